@@ -1,0 +1,10 @@
+package accessory.link;
+
+import android.os.Bundle;
+
+/**
+ * Receives a device together with a Bundle of result data.
+ */
+public interface ResultCallback<T extends CallbackTarget> {
+    void onResult(T device, Bundle bundle);
+}

@@ -1,0 +1,25 @@
+package accessory.setup;
+
+import accessory.link.Accessory;
+import accessory.link.AccessoryClient;
+import func.Predicate;
+import w.Intrinsics;
+
+/**
+ * Passes only accessories whose id equals that of the accessory given at construction.
+ * SearchAccessoryFlow uses it to wait for one particular device.
+ */
+public final class AccessoryIdMatcher<T> implements Predicate {
+    public final Accessory accessory;
+
+    public AccessoryIdMatcher(Accessory accessory) {
+        this.accessory = accessory;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        AccessoryClient accessory = (Accessory) obj;
+        Intrinsics.f(accessory, "it");
+        return Intrinsics.b(this.accessory.getAccessoryId(), accessory.getAccessoryId());
+    }
+}

@@ -1,0 +1,34 @@
+package accessory.setup;
+
+import accessory.link.Accessory;
+import func.Function;
+import p6.SingleCreate;
+import w.Intrinsics;
+import app.kotlin.Triple;
+
+import java.util.Objects;
+
+/**
+ * Expects a triple in the order accessory, SSID, password. An empty SSID makes IoTSetup skip the
+ * server step and just return the accessory.
+ */
+public final class IoTSetupMapper<T, R> implements Function {
+    public final AccessorySetup setup;
+
+    public IoTSetupMapper(AccessorySetup accessorySetup) {
+        this.setup = accessorySetup;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Triple triple = (Triple) obj;
+        Intrinsics.f(triple, "it");
+        AccessorySetup accessorySetup = this.setup;
+        Accessory accessory = (Accessory) triple.f;
+        String str = (String) triple.g;
+        String str2 = (String) triple.h;
+        Objects.requireNonNull(accessorySetup);
+        IoTSetup ioTSetup = new IoTSetup<>(accessory, str, str2);
+        return new SingleCreate<>(ioTSetup);
+    }
+}

@@ -1,0 +1,25 @@
+package accessory.setup;
+
+import accessory.link.Accessory;
+import func.Function;
+import w.Intrinsics;
+import app.kotlin.Pair;
+
+/**
+ * Expects a pair whose first element is the Accessory and whose second is the master key string.
+ * Any other types fail the casts.
+ */
+public final class SetupAccessoryMapper<T, R> implements Function {
+    public final AccessorySetup setup;
+
+    public SetupAccessoryMapper(AccessorySetup accessorySetup) {
+        this.setup = accessorySetup;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.f(pair, "it");
+        return AccessorySetup.fetchMasterKey(this.setup, (Accessory) pair.f, (String) pair.g);
+    }
+}

@@ -1,0 +1,69 @@
+package accessory.setup;
+
+import accessory.link.Accessory;
+import accessory.link.ActionCallback;
+import accessory.link.ResponseCallback;
+import logging.Logger;
+import p6.SingleCreate;
+import w.Intrinsics;
+import z5.SingleEmitter;
+import z5.SingleOnSubscribe;
+
+/**
+ * Sends the given Wi-Fi credentials to the accessory. This works only while the phone is on the
+ * accessory's own network.
+ */
+public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessory> {
+    public final AccessorySetup setup;
+    public final String ssid;
+    public final String password;
+
+    public WiFiCredentialsSetup(AccessorySetup accessorySetup, String str, String str2) {
+        this.setup = accessorySetup;
+        this.ssid = str;
+        this.password = str2;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<Accessory> emitter) {
+        // Goes on only when the current SSID, split on "_", yields "CEPCO". Otherwise the Single
+        // fails with NetworkUnavailableException.
+        if (Intrinsics.b((String) za.m_2.o0(xd.q_2.q0(this.setup.extractSsid(), new String[]{"_"}, false, 0, 6)), "CEPCO")) {
+            String str = this.ssid;
+            String str2 = this.password;
+            WiFiCredentialsCallback wiFiCredentialsCallback = new WiFiCredentialsCallback<>(emitter);
+            // A new Accessory is built at the fixed address the accessory uses on its own network.
+            Accessory accessory = new Accessory("192.168.1.1");
+            accessory.connect(new ActionCallback(accessory, str, str2, wiFiCredentialsCallback), null);
+            return;
+        }
+        SetupException.NetworkUnavailableException failure = SetupException.NetworkUnavailableException.INSTANCE;
+        ((SingleCreate.Emitter) emitter).onError(failure);
+    }
+
+    public static final class WiFiCredentialsCallback<T extends Accessory> implements ResponseCallback<Accessory> {
+        public final SingleEmitter callback;
+
+        public WiFiCredentialsCallback(SingleEmitter singleEmitter) {
+            this.callback = singleEmitter;
+        }
+
+        @Override
+        public final void onResponse(boolean z, Accessory accessory, String message) {
+            Intrinsics.f(accessory, "accessory");
+            Intrinsics.f(message, "message");
+            Logger.info("setupWiFiCredentials " + message);
+            if (z) {
+                ((SingleCreate.Emitter) this.callback).onSuccess(accessory);
+                // cepco is set only after a successful reply. Later searches and CepcoMatcher
+                // depend on it.
+                AccessorySetup.cepco = accessory;
+                return;
+            }
+            SingleEmitter singleEmitter = this.callback;
+            // Any unsuccessful reply is reported as WifiAuthException, whatever the message says.
+            SetupException.WifiAuthException failure = SetupException.WifiAuthException.INSTANCE;
+            ((SingleCreate.Emitter) singleEmitter).onError(failure);
+        }
+    }
+}

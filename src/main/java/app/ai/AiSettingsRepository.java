@@ -1,0 +1,43 @@
+package app.ai;
+
+import app.remote.AiSettingsCall;
+import app.remote.AiSettingsRequestMapper;
+import app.remote.RemoConRepository;
+
+import jp.co.norrinex.remotecontroller.model.AiSettings;
+
+import place.PlaceManager;
+
+import settings.SettingsRepository;
+
+import internal.Intrinsics;
+
+import reactive.ModeSingle;
+
+public final class AiSettingsRepository {
+    public final RemoConRepository apiService;
+    public final SettingsRepository settingsRepository;
+
+    public AiSettingsRepository(PlaceManager placeManager,
+            RemoConRepository apiService, SettingsRepository settingsRepository) {
+
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+
+        this.apiService = apiService;
+        this.settingsRepository = settingsRepository;
+    }
+
+    public ModeSingle<AiSettings>
+    fetchAiSettings(int deviceType, String stMode) {
+        Intrinsics.checkNotNullParameter(stMode, "stMode");
+        RemoConRepository apiService = this.apiService;
+        // The request is built only after the client is prepared. AiSettingsMapper then fails the
+        // single if any required response field is null.
+        return apiService.client.prepare()
+                .map(new AiSettingsRequestMapper<>(apiService, deviceType, stMode))
+                .flatMap(new AiSettingsCall<>(apiService))
+                .map(AiSettingsMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.aircon;
+
+import java.util.List;
+
+/**
+ * {@link HomeViewModel#hasAnyCodes} で利用されている Combiner.
+ */
+public final class ControlFlagsCombiner<T1, T2, T3, R> implements f6.h_2<T1, T2, T3, R> {
+    /**
+     * True when at least one of the fan, swing or mode lists has an entry.
+     */
+    @Override
+    public final R a(T1 fans, T2 swings, T3 modes) {
+        return (R) Boolean.valueOf(!((List) fans).isEmpty() || !((List) swings).isEmpty() || !((List) modes).isEmpty());
+    }
+}

@@ -1,0 +1,25 @@
+package app.aircon;
+
+import functions.Function1;
+import app.kotlin.Unit;
+import lambdas.Lambda;
+
+/**
+ * Hands every error it receives to the fragment's handleError. It always returns Unit.
+ */
+public final class ErrorHandlerLambda extends Lambda implements Function1<Throwable, Unit> {
+
+    public ErrorHandlerLambda(AirConFragment aircon) {
+        super(1);
+        this.fragment = aircon;
+    }
+
+    @Override
+    public final Unit invoke(Throwable it) {
+        AirConFragment aircon = this.fragment;
+        aircon.handleError(it);
+        return Unit.INSTANCE;
+    }
+
+    public final AirConFragment fragment;
+}

@@ -1,0 +1,15 @@
+package app.aircon;
+
+import java.util.List;
+
+/**
+ * True when at least one fan key code is available; feeds hasFanCodes.
+ */
+public final class FanListNotEmptyMapper<T, R> implements f6.o_2 {
+    public static final FanListNotEmptyMapper INSTANCE = new FanListNotEmptyMapper<>();
+
+    @Override
+    public Object f(Object var1) {
+        return !((List) var1).isEmpty();
+    }
+}

@@ -1,0 +1,54 @@
+package app.aircon;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bundles.BundleKt;
+import dialogs.IntItemPickerDialog;
+import functions.Function1;
+import app.kotlin.Pair;
+import app.kotlin.Unit;
+import lambdas.Lambda;
+
+/**
+ * Opens an integer picker for a PickerModel. The chosen value is routed to PickerResultListener.
+ */
+public final class GenericPickerLambda extends Lambda implements Function1<PickerModel, Unit> {
+
+    public GenericPickerLambda(AirConFragment aircon) {
+        super(1);
+        this.fragment = aircon;
+    }
+
+    @Override
+    public final Unit invoke(PickerModel it) {
+        AirConFragment aircon = this.fragment;
+        int noValue = AirConFragment.NO_VALUE;
+        Fragment host = aircon;
+        FragmentManager fm = host.z != null ? host.z.j() : null;
+        // Does nothing when fm is null or fm.I("GenericPickerFragment") is non-null. The same key
+        // is used for the result listener and for G0.
+        if (fm != null && fm.I("GenericPickerFragment") == null) {
+            FragmentManager pickerFm = host.j();
+            // The listener is registered before the dialog exists, under the same request key. It
+            // is bound to this fragment as lifecycle owner.
+            pickerFm.setFragmentResultListener("GenericPickerFragment", host, new PickerResultListener(aircon, it));
+            List items = it.values;
+            String unit = host.getString(it.unit);
+            int defaultValue = it.defaultValue;
+            IntItemPickerDialog dialog = new IntItemPickerDialog();
+            // The items are copied into a new ArrayList before bundling, and the unit string
+            // resource is resolved now.
+            dialog.s0(BundleKt.bundleOf(new Pair<>("items-key", new ArrayList(items)),
+                    new Pair<>("unit-key", unit),
+                    new Pair<>("default-value-key", Integer.valueOf(defaultValue))));
+            dialog.G0(pickerFm, "GenericPickerFragment");
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final AirConFragment fragment;
+}

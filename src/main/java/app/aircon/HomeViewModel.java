@@ -1,0 +1,1013 @@
+package app.aircon;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import app.ai.AiSettingsRepository;
+import ai.StartAiFunction;
+import ai.StopAiFunction;
+import aircondition.AirConditionCall;
+import aircondition.AirConditionMapper;
+import aircondition.AirConditionService;
+import dialogs.AcScheduleViewModel;
+import emit.RemoConEmitService;
+
+import io.realm.Realm;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import jp.co.norrinex.remotecontroller.datastore.realmmodel.RemoConSetting;
+import jp.co.norrinex.remotecontroller.model.AiSettings;
+import jp.co.norrinex.remotecontroller.model.AiStatus;
+import jp.co.norrinex.remotecontroller.model.AirCondition;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+import jp.co.norrinex.remotecontroller.model.Prediction;
+import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
+import jp.co.norrinex.remotecontroller.screen.menu.vibrate.VibrateService;
+import ui.keycode.ACKeyCodeRepository;
+import ui.keycode.ApiServiceHolder;
+import place.PlaceManager;
+import place.PlaceStatus;
+import prediction.PredictionService;
+import reflect.model.PropertyAccessor;
+import app.remote.ApiError;
+import app.remote.PredictionCall;
+import app.remote.PredictionRequestMapper;
+import app.remote.RemoConRepository;
+import app.remote.RemoconSettingCall;
+import app.remote.RemoconSettingRequestMapper;
+import setting.RemoConSettingRepository;
+import terminalinfo.TimeToGoOutRepository;
+import util.AppUtils;
+
+/**
+ * エアコンコントロールの ViewModel.
+ *
+ * エアコンコントロールの表示内容を全て内包しており、ここから UI を更新する。
+ */
+public final class HomeViewModel extends AcScheduleViewModel {
+
+    public final Application application;
+
+    public final ACKeyCodeRepository keyCodeService;
+
+    /**
+     * DB からエアコン Remocon の設定を取得、保存する担当
+     */
+    public final RemoConSettingRepository repository;
+
+    public final TimeToGoOutRepository terminalInfoManager;
+
+    /**
+     * エアコンの情報を取得する担当
+     */
+    public final AirConditionService airConditionService;
+
+    /**
+     * Remocon Controller へのコマンド送信の通信を担当する
+     */
+    public final RemoConEmitService remoConEmitService;
+
+    /**
+     * AI 予測の情報を取得するための serivce
+     */
+    public final PredictionService predictionService;
+
+    /**
+     * AI の情報の取得、更新を担当する
+     */
+    public final AiSettingsRepository aiService;
+
+    /**
+     * Remocon の設定を取得するための service
+     */
+    public final ApiServiceHolder remoconSettingService;
+
+    /**
+     * Null until SettingsLoader handles a Selected place status. Read it through requireSettings,
+     * which throws while it is null.
+     */
+    public RemoConSetting settings;
+
+    /**
+     * 選択状態となっている Place の ID
+     */
+    public final b7.a_2<Integer> selectedPlaceId;
+
+    /**
+     * 有効な Place の ID を 1 件だけ取り出す (3 秒でタイムアウト)
+     */
+    public final z5.p_2<Integer> selectedPlaceIdDebounced;
+
+    public final b7.b_2<HomeEvent> eventSubject;
+
+    public final b7.b_2<ya.h_2<AiSettings, ACKeyCode>> aiKeySubject;
+
+    /**
+     * コントローラーの画面で設定中の設定温度 (摂氏) を表すライブデータ
+     */
+    public final androidx.lifecycle.u_2<Integer> targetTemp;
+
+    /**
+     * 風量に関する制御が可能かを示す
+     */
+    public final LiveData<Boolean> hasFanCodes;
+
+    /**
+     * 風向に関する制御が可能かを示す
+     */
+    public final LiveData<Boolean> hasSwingCodes;
+
+    /**
+     * 運転モードに関する制御が可能かを示す
+     */
+    public final LiveData<Boolean> hasModeCodes;
+
+    /**
+     * 風量、風向、運転モードの少なくとも片方に関する制御が可能かを示す
+     */
+    public final LiveData<Boolean> hasAnyCodes;
+
+    public final LiveData<Boolean> canTempMinus;
+
+    public final LiveData<Boolean> canTempPlus;
+
+    /**
+     * Holds the latest prediction; predictionLabel is derived from it.
+     */
+    public final b7.a_2<Prediction> predictionSubject;
+
+    public final b7.b_2<ya.h_2<Prediction, String>> predictionInputSubject;
+
+    public final androidx.lifecycle.u_2<String> roomTemperature;
+
+    public final androidx.lifecycle.u_2<String> humidity;
+
+    public final androidx.lifecycle.u_2<ACKeyCode> fanMode;
+
+    public final androidx.lifecycle.u_2<ACKeyCode> swingMode;
+
+    public final y6.a_2<ACKeyCode> modeSubject;
+
+    public final LiveData<ACKeyCode> currentKeyCode;
+
+    public final androidx.lifecycle.u_2<AiSettings> aiSettingsLive;
+
+    public final LiveData<Boolean> aiCanChangeLive;
+
+    public final LiveData<Boolean> aiEnabledLive;
+
+    public final LiveData<Integer> temperatureLive;
+
+    public final LiveData<String> predictionLabel;
+
+    public final androidx.lifecycle.u_2<Boolean> predicting;
+
+    public static final List<Integer> VALUE_RANGE = za.m_2.L0(new ob.c_2(1, 24));
+
+    public HomeViewModel(
+        Application context,
+        PlaceManager placeManager,
+        ACKeyCodeRepository keyCodeService,
+        RemoConSettingRepository repository,
+        TimeToGoOutRepository terminalInfoManager,
+        AirConditionService airConditionService,
+        RemoConEmitService remoConEmitService,
+        PredictionService predictionService,
+        AiSettingsRepository aiService,
+        ApiServiceHolder remoconSettingService) {
+
+        super();
+        this.application = context;
+        this.keyCodeService = keyCodeService;
+        this.repository = repository;
+        this.terminalInfoManager = terminalInfoManager;
+        this.airConditionService = airConditionService;
+        this.remoConEmitService = remoConEmitService;
+        this.predictionService = predictionService;
+        this.aiService = aiService;
+        this.remoconSettingService = remoconSettingService;
+        this.selectedPlaceId = new b7.a_2<>();
+        // Each subscriber gets the first place id other than -1 and then completes. If no such id
+        // arrives within 3000 ms, the chain fails with a timeout. Every load and send below starts
+        // from this, so none of them runs before a valid place id exists.
+        this.selectedPlaceIdDebounced = this.selectedPlaceId.filter(ValidPlaceFilter.INSTANCE)
+                .take(1L)
+                .timeout(
+                        3000L,
+                        TimeUnit.MILLISECONDS
+                );
+        this.predictionInputSubject = new b7.b_2<>();
+        this.eventSubject = new b7.b_2<>();
+        this.aiKeySubject = new b7.b_2<>();
+        this.predictionSubject = new b7.a_2<>();
+        // Each capability flag is true while the matching key code list from keyCodeService is
+        // non-empty.
+        this.hasFanCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.fanCodes, FanListNotEmptyMapper.INSTANCE));
+        this.hasSwingCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.swingCodes, SwingListNotEmptyMapper.INSTANCE));
+        this.hasModeCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.modeCodes, ModeListNotEmptyMapper.INSTANCE));
+        this.hasAnyCodes = AppUtils.flowableToLiveData(z5.h_2.g(keyCodeService.fanCodes, keyCodeService.swingCodes, keyCodeService.modeCodes,
+                new ControlFlagsCombiner<>()));
+        // The temperature buttons are allowed only when keyCodes contains TEMP_MINUS or TEMP_PLUS
+        // respectively.
+        this.canTempMinus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempMinusPresentMapper.INSTANCE));
+        this.canTempPlus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempPlusPresentMapper.INSTANCE));
+        this.roomTemperature = new androidx.lifecycle.u_2<>();
+        this.humidity = new androidx.lifecycle.u_2<>();
+        this.targetTemp = new androidx.lifecycle.u_2<>();
+        this.fanMode = new androidx.lifecycle.u_2<>();
+        this.swingMode = new androidx.lifecycle.u_2<>();
+        this.modeSubject = new y6.a_2<>();
+        this.currentKeyCode = AppUtils.flowableToLiveData(this.modeSubject);
+        // Seeded with UNKNOWN status so the derived flags have a value before the first AI fetch.
+        // AiIdleMapper maps UNKNOWN to true.
+        this.aiSettingsLive =
+                new androidx.lifecycle.u_2<>(new AiSettings(
+                    AiStatus.UNKNOWN, false, 0
+                ));
+        this.aiCanChangeLive = d0_2.a(this.aiSettingsLive, new AiIdleMapper<>());
+        this.aiEnabledLive = d0_2.a(this.aiSettingsLive, AiEnableMapper.INSTANCE);
+        this.temperatureLive = AppUtils.flowableToLiveData(terminalInfoManager.temperature);
+        pb.h_2 rateNormal = PredictionRateNormalReference.INSTANCE;
+        this.predictionLabel =
+                AppUtils.observableToLiveData(this.predictionSubject.map(new PropertyAccessor(rateNormal, 3)));
+        this.predicting = new androidx.lifecycle.u_2<>();
+
+        z5.h_2 placeStatusFlowable = placeManager.placeStatus;
+        z5.h_2 acCodesFlowable = keyCodeService.keyCodes;
+
+        // Place が選択された時に、その Place の Remocon 設定を読み込み、選択可能な値に合わせて保存する
+        final class SettingsLoader extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                // The pair holds the place status in f and the available key codes in g.
+                ya.h_2 values = (ya.h_2) o1;
+                PlaceStatus status = (PlaceStatus) values.f;
+                List codes = (List) values.g;
+                // Any status other than Selected leaves the settings and the UI untouched.
+                if (status instanceof PlaceStatus.Selected) {
+                    b7.a_2<Integer> placeIdSubject = HomeViewModel.this.selectedPlaceId;
+                    PlaceStatus.Selected selected = (PlaceStatus.Selected) status;
+                    // The place id is pushed first so the place id stream is current before any
+                    // later request reads it.
+                    placeIdSubject.onNext(selected.place.getPlaceId());
+                    HomeViewModel viewModel = HomeViewModel.this;
+                    int placeId = selected.place.getPlaceId();
+                    Realm realm = viewModel.repository.localDataSource.realm;
+                    RemoConSetting stored = (RemoConSetting) realm.where(RemoConSetting.class)
+                            .equalTo("placeId", Integer.valueOf(placeId)).findFirst();
+                    RemoConSetting setting;
+                    if (stored != null) {
+                        // The stored object is copied out of Realm so the setters below change a
+                        // detached copy. Changes reach the database only through repository.save.
+                        setting = realm.copyFromRealm(stored);
+                    } else {
+                        // Used when nothing is stored for this place yet; fan, mode and swing are
+                        // filled in just below.
+                        setting = new RemoConSetting(placeId, null, 0, null, null, 30, null);
+                    }
+                    Integer fan = setting.getFan();
+                    ACKeyCode.Companion companion = ACKeyCode.Companion;
+                    // A stored fan, mode or swing that the controller no longer offers is replaced
+                    // by the first offered candidate. It becomes null when no candidate is
+                    // offered.
+                    setting.setFan(viewModel.pickValidCode(fan, codes, companion.getFANS()));
+                    setting.setMode(viewModel.pickValidCode(setting.getMode(), codes, companion.getMODES()));
+                    setting.setSwing(viewModel.pickValidCode(setting.getSwing(), codes, companion.getSWINGS()));
+                    // Must be assigned before requireSettings is called on the next line, or that
+                    // call throws.
+                    viewModel.settings = setting;
+                    // The corrected values are persisted even when nothing changed.
+                    HomeViewModel.this.repository.save(HomeViewModel.this.requireSettings());
+                    RemoConSetting current = HomeViewModel.this.requireSettings();
+                    Number fanValue = current.getFan();
+                    // A null value is not published, so the UI keeps its previous fan, swing or
+                    // mode.
+                    if (fanValue != null) {
+                        HomeViewModel.this.fanMode.i(companion.fromValue(fanValue.intValue()));
+                    }
+                    Number swingValue = current.getSwing();
+                    if (swingValue != null) {
+                        HomeViewModel.this.swingMode.i(companion.fromValue(swingValue.intValue()));
+                    }
+                    Number modeValue = current.getMode();
+                    if (modeValue != null) {
+                        HomeViewModel.this.modeSubject.onNext(companion.fromValue(modeValue.intValue()));
+                    }
+                }
+                return ya.o_2.a;
+            }
+
+            public SettingsLoader() {
+                super(1);
+            }
+        }
+
+        // The handler receives the place status together with the current key code list.
+        c6.c_2 settingsDisposable = z6.h_2.h(
+                z5.h_2.e(placeStatusFlowable, acCodesFlowable, z6.c_2.a)
+                        .l(PlaceEventMapper.INSTANCE)
+                        .s(b6.a_2.a()),
+                null, null, new SettingsLoader(),
+                3
+        );
+        this.compositeDisposable.b(settingsDisposable);
+
+        final class PlaceChangeHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                // On each place id change, the remote setting is reloaded with progress shown and
+                // the room readings are reloaded without it.
+                Integer placeId = (Integer) o1;
+                HomeViewModel.this.selectedPlaceId.onNext(placeId);
+                HomeViewModel.this.loadRemoconSetting(true);
+                HomeViewModel.this.loadAirCondition(false);
+                return ya.o_2.a;
+            }
+
+            public PlaceChangeHandler() {
+                super(1);
+            }
+        }
+
+        c6.c_2 placeChangeDisposable = z6.h_2.h(
+                placeManager.placeId.h().s(b6.a_2.a()),
+                null,
+                null, new PlaceChangeHandler(),
+                3
+        );
+        this.compositeDisposable.b(placeChangeDisposable);
+
+        // Place やモードなどの変化に応じて AI 予測を取得する
+        z5.h_2<Integer> predictionInputFlowable = placeManager.predictionInput.h();
+        z5.h_2<Integer> temperatureFlowable = terminalInfoManager.temperature.h();
+        z5.h_2<ACKeyCode> flowableMode = this.modeSubject.h();
+        z5.h_2<Integer> placeIdFlowable = placeManager.placeId;
+
+        f6.i_2 combiner =
+                new f6.i_2() {
+                    @Override
+                    public final Object a(Object t1, Object t2, Object t3, Object t4) {
+                        // The argument order follows the sources below: prediction input,
+                        // temperature, place id, then mode.
+                        ACKeyCode keyCode = (ACKeyCode) t4;
+                        int placeId = ((Number) t3).intValue();
+                        ((Number) t2).intValue();
+                        int input = ((Number) t1).intValue();
+                        return new ya.l_2<>(
+                                input,
+                                placeId,
+                                keyCode.getKeyId()
+                        );
+                    }
+                };
+
+        Objects.requireNonNull(placeIdFlowable, "source3 is null");
+        z5.h_2 predictionSource =
+                z5.h_2.d(
+                        new h6.a_2.d_2<>(combiner),
+                        predictionInputFlowable,
+                        temperatureFlowable,
+                        placeIdFlowable,
+                        flowableMode
+        );
+
+        TimeUnit unit = TimeUnit.SECONDS;
+        z5.x_2 scheduler = a7.a_2.a;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        l6.e_2 predictionSourceSampled = new l6.e_2<>(predictionSource, 1L, unit, scheduler);
+
+        f6.o_2 mapper =
+                new f6.o_2() {
+                    @Override
+                    public Object f(Object o1) {
+                        // The field order must match the combiner above: f is the input, g the
+                        // place id, h the mode key id.
+                        ya.l_2 triple = (ya.l_2) o1;
+                        int input = ((Number) triple.f).intValue();
+                        int placeId = ((Number) triple.g).intValue();
+                        String keyId = (String) triple.h;
+                        RemoConRepository api = HomeViewModel.this.predictionService.api;
+                        // Each request is issued against the session that is current at call time.
+                        return api.session.current()
+                                .k(new PredictionCall<>(api, placeId, input, keyId))
+                                .h(new PredictionRequestMapper<>(api));
+                    }
+                };
+
+        h6.b_2.b(Integer.MAX_VALUE, "maxConcurrency");
+
+        final class PredictionHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Prediction prediction = (Prediction) o1;
+                // The flag is set before the prediction is published, so observers of
+                // predictionLabel already see it as true.
+                HomeViewModel.this.predicting.i(Boolean.TRUE);
+                HomeViewModel.this.predictionSubject.onNext(prediction);
+                return ya.o_2.a;
+            }
+
+            public PredictionHandler() {
+                super(1);
+            }
+        }
+
+        // Failures here are only logged; no error reaches nestedErrors.
+        c6.c_2 predictionDisposable =
+                z6.h_2.e(
+                        new l6.o_2<>(predictionSourceSampled, mapper, false, Integer.MAX_VALUE),
+                        ErrorLogFunction.INSTANCE,
+                        EmptyAction.INSTANCE,
+                        new PredictionHandler()
+                );
+
+        this.compositeDisposable.b(predictionDisposable);
+    }
+
+    /**
+     * Fetches the remote setting for the selected place and reconciles it with the local one. With
+     * showProgress, enabled is true from subscription until the request terminates. On success it
+     * always ends by refreshing the AI settings.
+     */
+    public final void loadRemoconSetting(boolean showProgress) {
+        z5.p_2 responseObservable = this.selectedPlaceIdDebounced
+                .doOnSubscribe(new f6.g_2() {
+                    @Override
+                    public void f(Object o1) {
+                        if (showProgress) {
+                            HomeViewModel.this.enabled.onNext(Boolean.TRUE);
+                        }
+                    }
+                })
+                .flatMapSingle(new f6.o_2() {
+                    @Override
+                    public Object f(Object o1) {
+                        Integer it = (Integer) o1;
+                        ApiServiceHolder holder = HomeViewModel.this.remoconSettingService;
+                        int placeId = it;
+                        // Requests are scoped to the aircon device of the selected place.
+                        int deviceId = DeviceID.AIRCON.getApiValue();
+                        RemoConRepository api = holder.api;
+                        return api.session.current()
+                                .k(new RemoconSettingCall<>(api, placeId, deviceId))
+                                .h(new RemoconSettingRequestMapper<>(api));
+                    }
+                })
+                .doAfterTerminate(new f6.a_2() {
+                    @Override
+                    public final void run() {
+                        if (showProgress) {
+                            HomeViewModel.this.enabled.onNext(Boolean.FALSE);
+                        }
+                    }
+                })
+                .observeOn(b6.a_2.a());
+
+        final class RemoconSettingErrorHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Throwable throwable = (Throwable) o1;
+                // An ApiError goes to nestedErrors. Any other failure is logged, and the stored
+                // temperature and mode are shown again.
+                if (throwable instanceof ApiError) {
+                    HomeViewModel.this.nestedErrors.onNext(throwable);
+                } else {
+                    rf.a_2.d(throwable);
+                    // Guards requireSettings, which would throw if no place has been loaded yet.
+                    if (HomeViewModel.this.settings != null) {
+                        rf.a_2.d(throwable);
+                        HomeViewModel.this.targetTemp.i(HomeViewModel.this.requireSettings().getTemp());
+                        Number mode = HomeViewModel.this.requireSettings().getMode();
+                        if (mode != null) {
+                            HomeViewModel.this.modeSubject.onNext(ACKeyCode.Companion.fromValue(mode.intValue()));
+                        }
+                    }
+                }
+                return ya.o_2.a;
+            }
+
+            public RemoconSettingErrorHandler() {
+                super(1);
+            }
+        }
+
+        final class RemoconSettingHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                RemoConResponse.RemoconSettingResponse response = (RemoConResponse.RemoconSettingResponse) o1;
+                String temperatureText = response.temperature;
+                Integer temperature;
+                if (temperatureText != null) {
+                    temperature = xd.l_2.L(temperatureText);
+                } else {
+                    temperature = null;
+                }
+                // Remote values win only when enabled is exactly TRUE and both temperature and
+                // mode are present. A null enabled counts as false.
+                if (w.f_2.b(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
+                    HomeViewModel.this.targetTemp.i(temperature);
+                    HomeViewModel.this.requireSettings().setTemp(temperature);
+                    // Only the cool and heat key ids change the mode. Any other id keeps the
+                    // stored mode, but the remote temperature is still saved.
+                    String modeKeyId = response.mode;
+                    ACKeyCode code = ACKeyCode.MODE_COOL;
+                    if (!w.f_2.b(modeKeyId, code.getKeyId())) {
+                        code = ACKeyCode.MODE_HEAT;
+                        if (w.f_2.b(modeKeyId, code.getKeyId())) {
+                            HomeViewModel.this.modeSubject.onNext(code);
+                            HomeViewModel.this.requireSettings().setMode(code.getValue());
+                        }
+                    } else {
+                        HomeViewModel.this.modeSubject.onNext(code);
+                        HomeViewModel.this.requireSettings().setMode(code.getValue());
+                    }
+                    HomeViewModel.this.repository.save(HomeViewModel.this.requireSettings());
+                } else {
+                    // Otherwise the locally stored temperature and mode are republished. This
+                    // requires settings to be loaded already.
+                    HomeViewModel.this.targetTemp.i(HomeViewModel.this.requireSettings().getTemp());
+                    Number mode = HomeViewModel.this.requireSettings().getMode();
+                    if (mode != null) {
+                        HomeViewModel.this.modeSubject.onNext(ACKeyCode.Companion.fromValue(mode.intValue()));
+                    }
+                }
+                // Runs after the mode is settled, so the AI settings are fetched for the mode just
+                // chosen.
+                HomeViewModel.this.startAiCommand(showProgress);
+                return ya.o_2.a;
+            }
+
+            public RemoconSettingHandler() {
+                super(1);
+            }
+        }
+
+        c6.c_2 disposable = z6.h_2.i(responseObservable, new RemoconSettingErrorHandler(), null, new RemoconSettingHandler(), 2);
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Optionally vibrates, then sends keyCode with the given settings for the selected place. On
+     * success, the AI settings are reloaded without progress.
+     */
+    public final void vibrateAndSend(
+        ACKeyCode keyCode,
+        RemoConSetting settings
+    ) {
+        // Vibration happens only when the "vibrator" flag is true; the flag defaults to false.
+        if (b1.a_2.a(application.getApplicationContext()).getBoolean("vibrator", false)) {
+            Intent intent = new Intent(application.getApplicationContext(), VibrateService.class);
+
+            // From API 26, Android restricts starting background services. There the vibration is
+            // enqueued through VibrateService; older versions start the service directly.
+            if (Build.VERSION.SDK_INT >= 26) {
+                Context applicationContext = application.getApplicationContext();
+
+                VibrateService.enqueueVibrate(applicationContext, intent);
+            } else {
+                application.getApplicationContext().startService(intent);
+            }
+        }
+
+        final class EmitErrorHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Throwable t = (Throwable) o1;
+                // Only EmitError reaches nestedErrors. Other ApiError kinds and the place id
+                // timeout are just logged.
+                if (t instanceof ApiError.EmitError) {
+                    HomeViewModel.this.nestedErrors.onNext(t);
+                } else {
+                    rf.a_2.d(t);
+                }
+                return ya.o_2.a;
+            }
+
+            public EmitErrorHandler() {
+                super(1);
+            }
+        }
+
+        final class EmitCompleteHandler extends jb.i_2 implements ib.a_2 {
+            @Override
+            public Object invoke() {
+                // Progress is not shown for this follow-up fetch.
+                HomeViewModel.this.startAiCommand(false);
+                return ya.o_2.a;
+            }
+
+            public EmitCompleteHandler() {
+                super(0);
+            }
+        }
+
+        // Nothing is sent until a valid place id is available, and the send fails after 3000 ms
+        // without one.
+        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced
+                .flatMapCompletable(
+                        new f6.o_2() {
+                            @Override
+                            public Object f(Object o1) {
+                                Integer placeId = (Integer) o1;
+                                RemoConEmitService remoConEmitService = HomeViewModel.this.remoConEmitService;
+
+                                return remoConEmitService
+                                        .emit(
+                                                placeId.intValue(),
+                                                DeviceID.AIRCON,
+                                                keyCode.getValue(),
+                                                settings,
+                                                null
+                                        );
+                            }
+                        }
+                )
+                .k(b6.a_2.a()), new EmitErrorHandler(), new EmitCompleteHandler());
+
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Returns the entry after code, wrapping at the end; for example, in [A, B, C], C gives A. A
+     * code not in the list yields the first entry, because indexOf returns -1. An empty list
+     * throws.
+     */
+    public static final ACKeyCode nextKeyCode(HomeViewModel viewModel, List codes, ACKeyCode code) {
+        int index = codes.indexOf(
+                code
+        );
+        int nextIndex = index < codes.size() - 1 ? index + 1 : 0;
+
+        ACKeyCode element = (ACKeyCode) codes.get(nextIndex);
+
+        return element;
+    }
+
+    /**
+     * Fetches the AI settings for the selected place and the stored mode, then publishes them to
+     * aiSettingsLive. Returns silently when the mode is unset or has no key code or key id.
+     */
+    public final void startAiCommand(boolean showProgress) {
+        Integer mode = requireSettings().getMode();
+        if (mode == null) {
+            return;
+        }
+
+        ACKeyCode keyCode = ACKeyCode.Companion.fromValue(mode);
+        if (keyCode == null) {
+            return;
+        }
+        String stMode = keyCode.getKeyId();
+        if (stMode == null) {
+            return;
+        }
+
+        z5.p_2 settingsObservable = this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+            @Override
+            public void f(Object o1) {
+                if (showProgress) {
+                    HomeViewModel.this.enabled.onNext(Boolean.TRUE);
+                }
+            }
+        })
+                .flatMapSingle(new f6.o_2() {
+                    @Override
+                    public Object f(Object o1) {
+                        // AI settings are requested with the mode key id captured when the method
+                        // was called.
+                        Integer placeId = (Integer) o1;
+                        return HomeViewModel.this.aiService.fetchSettings(
+                                placeId,
+                                stMode
+                        );
+                    }
+                })
+                .doAfterTerminate(new f6.a_2() {
+                    @Override
+                    public final void run() {
+                        if (showProgress) {
+                            HomeViewModel.this.enabled.onNext(Boolean.FALSE);
+                        }
+                    }
+                })
+                .observeOn(b6.a_2.a());
+
+        final class AiSettingsErrorHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Throwable t = (Throwable) o1;
+                // An ApiError is shown through nestedErrors. Other failures are only logged, and
+                // aiSettingsLive keeps its last value.
+                if (t instanceof ApiError) {
+                    HomeViewModel.this.nestedErrors.onNext(t);
+                } else {
+                    rf.a_2.d(t);
+                }
+                return ya.o_2.a;
+            }
+
+            public AiSettingsErrorHandler() {
+                super(1);
+            }
+        }
+
+        final class AiSettingsHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                AiSettings aiSettings = (AiSettings) o1;
+                HomeViewModel.this.aiSettingsLive.i(aiSettings);
+                return ya.o_2.a;
+            }
+
+            public AiSettingsHandler() {
+                super(1);
+            }
+        }
+
+        c6.c_2 disposable = z6.h_2.i(
+            settingsObservable,
+            new AiSettingsErrorHandler(),
+                null,
+                new AiSettingsHandler(),
+                2
+        );
+
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Refreshes the room temperature and humidity for the selected place. Failures are only
+     * logged, and the previous values stay.
+     */
+    public final void loadAirCondition(boolean showProgress) {
+        c6.c_2 disposable = this.selectedPlaceIdDebounced.doOnSubscribe(
+            new f6.g_2() {
+                @Override
+                public void f(Object o1) {
+                    if (showProgress) {
+                        HomeViewModel.this.enabled.onNext(Boolean.TRUE);
+                    }
+                }
+            }
+        ).flatMapSingle(new f6.o_2() {
+            @Override
+            public Object f(Object o1) {
+                Integer placeId = (Integer) o1;
+                AirConditionService service = HomeViewModel.this.airConditionService;
+                int placeIdValue = placeId;
+                AirConditionCall call = new AirConditionCall<>(service, placeIdValue);
+                return new p6.i_2<>(call, 1).h(new AirConditionMapper<>(service, placeIdValue));
+            }
+        }).doAfterTerminate(
+            new f6.a_2() {
+                @Override
+                public final void run() {
+                    if (showProgress) {
+                        HomeViewModel.this.enabled.onNext(Boolean.FALSE);
+                    }
+                }
+            }
+        ).observeOn(
+            b6.a_2.a()
+        ).subscribe(new f6.g_2() {
+            @Override
+            public void f(Object o1) {
+                AirCondition airCondition = (AirCondition) o1;
+                String roomTemperature = airCondition.component1();
+                String humidity = airCondition.component2();
+                HomeViewModel.this.roomTemperature.i(roomTemperature);
+                HomeViewModel.this.humidity.i(humidity);
+            }
+        }, ErrorLogConsumer.INSTANCE);
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Sends the AI start request for the current mode, then reloads the AI settings with progress.
+     * The mode comes from currentKeyCode, so nothing happens until a mode has been published.
+     */
+    public final void startAiRequest(boolean enable) {
+        ACKeyCode keyCode = currentKeyCode.d();
+        if (keyCode == null) {
+            return;
+        }
+        String stMode = keyCode.getKeyId();
+        if (stMode == null) {
+            return;
+        }
+
+        final class StartAiErrorHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Throwable t = (Throwable) o1;
+                if (t instanceof ApiError) {
+                    HomeViewModel.this.nestedErrors.onNext(t);
+                } else {
+                    rf.a_2.d(t);
+                }
+                return ya.o_2.a;
+            }
+
+            public StartAiErrorHandler() {
+                super(1);
+            }
+        }
+
+        final class StartAiCompleteHandler extends jb.i_2 implements ib.a_2 {
+            @Override
+            public Object invoke() {
+                HomeViewModel.this.startAiCommand(true);
+                return ya.o_2.a;
+            }
+
+            public StartAiCompleteHandler() {
+                super(0);
+            }
+        }
+
+        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+            @Override
+            public void f(Object o1) {
+                // Progress is shown unconditionally here, unlike in the load methods.
+                HomeViewModel.this.enabled.onNext(Boolean.TRUE);
+            }
+        }).flatMapCompletable(new f6.o_2() {
+            @Override
+            public Object f(Object o1) {
+                Integer placeId = (Integer) o1;
+                AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
+                return aiRepository.api.state.A(1L)
+                        .q(new StartAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
+                        .d(aiRepository.api.refresh());
+            }
+        }).f(new f6.a_2() {
+            @Override
+            public final void run() {
+                HomeViewModel.this.enabled.onNext(Boolean.FALSE);
+            }
+        }).k(b6.a_2.a()), new StartAiErrorHandler(), new StartAiCompleteHandler());
+
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Same flow as startAiRequest but sends the stop request. The mode must likewise already be
+     * published.
+     */
+    public final void stopAiRequest(boolean enable) {
+        ACKeyCode keyCode = currentKeyCode.d();
+        if (keyCode == null) {
+            return;
+        }
+        String stMode = keyCode.getKeyId();
+        if (stMode == null) {
+            return;
+        }
+
+        final class StopAiErrorHandler extends jb.i_2 implements ib.l_2 {
+            @Override
+            public Object invoke(Object o1) {
+                Throwable t = (Throwable) o1;
+                if (t instanceof ApiError) {
+                    HomeViewModel.this.nestedErrors.onNext(t);
+                } else {
+                    rf.a_2.d(t);
+                }
+                return ya.o_2.a;
+            }
+
+            public StopAiErrorHandler() {
+                super(1);
+            }
+        }
+
+        final class StopAiCompleteHandler extends jb.i_2 implements ib.a_2 {
+            @Override
+            public Object invoke() {
+                HomeViewModel.this.startAiCommand(true);
+                return ya.o_2.a;
+            }
+
+            public StopAiCompleteHandler() {
+                super(0);
+            }
+        }
+
+        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+            @Override
+            public void f(Object o1) {
+                HomeViewModel.this.enabled.onNext(Boolean.TRUE);
+            }
+        }).flatMapCompletable(new f6.o_2() {
+            @Override
+            public Object f(Object o1) {
+                Integer placeId = (Integer) o1;
+                AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
+                return aiRepository.api.state.A(1L)
+                        .q(new StopAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
+                        .d(aiRepository.api.refresh());
+            }
+        }).f(new f6.a_2() {
+            @Override
+            public final void run() {
+                HomeViewModel.this.enabled.onNext(Boolean.FALSE);
+            }
+        }).k(b6.a_2.a()), new StopAiErrorHandler(), new StopAiCompleteHandler());
+
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Completes the subjects this model creates, so their subscribers terminate when the model is
+     * cleared.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.predictionInputSubject.onComplete();
+        this.eventSubject.onComplete();
+        this.aiKeySubject.onComplete();
+        this.predictionSubject.onComplete();
+        this.selectedPlaceId.onComplete();
+    }
+
+    /**
+     * 値が存在し、かつ実際に選択可能な値の中に存在する場合には返却値として返す
+     * そうでなければ、選択可能な KeyCode の候補から取り出す
+     */
+    public final Integer pickValidCode(
+            Integer value,
+            List<? extends ACKeyCode> validCodes,
+            List<? extends ACKeyCode> candidates) {
+
+        // Example: value 2, valid codes with values [1, 3], and candidates [X, Y] where only Y is
+        // valid gives Y's value. A null value or empty validCodes goes straight to the candidates.
+        // With no candidate in validCodes, the result is null.
+        boolean valid;
+        if (value == null) {
+            valid = false;
+        } else {
+            valid = false;
+            boolean empty = validCodes instanceof Collection && validCodes.isEmpty();
+            if (!empty) {
+                for (ACKeyCode code : validCodes) {
+                    if (code.getValue() == value.intValue()) {
+                        valid = true;
+                        break;
+                    }
+                }
+            }
+        }
+        if (valid) {
+            return value;
+        } else {
+            for (ACKeyCode code : candidates) {
+                // The candidate order decides the fallback, not the order of validCodes.
+                if (validCodes.contains(code)) {
+                    ACKeyCode keyCode = code;
+                    return keyCode != null ? keyCode.getValue() : null;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Never returns null. With no settings loaded this throws, because the throw runs even if the
+     * check call returns.
+     */
+    public final RemoConSetting requireSettings() {
+        RemoConSetting settings = this.settings;
+        if (settings == null) {
+            w.f_2.o("settings");
+            throw null;
+        }
+
+        return settings;
+    }
+
+    /**
+     * 設定温度を保存し、エアコンへ送信する
+     */
+    public final void setTemperature(int clickedTemperature, ACKeyCode clickedKeyCode) {
+        // Order matters: the UI value is set first, then the setting is changed and saved. The
+        // same object is then sent, so the command carries the new temperature.
+        targetTemp.i(clickedTemperature);
+        RemoConSetting settings = this.requireSettings();
+        settings.setTemp(clickedTemperature);
+        repository.save(requireSettings());
+        vibrateAndSend(clickedKeyCode, requireSettings());
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.aircon;
+
+import java.util.List;
+
+/**
+ * True when at least one mode key code is available; feeds hasModeCodes.
+ */
+public final class ModeListNotEmptyMapper<T, R> implements f6.o_2 {
+    public static final ModeListNotEmptyMapper INSTANCE = new ModeListNotEmptyMapper<>();
+
+    @Override
+    public Object f(Object it) {
+        return !((List) it).isEmpty();
+    }
+}

@@ -1,0 +1,17 @@
+package app.aircon;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
+
+/**
+ * True only when the key code list contains TEMP_MINUS; feeds canTempMinus.
+ */
+public final class TempMinusPresentMapper<T, R> implements f6.o_2 {
+    public static final TempMinusPresentMapper INSTANCE = new TempMinusPresentMapper<>();
+
+    @Override
+    public Object f(Object it) {
+        return ((List) it).contains(ACKeyCode.TEMP_MINUS);
+    }
+}

@@ -1,0 +1,17 @@
+package app.aircon;
+
+/**
+ * 無効な場所情報を除外するフィルター.
+ */
+public final class ValidPlaceFilter<T> implements f6.p_2 {
+    public static final ValidPlaceFilter INSTANCE = new ValidPlaceFilter<>();
+
+    /**
+     * Passes every place id except -1; a null id throws on unboxing.
+     */
+    @Override
+    public boolean a(Object o) {
+        Integer it = (Integer) o;
+        return it.intValue() != -1;
+    }
+}

@@ -1,0 +1,48 @@
+package app.batchoperation2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import databinding.ItemModelSelectionsBinding;
+import jp.co.norrinex.remotecontroller.R;
+
+public final class ModelSelectionItem extends x5.a_2 {
+    public final Context context;
+
+    public final String modelName;
+
+    public final boolean showMark;
+
+    public final boolean dimmed;
+
+    @Override
+    public int g() {
+        return R.layout.item_model_selections;
+    }
+
+    @Override
+    public ViewBinding j(View view) {
+        ItemModelSelectionsBinding binding = ItemModelSelectionsBinding.bind(view);
+        return binding;
+    }
+
+    @Override
+    public void i(ViewBinding viewBinding, int position) {
+        ItemModelSelectionsBinding binding = (ItemModelSelectionsBinding) viewBinding;
+        // The selection mark string is appended only when showMark is set.
+        binding.setLabel(new StringBuilder().append(modelName).append(showMark ? context.getString(R.string.f01_4_list_selection_mark) : "").toString());
+        // A marked row always uses gray01. dimmed only takes effect on unmarked rows.
+        int colorRes = !showMark && dimmed ? R.color.gray04 : R.color.gray01;
+        binding.setCount(b0.a_2.b(context, colorRes));
+    }
+
+    public ModelSelectionItem(Context context, String modelName, boolean showMark, boolean dimmed) {
+        super();
+        this.context = context;
+        this.modelName = modelName;
+        this.showMark = showMark;
+        this.dimmed = dimmed;
+    }
+}

@@ -1,0 +1,23 @@
+package app.beltaren;
+
+import dialogs.BaseFragment;
+
+import func.a_2;
+
+/**
+ * Forwards a finished action to the host's fragment through onActionCompleted.
+ */
+public final class DeferredCallRunnable implements a_2 {
+    public final FragmentHolder host;
+
+    public DeferredCallRunnable(FragmentHolder host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public final void run() {
+        BaseFragment fragment = this.host.this$0;
+        int stateCode = BeltaRenDetailFragment.stateCode;
+        fragment.onActionCompleted();
+    }
+}

@@ -1,0 +1,40 @@
+package app.brands;
+
+import app.kotlin.Unit;
+
+import dialogs.BaseFragment;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Shows the fragment's progress indicator on true and hides it on false.
+ */
+public final class ProgressConsumer extends Lambda implements Function1 {
+        public final MakerSelectFragment fragment;
+
+        public ProgressConsumer(MakerSelectFragment makerSelectFragment) {
+            super(1);
+            this.fragment = makerSelectFragment;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Boolean bool = (Boolean) obj;
+            // A null flag fails this check instead of being treated as false.
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            if (bool) {
+                BaseFragment baseFragment = this.fragment;
+                int i = MakerSelectFragment.ZERO;
+                baseFragment.showProgress();
+            } else {
+                BaseFragment baseFragment = this.fragment;
+                int i2 = MakerSelectFragment.ZERO;
+                baseFragment.hideProgress();
+            }
+            return Unit.INSTANCE;
+        }
+    }

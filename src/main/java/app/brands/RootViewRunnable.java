@@ -1,0 +1,37 @@
+package app.brands;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import func.Action;
+
+import ext.AppUtils;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Requests a new layout of the fragment's root view.
+ */
+public final class RootViewRunnable implements Action {
+        public final MakerSelectFragment fragment;
+
+        public RootViewRunnable(MakerSelectFragment makerSelectFragment) {
+            this.fragment = makerSelectFragment;
+        }
+
+        @Override
+        public final void run() {
+            ViewDataBinding binding = this.fragment.binding;
+            // binding is only unset before the view exists; running then throws instead of doing
+            // nothing.
+            if (binding != null) {
+                View root = binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                AppUtils.requestLayout(root);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }

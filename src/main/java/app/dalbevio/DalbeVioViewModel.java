@@ -1,0 +1,228 @@
+package app.dalbevio;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import dialogs.AcScheduleViewModel;
+
+import app.disposable2.Disposable;
+import app.data.scene.SceneRepository;
+import app.kotlin.Unit;
+
+import app.rennevo.BatchOperationState;
+
+import checks.RuntimeChecks;
+
+import collections.CollectionExtensions;
+import collections.EmptyListHolder;
+
+import commands.ConfigCommand;
+
+import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
+import jp.co.norrinex.remotecontroller.model.Place;
+
+import livedata.LiveDataUtils;
+
+import reactive.Flowable;
+import reactive.Observable;
+
+import sequences.SequenceExtensions;
+
+import subjects.EventSubject;
+import subjects.StateSubject;
+
+import subscribers.Disposables;
+
+import helpers.Functions;
+
+import func.ThrowingConsumer;
+import func.ThrowingFunction;
+
+import runtime.FunctionReference;
+import runtime.Lambda;
+
+import functions.Function1;
+import functions.Function2;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import reflect.model.PropertyAccessor;
+
+import utils.DisposableExt;
+
+import views.BatchOperationSelectionListItem;
+
+/**
+ * 一括操作選択のViewModel
+ */
+public final class DalbeVioViewModel extends AcScheduleViewModel {
+
+    /**
+     * Builds the batch operation list pipeline and subscribes to place updates. Every subscription
+     * made here is added to disposables.
+     */
+    public DalbeVioViewModel(final Application application, PlaceManager placeManager, SceneRepository sceneService) {
+        super();
+        RuntimeChecks.checkParameterNotNull(application, "application");
+        RuntimeChecks.checkParameterNotNull(placeManager, "placeManager");
+        RuntimeChecks.checkParameterNotNull(sceneService, "sceneService");
+        this.application = application;
+        this.sceneService = sceneService;
+        // Stays -1 until placeIdStream delivers its first value. Items converted before that carry
+        // -1.
+        currentPlaceId = -1;
+        this.completeSignal = new EventSubject<Unit>();
+        this.selectedIndexSubject = new EventSubject<Integer>();
+        this.tvCodeSubject = new EventSubject<Integer>();
+        // Starts from EmptyListHolder.INSTANCE so selectionItems has a list to map before any
+        // place is received.
+        this.batchOperationsSubject = StateSubject.createDefault(EmptyListHolder.INSTANCE);
+        Observable<List<BatchOperationSelectionListItem>> selectionItemsObservable = batchOperationsSubject.map(new ThrowingFunction() {
+            /**
+             * アイテムのリストの一覧変換処理（List->List)
+             */
+            @Override
+            public Object apply(Object value) {
+                List it = (List) value;
+                RuntimeChecks.checkParameterNotNull(it, "it");
+                // Items are sorted by sortOrder before conversion. SelectionItemConverter ignores
+                // the position mapIndexed supplies and keeps each item's own getIndex().
+                return SequenceExtensions.toList(SequenceExtensions.mapIndexed(SequenceExtensions.sortedWith(CollectionExtensions.asSequence(it), new SortOrderComparator()), new SelectionItemConverter(DalbeVioViewModel.this)));
+            }
+        });
+        RuntimeChecks.checkExpressionNotNull(selectionItemsObservable, "featchBatchOperationlist…tItem).toList()\n        }");
+        this.selectionItems = LiveDataUtils.observableToLiveData(selectionItemsObservable);
+
+        // Keeps currentPlaceId in step with the place id stream.
+        final class PlaceIdObserver extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                currentPlaceId = ((Number) value).intValue();
+                return Unit.INSTANCE;
+            }
+
+            PlaceIdObserver() {
+                super(1);
+            }
+        }
+        Disposable placeIdDisposable = Disposables.subscribeBy(placeManager.placeIdStream, null, null, new PlaceIdObserver(), 3);
+        DisposableExt.addTo(placeIdDisposable, "$this$addTo", disposables, "compositeDisposable", placeIdDisposable);
+        Flowable selectionFlowable = placeManager.placeStatusStream.t(PlaceStatus.Selection.class);
+        PropertyAccessor placeProperty = PlacePropertyAccessor.PLACE_PROPERTY;
+        Flowable placeFlowable = selectionFlowable.r(new FunctionAdapter(placeProperty, 0));
+
+        // Compares two successive places. It returns true only when the place id and the AC, TV
+        // and lighting code numbers all match; no other field of a place is compared.
+        final class PlaceChangeDetector extends FunctionReference implements Function2 {
+            @Override
+            public Object invoke(Object first, Object second) {
+                Place place = (Place) first;
+                Place otherPlace = (Place) second;
+                RuntimeChecks.checkParameterNotNull(place, "p1");
+                RuntimeChecks.checkParameterNotNull(otherPlace, "p2");
+                // TvCodeUtil.getTvCodeNum reads the same getTvInfo().getCodeNum() as the
+                // right-hand side. Every getDevice() chain here must be non-null, or this throws.
+                return place.getPlaceId() == otherPlace.getPlaceId() && RuntimeChecks.areEqual(place.getDevice().getAcInfo().getCodeNum(),
+                        otherPlace.getDevice().getAcInfo().getCodeNum())
+                        && RuntimeChecks.areEqual(TvCodeUtil.getTvCodeNum(place), otherPlace.getDevice().getTvInfo().getCodeNum())
+                        && RuntimeChecks.areEqual(place.getDevice().getLightingInfo().getCodeNum(),
+                        otherPlace.getDevice().getLightingInfo().getCodeNum());
+            }
+
+            PlaceChangeDetector(DalbeVioViewModel viewModel) {
+                super(2, viewModel, DalbeVioViewModel.class, "detectChangePlaceOrDevice",
+                        "detectChangePlaceOrDevice(Ljp/co/norrinex/remotecontroller/model/Place;Ljp/co/norrinex/remotecontroller/model/Place;)Z",
+                        0);
+            }
+        }
+        PlaceChangeDetector changeDetector = new PlaceChangeDetector(this);
+
+        // Sets the shared device and clears currentOperation before the list is pushed, so
+        // BatchOperationState matches the newly received place.
+        final class PlaceObserver extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                Place it = (Place) value;
+                BatchOperationState.INSTANCE.device = it.getDevice();
+                List list = null;
+                BatchOperationState.INSTANCE.currentOperation = null;
+                List<BatchOperationInfo> batchOperations = it.getBatchOperations();
+                if (batchOperations != null) {
+                    list = CollectionExtensions.toMutableList(batchOperations);
+                }
+                // A place with no batch operations leaves the last list in batchOperationsSubject
+                // unchanged. Device and currentOperation have still been reset.
+                if (list != null) {
+                    batchOperationsSubject.onNext(list);
+                }
+                return Unit.INSTANCE;
+            }
+
+            PlaceObserver() {
+                super(1);
+            }
+        }
+        Disposable placeDisposable = Disposables.subscribeBy(placeFlowable.k(new BiPredicateAdapter(changeDetector, 0)), null, null, new PlaceObserver(), 3);
+        DisposableExt.addTo(placeDisposable, "$this$addTo", disposables, "compositeDisposable", placeDisposable);
+        // A second path into batchOperationsSubject. It takes the list through
+        // BatchOperationsMapper without the place comparison above.
+        var ob = placeManager.placeStatusStream.h().t(PlaceStatus.Selection.class).r(BatchOperationsMapper.INSTANCE);
+        Disposable batchOperationsDisposable = ob.w(new ThrowingConsumer() {
+            @Override
+            public void accept(Object value) {
+                List it = (List) value;
+                // Equivalent to it != null, so a null list from BatchOperationsMapper is dropped.
+                if (it != null ? true : null != null) {
+                    batchOperationsSubject.onNext(it);
+                }
+            }
+        }, Functions.e, Functions.c, ConfigCommand.INSTANCE);
+        DisposableExt.addTo(batchOperationsDisposable, "$this$addTo", disposables, "compositeDisposable", batchOperationsDisposable);
+    }
+
+    @Override
+    public void onCleared() {
+        // Completes each subject created in the constructor, after the parent's own clearing.
+        super.onCleared();
+        this.batchOperationsSubject.onComplete();
+        this.completeSignal.onComplete();
+        this.selectedIndexSubject.onComplete();
+        this.tvCodeSubject.onComplete();
+    }
+
+    /**
+     * Handed to every selection item. Items built by SelectionItemConverter share this subject and
+     * tvCodeSubject.
+     */
+    public final EventSubject<Integer> selectedIndexSubject;
+
+    public final EventSubject<Unit> completeSignal;
+
+    public final EventSubject<Integer> tvCodeSubject;
+
+    /**
+     * 一括操作のアイテムのリスト
+     */
+    public final StateSubject<List<BatchOperationInfo>> batchOperationsSubject;
+
+    /**
+     * 一括操作の選択アイテムのリスト
+     */
+    public final LiveData<List<BatchOperationSelectionListItem>> selectionItems;
+
+    public final Application application;
+
+    /**
+     * シーン環境制御サービス
+     */
+    public final SceneRepository sceneService;
+
+    /**
+     * カレントプレイスのID
+     */
+    public int currentPlaceId;
+}

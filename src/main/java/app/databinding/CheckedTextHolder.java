@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import app.binding.ViewBindingHolder;
+
+/**
+ * Holds two checked text views. Only the first is reported as the root, so the second is reachable
+ * only through its field.
+ */
+public final class CheckedTextHolder implements ViewBindingHolder
+{
+    public final CheckedTextView firstView;
+    public final CheckedTextView secondView;
+
+    @Override
+    public View getRoot() {
+        return this.firstView;
+    }
+
+    public CheckedTextHolder(CheckedTextView firstView, CheckedTextView secondView) {
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+}

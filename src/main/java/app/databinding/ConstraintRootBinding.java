@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Plain view binding with no bound values. getRoot returns the first constructor argument.
+ */
+public final class ConstraintRootBinding implements ViewBindingHolder {
+  public final ConstraintLayout rootView;
+
+  public ConstraintRootBinding(ConstraintLayout rootView, ConstraintLayout root,
+      TextView titleLineName, View viewName) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

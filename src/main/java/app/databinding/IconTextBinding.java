@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.place.ItemModel;
+
+public abstract class IconTextBinding extends ViewDataBinding
+{
+    public static final int DEFAULT_INDEX;
+    @NotNull
+    public final AppCompatTextView labelView;
+    @NotNull
+    public final AppCompatImageView iconView;
+    @Nullable
+    public ItemModel item;
+    
+    public abstract void setItem(@Nullable final ItemModel p0);
+    
+    /**
+     * The label comes before the icon. The trailing view is accepted but not stored. item stays
+     * null until setItem is called.
+     */
+    public IconTextBinding(final Object root, @NotNull final View view, final int n, @NotNull final AppCompatTextView labelView, @NotNull final AppCompatImageView iconView, @NotNull final View view2) {
+        super(root, view, n);
+        this.labelView = labelView;
+        this.iconView = iconView;
+    }
+    
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

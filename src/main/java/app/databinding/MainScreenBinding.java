@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import schedule.detail.RemoteOperationViewModel;
+
+/**
+ * Base for the main screen. channelHeader, channelFooter and settingsItem are nested bindings, so
+ * their own setters drive those rows rather than this class.
+ */
+public abstract class MainScreenBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final Button firstButton;
+
+  public final Button secondButton;
+
+  public final ConstraintLayout headerLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ConstraintLayout footerLayout;
+
+  public final LabelBinding channelHeader;
+
+  public final ChannelItemBinding channelFooter;
+
+  public final ClickableTextBinding settingsItem;
+
+  public RemoteOperationViewModel viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The parameter order must match the casts a subclass makes from its bindings array. Only the
+   * two buttons, three layouts and the nested bindings are kept as fields.
+   */
+  public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button firstButton, TextView header, Button secondButton, ConstraintLayout headerLayout,
+      TextView itemTvLabel0, ConstraintLayout contentLayout, TextView itemTvLabel1,
+      ConstraintLayout middleLayout, ConstraintLayout footerLayout, TextView itemTvLabel2,
+      TextView section1, LabelBinding channelHeader, ChannelItemBinding channelFooter,
+      ClickableTextBinding settingsItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.channelHeader = channelHeader;
+    this.channelFooter = channelFooter;
+    this.settingsItem = settingsItem;
+  }
+
+  public abstract void setViewModel(RemoteOperationViewModel viewModel);
+}

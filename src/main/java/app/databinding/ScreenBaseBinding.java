@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.tvoperation.TvOperationViewModel;
+
+/**
+ * Base for bindings driven by a TvOperationViewModel. Keeps the two buttons, the three section
+ * layouts and three included layouts' bindings as fields.
+ */
+public abstract class ScreenBaseBinding extends ViewDataBinding {
+
+    public static final int FLAGS_NONE = 0;
+
+    public final Button positiveButton;
+    public final BroadbandSelectionBinding leftPanel;
+    public final ChannelSelectionBinding rightPanel;
+    public final FooterBarBinding bottomPanel;
+    public final Button negativeButton;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+
+    public TvOperationViewModel viewModel;
+
+    /**
+     * Arguments are positional and not in field order. Many neighbouring parameters share a type,
+     * so a swapped view still compiles; subclasses must keep this exact order.
+     */
+    public ScreenBaseBinding(Object bindingComponent, View root, int localFieldCount,
+                             Button positiveButton, TextView titleLabel, Button negativeButton, ConstraintLayout headerLayout, TextView titleText,
+                             ConstraintLayout contentLayout, TextView subtitleText, ConstraintLayout progressLayout,
+                             ConstraintLayout footerLayout, TextView cancelText, TextView chManualText,
+                             BroadbandSelectionBinding leftPanel, ChannelSelectionBinding rightPanel, FooterBarBinding bottomPanel) {
+        // localFieldCount sizes ViewDataBinding's observer slots for subclass LiveData or
+        // observable fields.
+        super(bindingComponent, root, localFieldCount);
+
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.bottomPanel = bottomPanel;
+    }
+
+    public abstract void setViewState(TvOperationViewModel viewModel);
+}

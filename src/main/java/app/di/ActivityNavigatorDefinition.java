@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Activity;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import ui.sleepscreen.SleepFragmentNavigator;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+/**
+ * Builds a SleepFragmentNavigator for the Activity given by the caller; nothing is fetched from
+ * the scope itself.
+ */
+public final class ActivityNavigatorDefinition extends Lambda implements Function2<Scope, ParametersHolder, SleepFragmentNavigator> {
+    public static final ActivityNavigatorDefinition INSTANCE = new ActivityNavigatorDefinition();
+
+    public ActivityNavigatorDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SleepFragmentNavigator invoke(Scope receiver, ParametersHolder it) {
+        // Parameter 0 has to be an Activity, so every request must supply one.
+        Activity activity = (Activity) ParameterAccess.elementAt(receiver, "$receiver", it, "<name for destructuring parameter 0>", Activity.class, 0);
+        return new SleepFragmentNavigator(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.app.Activity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import app.extender.router.ExtenderRouter;
+
+/**
+ * Builds a new ExtenderRouter on each call, wrapping the Activity resolved from the scope and the
+ * second argument.
+ */
+public final class ActivityViewFactoryC extends Lambda implements Function2 {
+    public static final ActivityViewFactoryC INSTANCE = new ActivityViewFactoryC();
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        // The resolved value is cast to Activity, and anything else throws ClassCastException
+        // here.
+        Activity resolve = (Activity) DependencyResolver.resolve((Scope) p0, "$receiver", (kf.a_2) p1, "<name for destructuring parameter 0>", Activity.class, 0);
+        return new ExtenderRouter(resolve);
+    }
+
+    public ActivityViewFactoryC() {
+        super(2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import ha.HaProvider;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import remote.learning.LearningServiceHolder;
+
+import w.Intrinsics;
+
+/**
+ * Supplies a LearningServiceHolder wrapping the HaProvider registered in the scope.
+ */
+public final class ChannelAdapterDefinition extends Lambda implements Function2<Scope, ParametersHolder, LearningServiceHolder> {
+    public static final ChannelAdapterDefinition INSTANCE = new ChannelAdapterDefinition();
+
+    public ChannelAdapterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final LearningServiceHolder invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // HaProvider is fetched by class alone, and a new holder wraps it on every call.
+        return new LearningServiceHolder((HaProvider) receiver.get(Reflection.getOrCreateKotlinClass(HaProvider.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import datastore.signal.LastSignalStore;
+import db.realm.RealmManager;
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import lastsignal.LastSignalManager;
+import scope.Scope;
+import place.PlaceManager;
+import ui.keycode.TvKeyCodeRepository;
+import checks.Intrinsics;
+
+/**
+ * Builds a new LastSignalManager from four scoped services: PlaceManager, LastSignalStore,
+ * TvKeyCodeRepository and RealmManager.
+ */
+public final class CompositeRepositoryFactory extends Lambda implements Function2 {
+
+    public static final CompositeRepositoryFactory INSTANCE = new CompositeRepositoryFactory();
+
+    public CompositeRepositoryFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Lookups are made left to right in constructor order; if one throws, later ones are
+        // skipped and no manager is created.
+        return new LastSignalManager((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (LastSignalStore) scope.get(Reflection.getOrCreateKotlinClass(LastSignalStore.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (RealmManager) scope.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
+    }
+}

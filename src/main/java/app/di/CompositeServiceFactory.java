@@ -1,0 +1,37 @@
+package app.di;
+
+import app.remote.RemoConRepository;
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import place.PlaceManager;
+import place.PlaceServices;
+import settings.AppSettings;
+import checks.Intrinsics;
+import context.ContextResolver;
+
+/**
+ * Stateless two-argument factory that builds a PlaceServices from a scope; the single INSTANCE can
+ * be shared.
+ */
+public final class CompositeServiceFactory extends Lambda implements Function2 {
+
+    public static final CompositeServiceFactory INSTANCE = new CompositeServiceFactory();
+
+    public CompositeServiceFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Arguments are fetched in constructor order, left to right; a throwing lookup stops the
+        // rest and nothing is built.
+        return new PlaceServices(ContextResolver.resolveContext(scope), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import android.content.Context;
+
+import app.security.EncryptionKeyStore;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import w.Intrinsics;
+
+/**
+ * Builds an EncryptionKeyStore from the Context registered in the scope.
+ */
+public final class ContextCacheDefinition extends Lambda implements Function2<Scope, ParametersHolder, EncryptionKeyStore> {
+    public static final ContextCacheDefinition INSTANCE = new ContextCacheDefinition();
+
+    public ContextCacheDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final EncryptionKeyStore invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The arguments after the Context are fixed here, so every key store built by this
+        // definition gets the same ones.
+        return new EncryptionKeyStore((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), 64, null, 4);
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import da.DeviceService;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import place.PlaceActionDeps;
+
+import nf.Scope;
+
+import app.dialog.RemoteViewModel;
+
+import w.Intrinsics;
+
+import xc.ContextResolver;
+
+import app.ai.AiSettingsRepository;
+
+/**
+ * Builds a RemoteViewModel from the context, DeviceService, PlaceActionDeps and
+ * AiSettingsRepository of the scope.
+ */
+public final class DataPipelineDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoteViewModel> {
+    public static final DataPipelineDefinition INSTANCE = new DataPipelineDefinition();
+
+    public DataPipelineDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final RemoteViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The four arguments resolve left to right. Each typed lookup uses no qualifier, so the
+        // unqualified binding of that type is taken.
+        return new RemoteViewModel(ContextResolver.resolveContext(receiver), (DeviceService) receiver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (PlaceActionDeps) receiver.get(Reflection.getOrCreateKotlinClass(PlaceActionDeps.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null));
+    }
+}

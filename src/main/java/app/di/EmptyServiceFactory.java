@@ -1,0 +1,30 @@
+package app.di;
+
+import app.ui.HomeViewModel;
+import functions.Function2;
+import runtime.Lambda;
+import parameter.ParametersHolder;
+import scope.Scope;
+import checks.Intrinsics;
+
+/**
+ * Builds a fresh HomeViewModel per call; nothing is looked up.
+ */
+public final class EmptyServiceFactory extends Lambda implements Function2 {
+
+    public static final EmptyServiceFactory INSTANCE = new EmptyServiceFactory();
+
+    public EmptyServiceFactory() {
+        // Arity 2 matches the scope and parameters passed to invoke.
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new HomeViewModel();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import android.app.Activity;
+
+import app.extender.router.ExtenderRouter;
+
+import ib.p_2;
+
+import jb.i_2;
+
+import kf.a_2;
+
+import nf.b_2;
+
+public final class ExtenderRouterFactory extends i_2 implements p_2 {
+    public static final ExtenderRouterFactory instance = new ExtenderRouterFactory();
+
+    public ExtenderRouterFactory() {
+        super(2);
+    }
+
+    /**
+     * Same shape as ExtenderRouterHostFactory and ExtenderRouterViewFactory, which also take
+     * element 0 as an Activity, so changes to ExtenderRouter construction apply to each.
+     */
+    public final ExtenderRouter invoke(b_2 factory, a_2 _dstr$activity) {
+        Activity activity = (Activity) FactoryArgs.checkedElementAt(factory, "$receiver", _dstr$activity, "<name for destructuring parameter 0>", Activity.class, 0);
+        return new ExtenderRouter(activity);
+    }
+
+    @Override // ib.p_2
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((b_2) obj, (a_2) obj2);
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import ba.AuthManager;
+
+import ca.ConfigStore;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import app.launch.ui.MainViewModel;
+
+import app.terms.TermsOfUseLoader;
+
+import w.Intrinsics;
+
+/**
+ * Builds a MainViewModel from three dependencies held in the scope; the shared INSTANCE keeps no
+ * state, so one object serves every call.
+ */
+public final class FeatureRegistrationDefinition extends Lambda implements Function2<Scope, ParametersHolder, MainViewModel> {
+    public static final FeatureRegistrationDefinition INSTANCE = new FeatureRegistrationDefinition();
+
+    public FeatureRegistrationDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final MainViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Lookups run left to right, and each one must match the constructor's parameter order.
+        return new MainViewModel((AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (TermsOfUseLoader) receiver.get(Reflection.getOrCreateKotlinClass(TermsOfUseLoader.class), null, null), (ConfigStore) receiver.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
+    }
+}

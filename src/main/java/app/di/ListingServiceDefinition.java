@@ -1,0 +1,41 @@
+package app.di;
+
+import app.settings.SettingsViewModel;
+
+import ba.AuthManager;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import r7.R7Service;
+
+import w.Intrinsics;
+
+import xc.ContextResolver;
+
+/**
+ * Builds a SettingsViewModel from the context, AuthManager and R7Service in the scope.
+ */
+public final class ListingServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, SettingsViewModel> {
+    public static final ListingServiceDefinition INSTANCE = new ListingServiceDefinition();
+
+    public ListingServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SettingsViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The context is resolved first, then AuthManager, then R7Service, matching the
+        // constructor's argument order.
+        return new SettingsViewModel(ContextResolver.resolveContext(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import termsofuse.ItemTextModel;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import app.terms.TermsOfUseLoader;
+
+import w.Intrinsics;
+
+/**
+ * Supplies an ItemTextModel backed by the TermsOfUseLoader registered in the scope.
+ */
+public final class NotifierDefinition extends Lambda implements Function2<Scope, ParametersHolder, ItemTextModel> {
+    public static final NotifierDefinition INSTANCE = new NotifierDefinition();
+
+    public NotifierDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ItemTextModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // TermsOfUseLoader is resolved by class alone, and each call wraps it in a new model.
+        return new ItemTextModel((TermsOfUseLoader) receiver.get(Reflection.getOrCreateKotlinClass(TermsOfUseLoader.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import place.PlaceManager;
+import json.JsonConverter;
+import ui.keycode.ACKeyCodeRepository;
+import functions.Function2;
+import checks.Intrinsics;
+
+/**
+ * Builds an ACKeyCodeRepository from the scope's PlaceManager and JsonConverter.
+ */
+public final class PairDependencyFactory extends Lambda implements Function2 {
+
+    public static final PairDependencyFactory INSTANCE = new PairDependencyFactory();
+
+    public PairDependencyFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // PlaceManager is fetched before JsonConverter, matching constructor order; if a lookup
+        // throws, nothing is built.
+        return new ACKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+    }
+}

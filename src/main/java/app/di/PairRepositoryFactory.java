@@ -1,0 +1,34 @@
+package app.di;
+
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import place.PlaceManager;
+import json.JsonConverter;
+import ui.keycode.AVKeyCodeRepository;
+import checks.Intrinsics;
+
+/**
+ * Builds an AVKeyCodeRepository from the scope's PlaceManager and JsonConverter, in that order.
+ */
+public final class PairRepositoryFactory extends Lambda implements Function2 {
+
+    public static final PairRepositoryFactory INSTANCE = new PairRepositoryFactory();
+
+    public PairRepositoryFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Each cast must agree with its class literal, and a mismatch surfaces as a
+        // ClassCastException only when this runs.
+        return new AVKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+    }
+}

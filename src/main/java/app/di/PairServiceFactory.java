@@ -1,0 +1,34 @@
+package app.di;
+
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import place.PlaceManager;
+import json.JsonConverter;
+import ui.keycode.TvKeyCodeRepository;
+import checks.Intrinsics;
+
+/**
+ * Builds a TvKeyCodeRepository from the scope's PlaceManager and JsonConverter.
+ */
+public final class PairServiceFactory extends Lambda implements Function2 {
+
+    public static final PairServiceFactory INSTANCE = new PairServiceFactory();
+
+    public PairServiceFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Lookups follow constructor order, PlaceManager first, and each cast must agree with its
+        // class literal.
+        return new TvKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import w.Intrinsics;
+
+import app.ui.PermissionViewModel;
+
+/**
+ * Supplies a PermissionViewModel, which takes no constructor arguments.
+ */
+public final class ParserDefinition extends Lambda implements Function2<Scope, ParametersHolder, PermissionViewModel> {
+    public static final ParserDefinition INSTANCE = new ParserDefinition();
+
+    public ParserDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final PermissionViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new instance on every call; nothing from the scope is used.
+        return new PermissionViewModel();
+    }
+}

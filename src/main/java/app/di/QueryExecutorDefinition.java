@@ -1,0 +1,42 @@
+package app.di;
+
+import ba.AuthManager;
+
+import ib.Function2;
+
+import ja.LoginService;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import data.auth.AuthRepository;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import ui.settingmigration.SettingMigrationViewModel;
+
+import w.Intrinsics;
+
+/**
+ * Builds a SettingMigrationViewModel from the AuthRepository, LoginService and AuthManager
+ * registered in the scope.
+ */
+public final class QueryExecutorDefinition extends Lambda implements Function2<Scope, ParametersHolder, SettingMigrationViewModel> {
+    public static final QueryExecutorDefinition INSTANCE = new QueryExecutorDefinition();
+
+    public QueryExecutorDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SettingMigrationViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The three lookups carry no qualifier, so each resolves the unqualified binding of its
+        // type.
+        return new SettingMigrationViewModel((AuthRepository) receiver.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LoginService) receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null));
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import jb.Reflection;
+
+import kf.ParametersHolder;
+
+import devicestate.DeviceStateTracker;
+
+import place.PlaceManager;
+
+import nf.Scope;
+
+import w.Intrinsics;
+
+/**
+ * Supplies a DeviceStateTracker built on the PlaceManager registered in the scope.
+ */
+public final class ReducerDefinition extends Lambda implements Function2<Scope, ParametersHolder, DeviceStateTracker> {
+    public static final ReducerDefinition INSTANCE = new ReducerDefinition();
+
+    public ReducerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final DeviceStateTracker invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each call makes a new tracker; PlaceManager is resolved by type with no qualifier.
+        return new DeviceStateTracker(
+                (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null)
+        );
+    }
+}

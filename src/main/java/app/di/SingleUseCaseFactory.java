@@ -1,0 +1,33 @@
+package app.di;
+
+import functions.Function2;
+import action.ActionViewModel;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import place.PlaceManager;
+import checks.Intrinsics;
+
+/**
+ * Builds an ActionViewModel that depends only on the scope's PlaceManager.
+ */
+public final class SingleUseCaseFactory extends Lambda implements Function2 {
+
+    public static final SingleUseCaseFactory INSTANCE = new SingleUseCaseFactory();
+
+    public SingleUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Each call yields a new view model; the PlaceManager is fetched by class with both other
+        // arguments null.
+        return new ActionViewModel((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
+    }
+}

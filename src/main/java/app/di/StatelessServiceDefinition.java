@@ -1,0 +1,32 @@
+package app.di;
+
+import ib.Function2;
+
+import jb.Lambda;
+
+import kf.ParametersHolder;
+
+import nf.Scope;
+
+import app.extender.router.ExtenderFlowViewModel;
+
+import w.Intrinsics;
+
+/**
+ * Supplies an ExtenderFlowViewModel, which needs nothing from the scope or the parameters.
+ */
+public final class StatelessServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, ExtenderFlowViewModel> {
+    public static final StatelessServiceDefinition INSTANCE = new StatelessServiceDefinition();
+
+    public StatelessServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ExtenderFlowViewModel invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Every call returns a new view model; none is cached here.
+        return new ExtenderFlowViewModel();
+    }
+}

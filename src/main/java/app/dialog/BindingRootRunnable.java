@@ -1,0 +1,40 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import func.Action;
+
+import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
+
+import util.AppUtils;
+
+import w.Intrinsics;
+
+/**
+ * Hides the soft keyboard using the fragment's root view, and throws if the binding is not set
+ * yet.
+ */
+public final class BindingRootRunnable implements Action {
+
+    public final SettingsRootFragment fragment;
+
+    public BindingRootRunnable(SettingsRootFragment settingsRootFragment) {
+        fragment = settingsRootFragment;
+    }
+
+    @Override
+    public final void run() {
+        {
+            ViewDataBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View root = binding.e;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            AppUtils.hideKeyboard(root);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+
+import app.disposable2.Disposable;
+
+import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
+
+import place.PlaceSettingsLoader;
+import place.RemovePlaceFunction;
+
+import util.DisposableExt;
+
+import w.Intrinsics;
+
+/**
+ * Starts removing the place once the delete-place dialog returns any result; the key and bundle
+ * are not read.
+ */
+public final class DeletePlaceResultListener implements FragmentResultListener {
+
+    public final SettingsRootFragment fragment;
+
+    public DeletePlaceResultListener(SettingsRootFragment settingsRootFragment) {
+        fragment = settingsRootFragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+        {
+            SettingsRootFragment settingsRootFragment = fragment;
+            FragmentActivity activity = settingsRootFragment.getActivity();
+            // Without an activity or fragment manager nothing happens, and the loading flag is not
+            // set either.
+            if (activity != null) {
+                FragmentManager manager = activity.getSupportFragmentManager();
+                if (manager != null) {
+                    Fragment dialog = manager.findFragmentByTag("DeletePlaceDialogFragment");
+                    if (dialog != null) {
+                        jp.co.norrinex.remotecontroller.R();
+                    }
+                    SettingsRootViewModel viewModel = settingsRootFragment.getViewModel();
+                    // Loading is switched on before the removal starts; DeletePlaceDoneAction and
+                    // DeletePlaceErrorHandler get the view model so they can respond when it ends.
+                    viewModel.loading.onNext(Boolean.TRUE);
+                    PlaceSettingsLoader placeLoader = viewModel.placeLoader;
+                    Disposable disposable = z6.h_2.g(placeLoader.source.places.A(1L)
+                            .q(new RemovePlaceFunction<>(placeLoader))
+                            .d(placeLoader.schedulers.scheduler())
+                            .h(new DeletePlaceDoneAction<>(viewModel)), new DeletePlaceErrorHandler(viewModel), null, 2);
+                    // Added to the view model's disposables, so clearing the view model cancels a
+                    // removal that has not finished.
+                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.disposables, "compositeDisposable", disposable);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.editstart;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.u_2;
+
+import common.CommonUtils;
+import common.DisposableExt;
+
+import device.DeviceService;
+
+import dialogs.AcScheduleViewModel;
+
+import app.disposable2.CompositeDisposable;
+import app.disposable2.Disposable;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import intrinsics.Intrinsics;
+
+import jp.co.norrinex.remotecontroller.datastore.realmmodel.LastScreen;
+import jp.co.norrinex.remotecontroller.model.Device;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+
+import app.kotlin.Unit;
+
+import app.datastore.lastscreen.RealmLastScreenStore;
+
+import place.PlaceManager;
+
+import subscribers.Disposables;
+
+import util.AppUtils;
+
+/**
+ * Tracks which device kinds the current device has configured and which device screen is selected.
+ * The choice is recorded in the last-screen store.
+ */
+public final class DeviceScreenViewModel extends AcScheduleViewModel {
+    public final RealmLastScreenStore lastScreenRepository;
+    /**
+     * Stays -1 until placeId first emits. The observer compares it with the stored place id.
+     */
+    public int selectedPlaceId = -1;
+    public final u_2<Boolean> acEnabled = new u_2<>();
+    public final u_2<Boolean> tvEnabled = new u_2<>();
+    public final u_2<Boolean> lightingEnabled = new u_2<>();
+    public final u_2<Integer> selectedResourceId = new u_2<>();
+
+    public DeviceScreenViewModel(DeviceService deviceService, PlaceManager placeManager, RealmLastScreenStore lastScreenRepository) {
+        Intrinsics.f(deviceService, "deviceService");
+        Intrinsics.f(placeManager, "placeManager");
+        Intrinsics.f(lastScreenRepository, "lastScreenRepository");
+        this.lastScreenRepository = lastScreenRepository;
+        final class PlaceIdListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                int placeId = ((Number) obj).intValue();
+                DeviceScreenViewModel.this.selectedPlaceId = placeId;
+                return Unit.INSTANCE;
+            }
+
+            public PlaceIdListener() {
+                super(1);
+            }
+        }
+        Disposable subscription = Disposables.subscribe$default(placeManager.placeId, null, null, new PlaceIdListener(), 3);
+        DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
+        final class DeviceListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                Device device = (Device) obj;
+                Intrinsics.f(device, "it");
+                DeviceScreenViewModel.this.acEnabled.i(AppUtils.isDeviceConfigured(device.getAcInfo()));
+                DeviceScreenViewModel.this.tvEnabled.i(AppUtils.isDeviceConfigured(device.getTvInfo()));
+                DeviceScreenViewModel.this.lightingEnabled.i(AppUtils.isDeviceConfigured(device.getLightingInfo()));
+                DeviceScreenViewModel viewModel = DeviceScreenViewModel.this;
+                LastScreen loadLastScreen = viewModel.lastScreenRepository.loadLastScreen();
+                // prefer the last shown device while it is configured, else the first configured one
+                DeviceID lastDeviceId = loadLastScreen != null ? CommonUtils.deviceIdOf(loadLastScreen) : null;
+                // The fallback order is aircon, then TV, then lighting. Example: a stored
+                // TELEVISION screen with TV configured selects TELEVISION even if the aircon is
+                // configured. A stored TELEVISION screen with TV unconfigured and the aircon
+                // configured selects AIRCON. With nothing configured the result is null.
+                DeviceID deviceID = DeviceID.AIRCON;
+                if (lastDeviceId != deviceID || !AppUtils.isDeviceConfigured(device.getAcInfo())) {
+                    // The stored device id is read again for each kind. With no stored screen,
+                    // every check fails and the fallback decides.
+                    lastDeviceId = loadLastScreen != null ? CommonUtils.deviceIdOf(loadLastScreen) : null;
+                    DeviceID television = DeviceID.TELEVISION;
+                    if (lastDeviceId != television || !AppUtils.isDeviceConfigured(device.getTvInfo())) {
+                        lastDeviceId = loadLastScreen != null ? CommonUtils.deviceIdOf(loadLastScreen) : null;
+                        DeviceID lighting = DeviceID.LIGHTING;
+                        if (lastDeviceId != lighting || !AppUtils.isDeviceConfigured(device.getLightingInfo())) {
+                            if (!AppUtils.isDeviceConfigured(device.getAcInfo())) {
+                                if (AppUtils.isDeviceConfigured(device.getTvInfo())) {
+                                    deviceID = television;
+                                } else if (!AppUtils.isDeviceConfigured(device.getLightingInfo())) {
+                                    deviceID = null;
+                                } else {
+                                    deviceID = lighting;
+                                }
+                            }
+                        } else {
+                            deviceID = lighting;
+                        }
+                    } else {
+                        deviceID = television;
+                    }
+                }
+                // A null resource id is emitted when no device kind is configured.
+                viewModel.selectedResourceId.i(deviceID != null ? Integer.valueOf(deviceID.getResourceId()) : null);
+                return Unit.INSTANCE;
+            }
+
+            public DeviceListener() {
+                super(1);
+            }
+        }
+        Disposable deviceSubscription = Disposables.subscribe$default(deviceService.deviceChanges, null, null, new DeviceListener(), 3);
+        CompositeDisposable disposables = this.disposables;
+        Intrinsics.g(deviceSubscription, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.b(deviceSubscription);
+        // Saving here changes which device the listener above prefers on the next device change.
+        // With no stored screen, nothing is saved.
+        this.selectedResourceId.f(new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                Integer resourceId = (Integer) obj;
+                DeviceID deviceID = DeviceID.Companion.fromResourceId(resourceId);
+                LastScreen lastScreen = DeviceScreenViewModel.this.lastScreenRepository.loadLastScreen();
+                if (lastScreen != null) {
+                    int placeId = lastScreen.getPlaceId();
+                    DeviceScreenViewModel viewModel = DeviceScreenViewModel.this;
+                    int selectedPlaceId = viewModel.selectedPlaceId;
+                    // Before placeId emits, selectedPlaceId is -1, so any stored screen is cleared
+                    // rather than updated. A screen from another place is also cleared, and the
+                    // new choice is not saved in that pass.
+                    if (placeId != selectedPlaceId) {
+                        viewModel.lastScreenRepository.clearLastScreen();
+                    } else if (deviceID != null) {
+                        viewModel.lastScreenRepository.saveScreen(selectedPlaceId, CommonUtils.screenKindOf(lastScreen), deviceID);
+                    }
+                }
+            }
+        });
+    }
+}

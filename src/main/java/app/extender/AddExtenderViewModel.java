@@ -1,0 +1,219 @@
+package app.extender;
+
+import androidx.lifecycle.MutableLiveData;
+
+import dialogs.AcScheduleViewModel;
+
+import jp.co.norrinex.remotecontroller.screen.addextender.AddExtenderActivity;
+
+import app.remote.ApiError;
+
+import app.extender.router.ExtenderHolder;
+
+import app.extender.router.ExtenderRouter;
+
+import accessory.setup.AccessorySetup;
+
+import accessory.setup.SetupException;
+
+import utils.DisposableExt;
+
+import app.kotlin.o_2;
+
+/**
+ * Runs the accessory setup for an extender and publishes the outcome as a status code, a state and
+ * a name; navigation goes out through actionSubject.
+ */
+public final class AddExtenderViewModel extends AcScheduleViewModel {
+
+	public final AccessorySetup wacService;
+
+
+	public final b7.b_2<ExtenderRouter.RouterInstruction> actionSubject = new b7.b_2<>();
+
+	public AddExtenderViewModel(AccessorySetup wacService) {
+		w.f_2.f(wacService, "wacService");
+	
+		this.wacService = wacService;
+
+		// Starts in IdleState with status "XX" and an empty name; the unauthorized branch restores
+		// the same status.
+		this.statusLiveData = new androidx.lifecycle.MutableLiveData<String>("XX");
+		this.stateLiveData = new MutableLiveData<ExtenderState>(ExtenderState.IdleState.INSTANCE);
+		this.extenderNameLiveData = new MutableLiveData<String>("");
+
+
+	}
+	
+	public MutableLiveData<String> statusLiveData;
+	public MutableLiveData<ExtenderState> stateLiveData;
+	public MutableLiveData<String> extenderNameLiveData;
+
+
+	public abstract static class ExtenderState {
+
+
+		public ExtenderState() {
+
+		}
+
+		public ExtenderState(jb.e_2 marker) {
+	}
+
+	
+		public final static class IdleState extends ExtenderState {
+			public IdleState() {
+				super(null);
+			}
+
+			public static final  IdleState INSTANCE = new IdleState();
+		}
+
+		
+		public final static class SuccessState extends ExtenderState {
+			public SuccessState() {
+				super(null);
+			}
+
+			public static final SuccessState INSTANCE = new SuccessState();
+		}
+
+		
+		public final static  class FailureState extends ExtenderState {
+			public FailureState() {
+				super(null);
+			}
+
+			public static final FailureState INSTANCE = new FailureState();
+		}
+
+			public final static class ErrorState extends ExtenderState {
+			public ErrorState() {
+				super(null);
+			}
+
+			public static final ErrorState INSTANCE = new ErrorState();
+		}
+	}
+
+	public final void connect() {
+		// State returns to IdleState before each attempt, so an earlier outcome does not stay
+		// visible while a new one runs.
+		this.stateLiveData.i(ExtenderState.IdleState.INSTANCE);
+
+	final	class ErrorHandler extends jb.i_2 implements ib.l_2 {
+	public ErrorHandler() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		MutableLiveData<String> statusData;
+		String statusCode;
+		
+		
+		Throwable it = (Throwable) p1;
+           
+		w.f_2.f(it, "it");
+		rf.a_2.d(it);
+            
+		
+            String accessoryId = ExtenderHolder.pendingAccessoryId;
+			
+			// Branches are tested in order and the first match wins; errors are matched against
+			// the SetupException singletons.
+			if (w.f_2.b(it, SetupException.WifiAuthException.INSTANCE)) {
+				
+				statusLiveData.i("01");
+				stateLiveData.i(ExtenderState.FailureState.INSTANCE);
+				
+			    
+			} else if ( w.f_2.b(it, SetupException.DeviceNotFoundException.INSTANCE) || w.f_2.b(it, SetupException.NetworkUnavailableException.INSTANCE) ) {
+				
+               
+                AddExtenderActivity currentActivity = ExtenderHolder.currentActivity;
+               
+                // currentActivity must already be set whenever one of these two errors arrives.
+                w.f_2.d(currentActivity);
+               
+                String deviceId = currentActivity.getDeviceId();
+                // Only device-not-found for an accessory other than the current device counts as
+                // success, with that id shown as the name.
+                if (!w.f_2.b(accessoryId, deviceId) && SetupException.DeviceNotFoundException.INSTANCE == it) {
+                   
+                    statusLiveData.i("02");
+                    extenderNameLiveData.i(accessoryId);
+                    stateLiveData.i(ExtenderState.SuccessState.INSTANCE);
+                } else {
+                   
+                    statusLiveData.i("03");
+                    stateLiveData.i(ExtenderState.FailureState.INSTANCE);
+                }
+            } else if (it.equals(SetupException.MasterKeyException.INSTANCE)) {
+                
+				statusLiveData.i("04");
+				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+
+			}   else if (it.equals(SetupException.CertificateException2.INSTANCE)) {
+				statusData = statusLiveData;
+				statusCode = "05";
+				statusData.i(statusCode);
+				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+			} else if (it.equals(SetupException.IoTSetupException.INSTANCE)) {
+				statusData = statusLiveData;
+				statusCode = "06";
+				statusData.i(statusCode);
+				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+			} else if (it instanceof ApiError.UnauthorizationError) {
+					statusLiveData.l("XX");
+					stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+					errors.onNext(it);
+				} else {
+				statusData = statusLiveData;
+				statusCode = "07";
+				statusData.i(statusCode);
+				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+			}
+		
+		
+		return o_2.a;
+	}
+
+}
+
+	
+	final class RegisterPlaceHandler extends jb.i_2 implements ib.l_2 {
+			public RegisterPlaceHandler() {
+				super(1);
+			}
+
+			@Override
+			public Object invoke(Object p1) {
+				String addedPlaceName = (String)p1;
+				
+				b7.b_2<ExtenderRouter.RouterInstruction> subject = actionSubject;
+				w.f_2.e(addedPlaceName, "it");
+				subject.onNext(new ExtenderRouter.RouterInstruction.RegisterPlace(addedPlaceName));
+				return o_2.a;
+			}
+		}
+
+		// Results are observed on the b6.a_2.a() scheduler; the subscription joins disposables.
+		c6.c_2 disposable = z6.h_2.f(wacService.c().l(b6.a_2.a()), new ErrorHandler(), new RegisterPlaceHandler());
+		DisposableExt.addTo(disposable, "$this$addTo", disposables, "compositeDisposable", disposable);
+}
+	
+			
+	@Override
+	public void onCleared() {
+	
+		super.onCleared();
+		// Completing actionSubject ends any stream still observing it once the view model is
+		// cleared.
+		actionSubject.onComplete();
+	}
+
+	
+    
+
+}

@@ -1,0 +1,59 @@
+package app.extender;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentResultListener;
+
+import app.extender.router.ExtenderRouter;
+
+public final class DialogResultListener implements FragmentResultListener {
+	public final WpsDeviceDescriptionFragment owner;
+
+
+	@Override
+	public final void onFragmentResult(String requestKey, Bundle bundle) {
+		w.f_2.f(requestKey, "<anonymous parameter 0>");
+		w.f_2.f(bundle, "bundle");
+
+		// -2 acts on the dialog, -1 routes to ShowFirstRegisterIntro; a missing key reads as 0 and
+		// does nothing.
+		int buttonType = bundle.getInt("select-button-type");
+		switch (buttonType) {
+			case -2: {
+				WpsDeviceDescriptionFragment fragment = this.owner;
+				DialogFragment dialogFragment = fragment.dialog;
+				if (dialogFragment == null) {
+				w.f_2.o("dialog");
+					throw null;
+				}
+
+				Dialog dialog = dialogFragment.m0;
+				w.f_2.d(dialog);
+				if (dialog.isShowing()) {
+					dialogFragment = fragment.dialog;
+					if (dialogFragment == null) {
+						w.f_2.o("dialog");
+						throw null;
+					}
+
+					// B0 is called only while the dialog is showing, so a repeated -2 result has
+					// no effect.
+					dialogFragment.B0(false, false);
+				}
+				break;
+			}
+			case -1: {
+				ExtenderRouter router = (ExtenderRouter) this.owner.sharedViewModel.getValue();
+				router.route(ExtenderRouter.RouterInstruction.ShowFirstRegisterIntro.INSTANCE);
+			}
+		}
+
+	}
+
+	public DialogResultListener(WpsDeviceDescriptionFragment owner) {
+	
+		this.owner = owner;
+	}
+}

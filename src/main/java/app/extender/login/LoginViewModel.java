@@ -1,0 +1,102 @@
+package app.extender.login;
+
+import app.launch.ui.Navigator;
+import auth.AuthManager;
+import data.auth.AuthApiHolder;
+import data.auth.AuthRepository;
+import dialogs.AcScheduleViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import service.LoginService;
+
+public final class LoginViewModel extends AcScheduleViewModel {
+    public final AuthManager authManager;
+    public final LoginService loginService;
+    public final AuthApiHolder tcidStatusService;
+    public final AuthRepository settingMigrationService;
+    /**
+     * Sampled once in the constructor; later logins or logouts do not change it.
+     */
+    public final boolean loggedInAtStart;
+    public final b7.b_2<Navigator.Destination> eventSubject;
+    public final b7.b_2<Unit> loginSuccessSubject;
+    public final b7.b_2<Unit> logoutSubject;
+    public final b7.b_2<Unit> cancelSubject;
+    public final b7.b_2<Unit> retrySubject;
+    /**
+     * Set by StoreRetryCount and passed to navigation by EventDispatcher.
+     */
+    public int retryCount;
+    /**
+     * Must be set before loginWithStoredCredentials or the logged-in branch of CheckTcidStatus
+     * runs; both throw while it is null.
+     */
+    public t1.a_2 credentials;
+
+    public LoginViewModel(AuthManager authManager, LoginService loginService, AuthApiHolder tcidStatusService, AuthRepository settingMigrationService) {
+        super();
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(tcidStatusService, "tcidStatusService");
+        Intrinsics.checkNotNullParameter(settingMigrationService, "settingMigrationService");
+        this.authManager = authManager;
+        this.loginService = loginService;
+        this.tcidStatusService = tcidStatusService;
+        this.settingMigrationService = settingMigrationService;
+        this.eventSubject = new b7.b_2<>();
+        b7.b_2<Unit> loginSuccess = new b7.b_2<>();
+        this.loginSuccessSubject = loginSuccess;
+        b7.b_2<Unit> logout = new b7.b_2<>();
+        this.logoutSubject = logout;
+        b7.b_2<Unit> cancel = new b7.b_2<>();
+        this.cancelSubject = cancel;
+        b7.b_2<Unit> retry = new b7.b_2<>();
+        this.retrySubject = retry;
+        this.loggedInAtStart = authManager.isLoggedIn();
+    }
+
+    /**
+     * Order matters: credentials go to credentialsStorage first, then the session is cleared, then
+     * login starts. Errors go to ForwardError; EmitCancelled, which emits PlaceRootDestination, is
+     * the other callback.
+     */
+    public static final void loginWithStoredCredentials(LoginViewModel viewModel) {
+        n1.d_2 credentialsStorage = viewModel.authManager.credentialsStorage;
+        t1.a_2 credentials = viewModel.credentials;
+        if (credentials == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("credentials");
+            throw null;
+        }
+
+        credentialsStorage.c(credentials);
+        viewModel.authManager.clearSession();
+        c6.c_2 d =
+                z6.h_2.d(
+                        viewModel.loginService.login(),
+                        new ForwardError(viewModel),
+                        new EmitCancelled(viewModel)
+                );
+        u6.j_2.a(d, "$this$addTo", viewModel.disposables, "compositeDisposable", d);
+    }
+
+    /**
+     * Emits ScheduleDestination. HandleLoginError and CheckTcidStatus call this when no login is
+     * possible.
+     */
+    public final void emitNotLoggedIn() {
+        this.eventSubject.onNext(Navigator.Destination.ScheduleDestination.INSTANCE);
+    }
+
+    @Override
+    public void onCleared() {
+        // Every stream field is completed after super.onCleared(); a new stream field needs its
+        // own call here.
+        super.onCleared();
+        this.eventSubject.onComplete();
+        this.cancelSubject.onComplete();
+        this.retrySubject.onComplete();
+        this.loginSuccessSubject.onComplete();
+        this.logoutSubject.onComplete();
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.extender.login;
+
+/**
+ * Sets enabled to false; CheckTcidStatus attaches it to the login chain.
+ */
+public final class OnLoginFinally implements f6.a_2 {
+
+    public final LoginViewModel owner;
+
+    public OnLoginFinally(LoginViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.enabled.onNext(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.extender.setup;
+
+import app.extender.router.ExtenderRouter;
+
+import ib.Function1;
+
+import jb.Lambda;
+
+import w.Intrinsics;
+
+import app.kotlin.Unit;
+
+/**
+ * Forwards each emitted router instruction to the fragment's router, which is fetched again on
+ * every call.
+ */
+public final class ActionHandler extends Lambda implements Function1 {
+
+    public final AutoConnectionFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        ExtenderRouter.RouterInstruction action = (ExtenderRouter.RouterInstruction) obj;
+        ExtenderRouter router = (ExtenderRouter) fragment.router.getValue();
+        // A null instruction throws here, so route never receives null.
+        Intrinsics.checkNotNullExpressionValue(action, "it");
+        router.route(action);
+        return Unit.INSTANCE;
+    }
+
+    public ActionHandler(AutoConnectionFragment autoConnectionFragment) {
+        super(1);
+        fragment = autoConnectionFragment;
+    }
+}

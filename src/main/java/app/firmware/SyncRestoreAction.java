@@ -1,0 +1,19 @@
+package app.firmware;
+
+import accessory.link.Accessory;
+
+/**
+ * Turns accessory sync back on without a callback, so its result is not checked.
+ */
+public final class SyncRestoreAction implements f6.a_2 {
+    public final Accessory accessory;
+
+    public SyncRestoreAction(Accessory accessory) {
+        this.accessory = accessory;
+    }
+
+    @Override
+    public final void run() {
+        accessory.setSync(true, null);
+    }
+}

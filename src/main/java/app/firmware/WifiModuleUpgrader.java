@@ -1,0 +1,103 @@
+package app.firmware;
+
+import android.content.Context;
+
+import jp.co.norrinex.remotecontroller.R;
+
+import accessory.link.Accessory;
+import accessory.link.BoolCallback;
+import accessory.link.ResponseCallback;
+import accessory.ServerProgressCallback;
+import accessory.ServerStartCallback;
+import accessory.ServerStarter;
+import accessory.UpgradeServer;
+import accessory.link.WifiDiscovery;
+
+import logging.Logger;
+
+import app.reactive.operators.a0_2;
+
+import z5.r_2;
+import z5.s_2;
+
+/**
+ * Starts a local upgrade server holding both firmware images, then tells the accessory to upgrade
+ * from it. Progress and completion come from the server through WifiUpgradeProgress.
+ */
+public final class WifiModuleUpgrader<T> implements s_2<Double> {
+    public final ContextHolder contextHolder;
+    public final WifiDiscovery discovery;
+    public final Accessory connection;
+
+    @Override
+    public final void subscribe(r_2<Double> emitter) {
+        // Discovery is stopped before the upgrade server is created.
+        this.discovery.stop();
+        WifiDiscovery discovery = this.discovery;
+        BoolCallback serverStarted = new BoolCallback() {
+            @Override
+            public final void onResult(boolean started) {
+                if (!started) {
+                    RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.START_UPGRADE_SERVER_FAILED);
+                    ((a0_2.a_2) emitter).b(error);
+                } else {
+                    // The accessory is only connected after the server reports it has started.
+                    WifiModuleUpgrader.this.connection.connect(new BoolCallback() {
+                        @Override
+                        public final void onResult(boolean connected) {
+                            if (connected) {
+                                WifiModuleUpgrader upgrader = WifiModuleUpgrader.this;
+                                upgrader.connection.upgradeWifiModule(WifiDiscovery.getServerAddress(upgrader.contextHolder.context), new ResponseCallback<Accessory>() {
+                                    @Override
+                                    public final void onResponse(boolean success, Accessory accessory, String message) {
+                                        Logger.debug("upgradeWifiModule " + message);
+                                        // Success emits nothing here; the stream completes only
+                                        // when the server reports 100 percent.
+                                        if (!success) {
+                                            RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_FAILED);
+                                            ((a0_2.a_2) emitter).b(error);
+                                        }
+                                    }
+                                });
+                            } else {
+                                RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.CONNECT_FAILED);
+                                ((a0_2.a_2) emitter).b(error);
+                            }
+                        }
+                    }, null);
+                    // A disconnect is tied to the emitter only once the server has started, so a
+                    // start failure registers none.
+                    WifiUpgradeDisconnect disconnect = new WifiUpgradeDisconnect(WifiModuleUpgrader.this.connection);
+                    z6.i_2 cancellable = new z6.i_2(disconnect, 1);
+                    c6.a_2 disposable = new c6.a_2(cancellable);
+                    g6.d_2.j((a0_2.a_2) emitter, disposable);
+                }
+            }
+        };
+        WifiUpgradeProgress progress = new WifiUpgradeProgress(emitter);
+        discovery.stop();
+        UpgradeServer server = new UpgradeServer();
+        // The new server is published through the static field and replaces any earlier one.
+        WifiDiscovery.server = server;
+        Context context = discovery.context;
+        ServerStartCallback startCallback = new ServerStartCallback(serverStarted);
+        ServerProgressCallback progressCallback = new ServerProgressCallback(progress);
+        String address = WifiDiscovery.getServerAddress(context);
+        server.remoteFirmware = WifiDiscovery.readRawResource(context, R.raw.rmtrmt01_1_1_21);
+        server.moduleFirmware = WifiDiscovery.readRawResource(context, R.raw.bw8453_chubu_200708_v1_4_7);
+        // Without a server address, the start callback fails at once with
+        // START_UPGRADE_SERVER_FAILED.
+        if (address == null) {
+            startCallback.onResult(false);
+        } else {
+            // The server starts on a new thread instead of blocking subscribe.
+            new Thread(new ServerStarter(server, address, startCallback, progressCallback)).start();
+        }
+    }
+
+    public WifiModuleUpgrader(ContextHolder contextHolder, WifiDiscovery discovery, Accessory connection) {
+        this.contextHolder = contextHolder;
+        this.discovery = discovery;
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,23 @@
+package app.firmware.update;
+
+import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
+
+public final class CloseActivityLambda
+extends jb.i_2
+implements ib.l_2 {
+    public final UpdateFirmwareActivity activity;
+
+    public CloseActivityLambda(UpdateFirmwareActivity updateFirmwareActivity) {
+        super(1);
+        this.activity = updateFirmwareActivity;
+    }
+
+    /**
+     * Ignores the emitted value and closes the activity whenever the event fires.
+     */
+    @Override
+    public Object invoke(Object object) {
+        this.activity.finish();
+        return ya.o_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.firmware.update;
+
+import accessory.link.Accessory;
+import app.firmware.ContextHolder;
+import app.firmware.McuFirmwareChecker;
+import func.ThrowingFunction;
+import singles.SingleFromSource;
+import intrinsics.Intrinsics;
+
+/**
+ * The timer tick value is ignored. A new MCU checker is built on each call, so every subscription
+ * reads the version again.
+ */
+public final class FirmwareFetchMapper<T,R> implements ThrowingFunction {
+    public final FirmwareUpdateViewModel viewModel;
+    public final Accessory accessory;
+
+    public FirmwareFetchMapper(FirmwareUpdateViewModel viewModel, Accessory accessory) {
+        this.viewModel = viewModel;
+        this.accessory = accessory;
+    }
+    @Override
+    public Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((Long) obj, "it");
+        ContextHolder firmwareService = viewModel.firmwareService;
+        Intrinsics.checkNotNullParameter(accessory, "accessory");
+        McuFirmwareChecker checker= new McuFirmwareChecker(firmwareService,accessory);
+        SingleFromSource singleCreate = new SingleFromSource(checker);
+        return singleCreate;
+    }
+}

@@ -1,0 +1,47 @@
+package app.firmware.update;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
+import w.f_2;
+
+public final class RebootProgressLambda
+extends jb.i_2
+implements ib.l_2 {
+    public final UpdateFirmwareActivity activity;
+
+    public RebootProgressLambda(UpdateFirmwareActivity updateFirmwareActivity) {
+        super(1);
+        this.activity = updateFirmwareActivity;
+    }
+
+    /**
+     * True shows the reboot progress dialog under "rebootProgressDialogFragment" unless a fragment
+     * with that tag exists, so repeated true values do not stack dialogs.
+     */
+    @Override
+    public Object invoke(Object object) {
+        Boolean visible = (Boolean)object;
+        f_2.e(visible, "it");
+        if (visible.booleanValue()) {
+            FragmentActivity fragmentActivity = this.activity;
+            int n = UpdateFirmwareActivity.DEFAULT_INDEX;
+            if (fragmentActivity.w().I("rebootProgressDialogFragment") == null) {
+                new RebootProgressDialogFragment().G0(fragmentActivity.w(), "rebootProgressDialogFragment");
+            }
+        } else {
+            FragmentActivity fragmentActivity = this.activity;
+            int n = UpdateFirmwareActivity.DEFAULT_INDEX;
+            Fragment fragment = fragmentActivity.w().I("rebootProgressDialogFragment");
+            // On false, only a RebootProgressDialogFragment found under the tag is dismissed. If
+            // none is shown, nothing happens.
+            DialogFragment dialogFragment = fragment instanceof RebootProgressDialogFragment ? (RebootProgressDialogFragment)fragment : null;
+            if (dialogFragment != null) {
+                dialogFragment.B0(false, false);
+            }
+        }
+        return ya.o_2.a;
+    }
+}

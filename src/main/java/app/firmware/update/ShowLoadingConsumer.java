@@ -1,0 +1,20 @@
+package app.firmware.update;
+
+import app.disposable2.Disposable;
+import func.ThrowingConsumer;
+
+/**
+ * Receives the subscription's Disposable, which is unused, and shows the loading indicator.
+ */
+public final class ShowLoadingConsumer<T> implements ThrowingConsumer {
+    public final FirmwareUpdateViewModel viewModel;
+
+    public ShowLoadingConsumer(FirmwareUpdateViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void accept(Object obj) {
+        Disposable it = (Disposable)obj;
+        viewModel.busy.onNext(true);
+    }
+}

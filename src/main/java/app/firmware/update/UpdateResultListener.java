@@ -1,0 +1,150 @@
+package app.firmware.update;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import accessory.link.Accessory;
+import accessory.link.WifiDiscovery;
+import app.firmware.AccessoryRebootChecker;
+import app.firmware.ConnectAction;
+import app.firmware.ContextHolder;
+import app.firmware.McuFirmwareUploader;
+import app.firmware.McuUpgradeTimeout;
+import app.firmware.RetryOnError;
+import app.firmware.WifiModuleTimeout;
+import app.firmware.WifiModuleUpgrader;
+import app.firmware.WifiUpgradeAction;
+import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
+import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
+import l6.e0_2;
+import util.DisposableExt;
+import w.f_2;
+
+/**
+ * Acts on the button chosen in an error dialog of one type. A positive answer on the retry type
+ * runs the MCU and Wi-Fi firmware updates and then waits for the accessory to come back.
+ */
+public final class UpdateResultListener
+implements FragmentResultListener {
+    public final UpdateFirmwareActivity activity;
+    public final ErrorDialogFragment.DialogType type;
+
+    public UpdateResultListener(UpdateFirmwareActivity updateFirmwareActivity, ErrorDialogFragment.DialogType dialogType) {
+        this.activity = updateFirmwareActivity;
+        this.type = dialogType;
+    }
+
+    @Override
+    public final void onFragmentResult(String object, Bundle bundle) {
+        f_2.f(object, "<anonymous parameter 0>");
+        f_2.f(bundle, "bundle");
+        // -1 is the value Android uses for a dialog's positive button.
+        int n = bundle.getInt("select-button-type");
+        UpdateFirmwareActivity updateFirmwareActivity = this.activity;
+        ErrorDialogFragment.DialogType dialogType = this.type;
+        Objects.requireNonNull(updateFirmwareActivity);
+        f_2.f(dialogType, "type");
+        int n2 = dialogType.ordinal();
+        // Ordinals 0, 1, 3 and 6 close the activity whatever button was chosen. Ordinal 9 with
+        // button -1 starts the update, and every other case does nothing. Because these are
+        // ordinals, reordering DialogType changes this behaviour.
+        if (n2 != 0 && n2 != 1 && n2 != 3 && n2 != 6) {
+            if (n2 == 9 && n == -1) {
+                FirmwareUpdateViewModel viewModel = updateFirmwareActivity.getViewModel();
+                VersionCheckResult result = viewModel.currentState;
+                // Without a version check result there is nothing to update, and the choice is
+                // ignored.
+                if (result != null) {
+                    Accessory accessory = result.accessory;
+                    boolean mcuHasUpdate = result.mcuFirmwareInfo.hasUpdate;
+                    boolean wifiHasUpdate = result.wifiFirmwareInfo.hasUpdate;
+                    // When both parts are updated, the MCU covers 0-50 % of the progress and the Wi-Fi module 50-100 %.
+                    Number mcuStart = 0;
+                    // When only one part updates, it spans 0-100 on its own. For example, an
+                    // MCU-only update runs from 0 to 100.
+                    Number mcuEnd = mcuHasUpdate && wifiHasUpdate ? 50 : 100;
+                    int mcuStartPercent = mcuStart.intValue();
+                    int mcuEndPercent = mcuEnd.intValue();
+                    Number wifiStart = mcuHasUpdate && wifiHasUpdate ? 50 : 0;
+                    Number wifiEnd = 100;
+                    int wifiStartPercent = wifiStart.intValue();
+                    int wifiEndPercent = wifiEnd.intValue();
+                    z5.b_2 mcuUpdate;
+                    if (!mcuHasUpdate) {
+                        mcuUpdate = k6.f_2.a;
+                    } else {
+                        ContextHolder firmwareService = viewModel.firmwareService;
+                        Objects.requireNonNull(firmwareService);
+                        f_2.f(accessory, "accessory");
+                        // The MCU upload is bounded at 180 seconds, with McuUpgradeTimeout as the
+                        // fallback. ConnectAction runs whenever the upload ends.
+                        z5.p_2 observable = z5.p_2.create(new McuFirmwareUploader<>(firmwareService, accessory)).timeout(180L, TimeUnit.SECONDS, McuUpgradeTimeout.INSTANCE).doFinally(new ConnectAction(accessory));
+                        f_2.e(observable, "Observable\n            .\u2026etupIoTSync(true, null) }");
+                        mcuUpdate = observable.doOnNext(new ProgressPercentConsumer<>(viewModel, mcuEndPercent, mcuStartPercent)).doOnComplete(new RemoconVersionUpdater(viewModel, accessory)).ignoreElements();
+                        f_2.e(mcuUpdate, "firmwareService.updateRe\u2026        .ignoreElements()");
+                    }
+                    z5.b_2 wifiUpdate;
+                    if (!wifiHasUpdate) {
+                        wifiUpdate = k6.f_2.a;
+                    } else {
+                        ContextHolder firmwareService = viewModel.firmwareService;
+                        Objects.requireNonNull(firmwareService);
+                        f_2.f(accessory, "accessory");
+                        WifiDiscovery wifiDiscovery = new WifiDiscovery(firmwareService.context);
+                        // Each Wi-Fi update creates its own WifiDiscovery, and WifiUpgradeAction
+                        // receives that same instance when the upload ends.
+                        z5.p_2 observable = z5.p_2.create(new WifiModuleUpgrader<>(firmwareService, wifiDiscovery, accessory)).timeout(180L, TimeUnit.SECONDS, WifiModuleTimeout.INSTANCE).doFinally(new WifiUpgradeAction(wifiDiscovery));
+                        f_2.e(observable, "Observable\n            .\u2026ifi.stopUpgradeServer() }");
+                        wifiUpdate = observable.doOnNext(new ProgressPercentConsumerAlt<>(viewModel, wifiEndPercent, wifiStartPercent)).doOnComplete(new WifiVersionUpdater(viewModel, accessory)).ignoreElements();
+                        f_2.e(wifiUpdate, "firmwareService.updateWi\u2026        .ignoreElements()");
+                    }
+                    // The 0-50 and 50-100 progress split assumes the MCU part comes before the
+                    // Wi-Fi part.
+                    z5.b_2 firmwareUpdates = mcuUpdate.d(wifiUpdate);
+                    z5.b_2 rebootWait;
+                    // The reboot wait only follows a Wi-Fi update.
+                    if (!wifiHasUpdate) {
+                        rebootWait = k6.f_2.a;
+                    } else {
+                        TimeUnit unit = TimeUnit.SECONDS;
+                        z5.x_2 scheduler = a7.a_2.a;
+                        Objects.requireNonNull(unit, "unit is null");
+                        Objects.requireNonNull(scheduler, "scheduler is null");
+                        // The reboot check is preceded by a 15-second delay on scheduler a7.a_2.a.
+                        z5.b_2 timer = new k6.m_2(15L, unit, scheduler);
+                        Objects.requireNonNull(viewModel.firmwareService);
+                        f_2.f(accessory, "accessory");
+                        AccessoryRebootChecker rebootChecker = new AccessoryRebootChecker(accessory);
+                        k6.b_2 rebootCheck = new k6.b_2(rebootChecker);
+                        RetryOnError retryPredicate = RetryOnError.INSTANCE;
+                        z5.h_2 flowable;
+                        if ((Object) rebootCheck instanceof i6.b_2) {
+                            flowable = ((i6.b_2) (Object) rebootCheck).c();
+                        } else {
+                            flowable = new k6.n_2<>(rebootCheck);
+                        }
+                        Objects.requireNonNull(flowable);
+                        // AccessoryRebootChecker is repeated according to RetryOnError.
+                        e0_2 retryingCheck = new e0_2<>(flowable, retryPredicate);
+                        rebootWait = timer.d(new k6.h_2<>(retryingCheck)).j(new StartUpdateConsumer<>(viewModel));
+                    }
+                    // ShowLoadingConsumer and HideLoadingAction are attached around the whole
+                    // chain. Failures go to UpdateErrorHandler and completion goes to
+                    // UpdateSuccessAction.
+                    c6.c_2 disposable = z6.h_2.d(firmwareUpdates.d(rebootWait).k(b6.a_2.a()).j(new ShowLoadingConsumer<>(viewModel)).g(new HideLoadingAction(viewModel)), new UpdateErrorHandler(viewModel),
+                            new UpdateSuccessAction(viewModel, accessory));
+                    // The subscription joins the view model's disposables, so it is disposed
+                    // together with them.
+                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.disposables, "compositeDisposable", disposable);
+                }
+            }
+        } else {
+            // Ordinals 0, 1, 3 and 6 land here.
+            updateFirmwareActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.keypad;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the fragment's root view. The binding must still be set when this runs, or checkNotNull
+ * throws.
+ */
+public final class BindingRootShowTask2 implements f6.a_2 {
+    public final TelevisionFragment fragment;
+
+    public BindingRootShowTask2(TelevisionFragment televisionFragment) {
+        this.fragment = televisionFragment;
+    }
+
+    @Override
+    public final void run() {
+        ViewDataBinding viewDataBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        View root = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        AppUtils.showView(root);
+    }
+}

@@ -1,0 +1,30 @@
+package app.keypad;
+
+import checks.RuntimeChecks;
+
+import runtime.Lambda;
+
+import functions.Function1;
+
+import app.kotlin.Unit;
+
+public final class ErrorForwarder extends Lambda implements Function1
+{
+	public final RemoteKeyViewModel owner;
+	
+	@Override
+	public Object invoke(Object value)
+	{
+		Throwable it = (Throwable) value;
+		// A null error throws here, so owner.errors never receives null from this path.
+		RuntimeChecks.checkParameterNotNull(it, "it");
+		owner.errors.onNext(it);
+		return Unit.INSTANCE;
+	}
+	
+	public ErrorForwarder(final RemoteKeyViewModel owner)
+	{
+		super(1);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,33 @@
+package app.keypad;
+
+import checks.RuntimeChecks;
+
+import logging.Logger;
+
+import runtime.Lambda;
+
+import functions.Function1;
+
+import app.kotlin.Unit;
+
+public final class ErrorLogger extends Lambda implements Function1
+{
+	/**
+	 * Holds no state, so one shared instance serves every subscription that logs errors.
+	 */
+	public static final ErrorLogger INSTANCE = new ErrorLogger();
+	
+	@Override
+	public Object invoke(Object value)
+	{
+		Throwable it = (Throwable) value;
+		RuntimeChecks.checkParameterNotNull(it, "it");
+		Logger.logError(it);
+		return Unit.INSTANCE;
+	}
+	
+	public ErrorLogger()
+	{
+		super(1);
+	}
+}

@@ -1,0 +1,302 @@
+package app.keypad;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.u_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import app.dalbevio.TvCodeUtil;
+import dialogs.AcScheduleViewModel;
+import emit.RemoConEmitService;
+import event.EventSubject;
+import event.StickyEventSubject;
+import app.home.PlaceRootNavigator;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+import jp.co.norrinex.remotecontroller.screen.menu.vibrate.VibrateService;
+import ui.keycode.TvKeyCodeRepository;
+import lastsignal.LastSignalManager;
+import learning.LearningService;
+import place.PlaceManager;
+import place.PlaceStatus;
+
+public final class RemoteKeyViewModel extends AcScheduleViewModel {
+    public final Application application;
+    public final TvKeyCodeRepository keyCodeService;
+    public final RemoConEmitService remoConEmitService;
+    public final LearningService learningService;
+    public final LastSignalManager signalManager;
+    public WeakReference<s_2> fragmentRef;
+    public int placeId;
+    public AVKeyCode lastKeyCode;
+    public String accessoryName;
+    public String accessoryId;
+    public u_2<Boolean> powerEnabled;
+    public final u_2<Boolean> chMinusEnabled;
+    public final u_2<Boolean> chPlusEnabled;
+    public final u_2<Boolean> volMinusEnabled;
+    public final u_2<Boolean> volPlusEnabled;
+    public final u_2<Boolean> inputEnabled;
+    public final u_2<Boolean> numberEnabled;
+    public final u_2<Boolean> signalEnabled;
+    public final u_2<Boolean> csEnabled;
+    public final u_2<Boolean> bsEnabled;
+    public final u_2<Boolean> terrestrialEnabled;
+    public final u_2<Boolean> csVisible;
+    public final u_2<Boolean> bsVisible;
+    public final u_2<Boolean> terrestrialVisible;
+    public final u_2<Boolean> csSelected;
+    public final u_2<Boolean> bsSelected;
+    public final u_2<Boolean> terrestrialSelected;
+    public final u_2<Boolean> custom1Visible;
+    public final u_2<Boolean> custom2Visible;
+    public final u_2<Boolean> custom3Visible;
+    public final u_2<Boolean> custom4Visible;
+    public final u_2<Boolean> directionEnabled;
+    public final u_2<Boolean> keysEnabled;
+    public final y6.a_2<Boolean> busy;
+    public final EventSubject<ya.l_2<Integer, String, AVKeyCode>> keyCodeEvents;
+    public final StickyEventSubject<PlaceRootNavigator.NavAction> signalStream;
+    public final EventSubject<KeyEvents.DeviceEvent> deviceStream;
+    public final EventSubject<ya.o_2> eventRelay;
+
+    public RemoteKeyViewModel(Application context, PlaceManager placeManager, TvKeyCodeRepository keyCodeService, RemoConEmitService remoConEmitService, LearningService learningService, LastSignalManager signalManager) {
+        super();
+        this.application = context;
+        this.keyCodeService = keyCodeService;
+        this.remoConEmitService = remoConEmitService;
+        this.learningService = learningService;
+        this.signalManager = signalManager;
+        placeId = -1;
+        accessoryId = "invalid_accessory_id";
+
+        powerEnabled = new u_2<>();
+        chMinusEnabled = new u_2<>();
+        chPlusEnabled = new u_2<>();
+        volMinusEnabled = new u_2<>();
+        volPlusEnabled = new u_2<>();
+        inputEnabled = new u_2<>();
+        numberEnabled = new u_2<>();
+        signalEnabled = new u_2<>();
+        csEnabled = new u_2<>();
+        bsEnabled = new u_2<>();
+        terrestrialEnabled = new u_2<>();
+        csVisible = new u_2<>();
+        bsVisible = new u_2<>();
+        terrestrialVisible = new u_2<>();
+        csSelected = new u_2<>();
+        bsSelected = new u_2<>();
+        terrestrialSelected = new u_2<>();
+        custom1Visible = new u_2<>();
+        custom2Visible = new u_2<>();
+        custom3Visible = new u_2<>();
+        custom4Visible = new u_2<>();
+        directionEnabled = new u_2<>();
+        keysEnabled = new u_2<>();
+        busy = y6.a_2.C(Boolean.FALSE);
+        keyCodeEvents = new EventSubject<>();
+        signalStream = new StickyEventSubject<>();
+        deviceStream = new EventSubject<>();
+        eventRelay = new EventSubject<>();
+
+        // combine & subscribe
+        c6.c_2 placeSubscription = z6.h_2.h(
+            z5.h_2.g(placeManager.placeStatus, keyCodeService.tvKeyCodesFlowable, busy, z6.d_2.a),
+            null, null,
+            placeState -> {
+                // The tuple fields follow the combine order: place status, then the TV key code
+                // list, then busy.
+                ya.l_2 triple = (ya.l_2) placeState;
+                PlaceStatus status = (PlaceStatus) triple.f;
+                List keyCodes = (List) triple.g;
+                Boolean isBusy = (Boolean) triple.h;
+                int placeId;
+                String aId;
+                String accessoryName;
+                // These defaults match the values set in the constructor, so "no selection" looks
+                // the same before and after the first emission.
+                if(status.equals(PlaceStatus.NoSelection.INSTANCE)) {
+                    placeId = -1;
+                    aId = "invalid_accessory_id";
+                    accessoryName = null;
+                }else if(status instanceof PlaceStatus.Selection) {
+                    PlaceStatus.Selection selection = (PlaceStatus.Selection)status;
+                    placeId = selection.place.getPlaceId();
+                    aId = selection.place.getAccessoryId();
+                    accessoryName = TvCodeUtil.getTvCodeNum(selection.place);
+                }else {
+                    // Only NoSelection and Selection are handled; any other status ends the
+                    // subscription with this exception.
+                    throw new s4.o_2();
+                }
+
+                // These fields are overwritten on every emission, so sendKey always uses the
+                // values from the latest place and key list.
+                this.accessoryName = accessoryName;
+                this.placeId = placeId;
+                this.accessoryId = aId;
+                // Depends only on busy, not on which codes the device has.
+                this.keysEnabled.i(isBusy == false);
+
+                // Any single number code, including NUMBER_0_10, 11 or 12, enables the whole
+                // number pad.
+                boolean hasNumberKey = keyCodes.contains(AVKeyCode.NUMBER_0_10)
+                    || keyCodes.contains(AVKeyCode.NUMBER_1)
+                    || keyCodes.contains(AVKeyCode.NUMBER_2)
+                    || keyCodes.contains(AVKeyCode.NUMBER_3)
+                    || keyCodes.contains(AVKeyCode.NUMBER_4)
+                    || keyCodes.contains(AVKeyCode.NUMBER_5)
+                    || keyCodes.contains(AVKeyCode.NUMBER_6)
+                    || keyCodes.contains(AVKeyCode.NUMBER_7)
+                    || keyCodes.contains(AVKeyCode.NUMBER_8)
+                    || keyCodes.contains(AVKeyCode.NUMBER_9)
+                    || keyCodes.contains(AVKeyCode.NUMBER_11)
+                    || keyCodes.contains(AVKeyCode.NUMBER_12);
+                if (hasNumberKey) {
+                    numberEnabled.i(isBusy == false);
+                } else {
+                    this.numberEnabled.i(false);
+                }
+
+                // The direction group also covers the colour keys, RETURN, PROGRAM and DATA; the
+                // pad is off only when none of them is present.
+                if (!keyCodes.contains(AVKeyCode.LEFT) && !keyCodes.contains(AVKeyCode.UP)
+                        && !keyCodes.contains(AVKeyCode.RIGHT) && !keyCodes.contains(AVKeyCode.OK)
+                        && !keyCodes.contains(AVKeyCode.DOWN) && !keyCodes.contains(AVKeyCode.BLUE)
+                        && !keyCodes.contains(AVKeyCode.RED) && !keyCodes.contains(AVKeyCode.GREEN)
+                        && !keyCodes.contains(AVKeyCode.YELLOW) && !keyCodes.contains(AVKeyCode.RETURN)
+                        && !keyCodes.contains(AVKeyCode.PROGRAM) && !keyCodes.contains(AVKeyCode.DATA)) {
+                    this.directionEnabled.i(false);
+                } else {
+                    this.directionEnabled.i(isBusy == false);
+                }
+
+                // While busy, this key and the others built with "busy or present" stay enabled
+                // even if the device lacks the code, the opposite of the number, direction and
+                // broadcast visibility flags, which turn off while busy.
+                powerEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.POWER));
+                chMinusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_MINUS));
+                chPlusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_PLUS));
+                volMinusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_MINUS));
+                volPlusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_PLUS));
+
+                inputEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.INPUT));
+                // Busy is not passed in here, so these three flags depend only on the key list.
+                KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.CS, csEnabled);
+                KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.BS, bsEnabled);
+                KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.TERRESL, terrestrialEnabled);
+                this.csVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.CS));
+                this.bsVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.BS));
+                this.terrestrialVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.TERRESL));
+                this.custom1Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM1));
+                this.custom2Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM2));
+                this.custom3Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM3));
+                this.custom4Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM4));
+
+                // signal switching needs the input key together with at least one broadcast key
+                boolean hasInput = keyCodes.contains(AVKeyCode.INPUT);
+                boolean deviceSignal = keyCodes.contains(AVKeyCode.CS)
+                    || keyCodes.contains(AVKeyCode.BS) || keyCodes.contains(AVKeyCode.TERRESL);
+                // While busy this is enabled regardless of the key list.
+                this.signalEnabled.i((isBusy.booleanValue() || (hasInput && deviceSignal)));
+                return ya.o_2.a;
+            },
+            3
+        );
+        compositeDisposable.b(placeSubscription);
+
+        c6.c_2 signalSubscription = z6.h_2.h(
+            signalManager.signalCodes, null, null, signalCode -> {
+                // Kept in lastKeyCode so sendKey can attach the current signal without waiting for
+                // the stream.
+                lastKeyCode = this.signalManager.toKeyCode((String) signalCode);
+                if(lastKeyCode != null) {
+                    switch(lastKeyCode) {
+                        case BS:
+                            csSelected.i(Boolean.FALSE);
+                            bsSelected.i(Boolean.TRUE);
+                            terrestrialSelected.i(Boolean.FALSE);
+                            return ya.o_2.a;
+                        case CS:
+                            csSelected.i(Boolean.TRUE);
+                            bsSelected.i(Boolean.FALSE);
+                            terrestrialSelected.i(Boolean.FALSE);
+                            return ya.o_2.a;
+                        case TERRESL:
+                            break;
+                        default:
+                            // Any other mapped code is replaced by TERRESL, so the selected-signal
+                            // flags and the signal value later sent by sendKey always agree on one
+                            // of CS, BS or TERRESL.
+                            lastKeyCode = AVKeyCode.TERRESL;
+                            break;
+                    }
+                }else {
+                    // An unmapped signal string falls back to TERRESL in the same way.
+                    lastKeyCode = AVKeyCode.TERRESL;
+                }
+
+                csSelected.i(Boolean.FALSE);
+                bsSelected.i(Boolean.FALSE);
+                terrestrialSelected.i(Boolean.TRUE);
+                return ya.o_2.a;
+            },
+            3
+        );
+        compositeDisposable.b(signalSubscription);
+    }
+
+    public final void sendKey(AVKeyCode code) {
+        // Emits only when busy is explicitly FALSE; any other value takes the second branch, which
+        // emits nothing itself.
+        if (Boolean.FALSE.equals(this.busy.D())) {
+            // The vibration preference defaults to off when it has never been stored.
+            boolean vibrator = b1.a_2.a(this.application.getApplicationContext()).getBoolean("vibrator", false);
+            if(vibrator) {
+                Intent vibrate = new Intent(this.application.getApplicationContext(), VibrateService.class);
+                // From API 26 on, background service starts are restricted, so vibration goes
+                // through the service's enqueue helper instead of startService.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    Context context = this.application.getApplicationContext();
+                    VibrateService.enqueueVibrate(context, vibrate);
+                } else {
+                    this.application.getApplicationContext().startService(vibrate);
+                }
+            }
+            AVKeyCode signalCode = this.lastKeyCode;
+            // without a known signal the text "null" is sent
+            String signalValue = String.valueOf(signalCode != null ? Integer.valueOf(signalCode.getValue()) : null);
+
+            c6.c_2 subscription = z6.h_2.d(
+                remoConEmitService.emit(placeId, DeviceID.TELEVISION, code.getValue(), signalValue),
+                new EmitErrorCallback(this),
+                new EmitCompleteCallback(this, code)
+            );
+            compositeDisposable.b(subscription);
+        } else {
+            c6.c_2 subscription = z6.h_2.h(
+                keyCodeService.tvKeyCodesFlowable.A(1L).r(new KeyCodeContainsMapper<>(code)), null, null,
+                new KeyCodeResultCallback(this, code), 3
+            );
+            compositeDisposable.b(subscription);
+        }
+    }
+
+    @Override
+    public void a() {
+        // Completes every subject after the parent's teardown so their subscribers finish; busy is
+        // completed last.
+        super.a();
+        keyCodeEvents.onComplete();
+        deviceStream.onComplete();
+        eventRelay.onComplete();
+        signalStream.onComplete();
+        busy.onComplete();
+    }
+}

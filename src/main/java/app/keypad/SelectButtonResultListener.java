@@ -1,0 +1,55 @@
+package app.keypad;
+
+import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
+import app.home.PlaceRootNavigator;
+import app.util.DisposableExt;
+import java.util.Objects;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives the confirmation dialog's choice for the key captured when that dialog was opened.
+ */
+public final class SelectButtonResultListener implements FragmentResultListener {
+    public final TelevisionFragment fragment;
+    public final Triple<Integer, String, ? extends AVKeyCode> pendingKey;
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // A missing "select-button-type" reads as 0, which matches neither branch, so nothing
+        // happens.
+        int i = bundle.getInt("select-button-type");
+        TelevisionFragment televisionFragment = this.fragment;
+        Triple<Integer, String, ? extends AVKeyCode> key = this.pendingKey;
+        int i2 = TelevisionFragment.INITIAL_STATE;
+        Objects.requireNonNull(televisionFragment);
+        // -2 starts learning directly through learningService. -1 hands the key to navigation as a
+        // LearningSignal. Any other value is ignored.
+        if (i != -2) {
+            if (i == -1) {
+                ((PlaceRootNavigator) televisionFragment.navigationViewModel.getValue()).handleAction(new PlaceRootNavigator.NavAction.LearningSignal(key, DeviceID.TELEVISION));
+            }
+        } else {
+            RemoteKeyViewModel viewModel = televisionFragment.getViewModel();
+            AVKeyCode keyCode = (AVKeyCode) key.getThird();
+            Objects.requireNonNull(viewModel);
+            Intrinsics.checkNotNullParameter(keyCode, "keyCode");
+            // loading is raised before the learn request starts.
+            viewModel.loading.onNext(Boolean.TRUE);
+            c6.c_2 subscription = z6.h_2.g(viewModel.learningService.learn(viewModel.placeId, DeviceID.TELEVISION, keyCode.getValue()).h(new ErrorFlagConsumer<>(viewModel)), new ErrorForwarder(viewModel), null, 2);
+            // The subscription joins the view model's disposables, so it lives as long as the view
+            // model rather than the fragment.
+            DisposableExt.addTo(subscription, "$this$addTo", viewModel.disposables, "compositeDisposable", subscription);
+        }
+    }
+
+    public SelectButtonResultListener(TelevisionFragment televisionFragment, Triple<Integer, String, ? extends AVKeyCode> key) {
+        this.fragment = televisionFragment;
+        this.pendingKey = key;
+    }
+}

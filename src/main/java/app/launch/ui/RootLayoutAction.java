@@ -1,0 +1,31 @@
+package app.launch.ui;
+
+import android.widget.FrameLayout;
+import app.databinding.ToolbarBinding2;
+import func.Action;
+import app.util.AppUtils;
+import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RootLayoutAction implements Action {
+
+    public final MainActivity activity;
+
+    public RootLayoutAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ToolbarBinding2 binding = activity.binding;
+        if (binding != null) {
+            FrameLayout v = binding.rootLayout;
+            AppUtils.applyLayout(v);
+        } else {
+            // A null binding was never initialised. This call always throws, so the throw null
+            // only closes the branch.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.lighting;
+
+/**
+ * Element type of operationSubject in LightingOperationViewModel.
+ */
+public enum LightingCategory {
+    Operation(1);
+
+    LightingCategory(int value) {
+    }
+}

@@ -1,0 +1,162 @@
+package app.lighting;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.data.scene.SceneRepository;
+
+import dialogs.AcScheduleViewModel;
+
+import ib.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jb.i_2;
+
+import jp.co.norrinex.remotecontroller.R;
+import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+
+import lighting.LightingManager;
+
+import place.PlaceManager;
+
+import schedule.DetailNavigator;
+import schedule.ScheduleRepository;
+
+import u6.j_2;
+
+import ui.keycode.AVKeyCodeRepository;
+
+import app.kotlin.o_2;
+
+import z5.h_2;
+
+public final class LightingOperationViewModel extends AcScheduleViewModel {
+    public final Application application;
+    public final b7.b_2<DetailNavigator.Destination> eventSubject;
+    public final LightingManager lightingManager;
+    public final MediatorLiveData<Boolean> operationEnabled;
+    public final MutableLiveData<String> operationLabel;
+    public final b7.b_2<LightingCategory> operationSubject;
+    public int currentPlaceId = -1;
+    /**
+     * Cleared and refilled in place on every emission, so anyone holding this list sees the new
+     * labels without getting a new instance.
+     */
+    public ArrayList<String> operationLabels = new ArrayList<>();
+
+    public LightingOperationViewModel(Application application, PlaceManager placeManager, AVKeyCodeRepository aVKeyCodeRepository, SceneRepository sceneRepository, LightingManager lightingManager) {
+        this.application = application;
+        this.lightingManager = lightingManager;
+        this.eventSubject = new b7.b_2<>();
+        this.operationSubject = new b7.b_2<>();
+        this.operationLabel = new MutableLiveData<>();
+        this.operationEnabled = new MediatorLiveData<>();
+        final Context applicationContext = application.getApplicationContext();
+        // Read once. This class never refreshes currentPlaceId when the place changes.
+        this.currentPlaceId = ((Number) placeManager.placeId.getValue()).intValue();
+        h_2 placeStatus = placeManager.placeStatus;
+        h_2 avKeyCodesFlowable = aVKeyCodeRepository.avKeyCodesFlowable;
+        // Rebuilds the selectable operation labels from the key codes of the current place
+        final class OperationLabelsUpdater extends i_2 implements l_2 {
+            OperationLabelsUpdater() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                ya.h_2 pair = (ya.h_2) obj;
+                List component2 = (List) pair.g;
+                // Clearing first makes a key code missing from a new emission drop its label. The
+                // order is always power, power on, power off, nightlight, each added only when its
+                // key code is present. An empty key-code list leaves no labels.
+                LightingOperationViewModel.this.operationLabels.clear();
+                if (component2.contains(AVKeyCode.POWER)) {
+                    LightingOperationViewModel.this.operationLabels.add(applicationContext.getString(R.string.select_operation_light_power));
+                }
+                if (component2.contains(AVKeyCode.PWR_ON)) {
+                    LightingOperationViewModel.this.operationLabels.add(applicationContext.getString(R.string.lighting_operation_power_on));
+                }
+                if (component2.contains(AVKeyCode.PWR_OFF)) {
+                    LightingOperationViewModel.this.operationLabels.add(applicationContext.getString(R.string.lighting_operation_power_off));
+                }
+                if (component2.contains(AVKeyCode.NIGHTLIGHT)) {
+                    LightingOperationViewModel.this.operationLabels.add(applicationContext.getString(R.string.lighting_operation_nightlight));
+                }
+                return o_2.a;
+            }
+        }
+        c6.c_2 subscribeBy = z6.h_2.h(h_2.e(placeStatus, avKeyCodesFlowable, z6.c_2.a), null, null, new OperationLabelsUpdater(), 3);
+        // Adds the subscription to this.disposables, so it is disposed together with that
+        // composite.
+        j_2.a(subscribeBy, "$this$addTo", this.disposables, "compositeDisposable", subscribeBy);
+        // The starting label comes from the static schedule in ScheduleRepository. A null
+        // schedule, a null lighting key id, or an id matching none of the four codes gives a null
+        // label. The codes are checked as POWER, PWR_ON, PWR_OFF, NIGHTLIGHT, so if two codes
+        // share a value, the first one wins.
+        ScheduleInfo scheduleInfo = ScheduleRepository.scheduleInfo;
+        Integer lightingKeyId = scheduleInfo != null ? scheduleInfo.getLightingKeyId() : null;
+        int value = AVKeyCode.POWER.getValue();
+        if (lightingKeyId == null || lightingKeyId.intValue() != value) {
+            int value2 = AVKeyCode.PWR_ON.getValue();
+            if (lightingKeyId == null || lightingKeyId.intValue() != value2) {
+                int value3 = AVKeyCode.PWR_OFF.getValue();
+                if (lightingKeyId == null || lightingKeyId.intValue() != value3) {
+                    int value4 = AVKeyCode.NIGHTLIGHT.getValue();
+                    if (lightingKeyId == null || lightingKeyId.intValue() != value4) {
+                        this.operationLabel.setValue(null);
+                    } else {
+                        this.operationLabel.setValue(applicationContext.getString(R.string.lighting_operation_nightlight));
+                    }
+                } else {
+                    this.operationLabel.setValue(applicationContext.getString(R.string.lighting_operation_power_off));
+                }
+            } else {
+                this.operationLabel.setValue(applicationContext.getString(R.string.lighting_operation_power_on));
+            }
+        } else {
+            this.operationLabel.setValue(applicationContext.getString(R.string.select_operation_light_power));
+        }
+        // Enabled only when the label equals one of the four operation strings. Any other non-null
+        // label gives false, and a null label leaves the value untouched, which is unset at first.
+        // The labels here and in operationLabels must come from the same resources, or selections
+        // will not match. As a MediatorLiveData source, this runs only while operationEnabled has
+        // active observers.
+        this.operationEnabled.addSource(this.operationLabel, new Observer<String>() {
+            @Override
+            public final void onChanged(String str) {
+                Context context = LightingOperationViewModel.this.application.getApplicationContext();
+                if (LightingOperationViewModel.this.operationLabel.getValue() != null) {
+                    String value5 = LightingOperationViewModel.this.operationLabel.getValue();
+                    if (Objects.equals(value5, context.getString(R.string.select_operation_light_power))) {
+                        LightingOperationViewModel.this.operationEnabled.setValue(Boolean.TRUE);
+                    } else if (Objects.equals(value5, context.getString(R.string.lighting_operation_power_on))) {
+                        LightingOperationViewModel.this.operationEnabled.setValue(Boolean.TRUE);
+                    } else if (Objects.equals(value5, context.getString(R.string.lighting_operation_power_off))) {
+                        LightingOperationViewModel.this.operationEnabled.setValue(Boolean.TRUE);
+                    } else if (Objects.equals(value5, context.getString(R.string.lighting_operation_nightlight))) {
+                        LightingOperationViewModel.this.operationEnabled.setValue(Boolean.TRUE);
+                    } else {
+                        LightingOperationViewModel.this.operationEnabled.setValue(Boolean.FALSE);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completes the subjects so their subscribers are released. The LiveData fields are left
+        // as they are.
+        this.eventSubject.onComplete();
+        this.operationSubject.onComplete();
+    }
+}

@@ -1,0 +1,177 @@
+package app.lighting.operation;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.rennevo.BatchOperationState;
+import app.rennevo.ScreenNavigator;
+
+import dialogs.AcScheduleViewModel;
+
+import event.EventSubject;
+
+import ib.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jb.i_2;
+
+import jp.co.norrinex.remotecontroller.R;
+import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+
+import ui.keycode.AVKeyCodeRepository;
+
+import lighting.LightingManager;
+
+import place.PlaceManager;
+
+import app.data.scene.SceneRepository;
+
+import u6.j_2;
+
+import w.f_2;
+
+import app.kotlin.o_2;
+
+import z5.h_2;
+
+/**
+ * Builds the lighting operation names offered for the available key codes and tracks which one is
+ * selected.
+ */
+public final class LightingOperationViewModel extends AcScheduleViewModel {
+
+    public final Application application;
+    public final LightingManager lightingManager;
+    public final EventSubject<ScreenNavigator.Screen> sceneItemSubject = new EventSubject<>();
+    public final EventSubject<OperationType> operationSubject = new EventSubject<>();
+    public final MutableLiveData<String> selectedOperationName = new MutableLiveData<>();
+    public final MediatorLiveData<Boolean> operationEnabled = new MediatorLiveData<>();
+    public ArrayList<String> operationNames = new ArrayList<>();
+    public int placeId = -1;
+
+    public LightingOperationViewModel(
+        Application application,
+        PlaceManager placeManager,
+        AVKeyCodeRepository keyCodeService,
+        SceneRepository sceneService,
+        LightingManager lightingManager
+    ) {
+        super();
+            this.application = application;
+            this.lightingManager = lightingManager;
+
+            Context context = application.getApplicationContext();
+        // Read once at construction; later place changes do not update this field.
+        this.placeId = ((Number) placeManager.placeId.b()).intValue();
+        h_2 placeStatusObservable = placeManager.placeStatus;
+        h_2 keyCodesObservable = keyCodeService.avKeyCodesFlowable;
+        h_2 source1 = placeStatusObservable;
+        h_2 source2 = keyCodesObservable;
+        // Rebuilds the operation names from the key codes that are available
+        final class OperationNamesUpdater extends i_2 implements l_2 {
+            @Override
+            public Object invoke(Object p1) {
+                invoke((ya.h_2) p1);
+                return o_2.a;
+            }
+
+            public final void invoke(ya.h_2 it) {
+                f_2.f(it, "<name for destructuring parameter 0>");
+                // Only the second element, the key code list, is used; place status only triggers
+                // a rebuild.
+                List rightList = (List) it.g;
+                // Cleared first so each emission replaces the list instead of appending
+                // duplicates.
+                operationNames.clear();
+                // Check order fixes the display order: power, power on, power off, nightlight.
+                if (rightList.contains(AVKeyCode.POWER)) {
+                    operationNames.add(context.getString(R.string.select_operation_light_power));
+                }
+                if (rightList.contains(AVKeyCode.PWR_ON)) {
+                    operationNames.add(context.getString(R.string.lighting_operation_power_on));
+                }
+                if (rightList.contains(AVKeyCode.PWR_OFF)) {
+                    operationNames.add(context.getString(R.string.lighting_operation_power_off));
+                }
+                if (rightList.contains(AVKeyCode.NIGHTLIGHT)) {
+                    operationNames.add(context.getString(R.string.lighting_operation_nightlight));
+                }
+            }
+
+            OperationNamesUpdater() {
+                super(1);
+            }
+        }
+
+        c6.c_2 disposable = z6.h_2.h(h_2.e(source1, source2, z6.c_2.a), null, null, new OperationNamesUpdater(), 3);
+        // The subscription is held in compositeDisposable so it shares the view model's disposal.
+        j_2.a(disposable, "$this$addTo", this.compositeDisposable, "compositeDisposable", disposable);
+        Integer lightingKeyId;
+        BatchOperationInfo batchInfo = BatchOperationState.batchInfo;
+        if (batchInfo != null) {
+            lightingKeyId = batchInfo.getLightingKeyId();
+        } else {
+            lightingKeyId = null;
+        }
+        // Preselects the name matching the batch's stored lighting key. No batch, no key, or any
+        // other key code leaves the selection null.
+        if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.POWER.getValue()) {
+            if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.PWR_ON.getValue()) {
+                if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.PWR_OFF.getValue()) {
+                    if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.NIGHTLIGHT.getValue()) {
+                        this.selectedOperationName.i(null);
+                    } else {
+                        this.selectedOperationName.i(context.getString(R.string.lighting_operation_nightlight));
+                    }
+                } else {
+                    this.selectedOperationName.i(context.getString(R.string.lighting_operation_power_off));
+                }
+            } else {
+                this.selectedOperationName.i(context.getString(R.string.lighting_operation_power_on));
+            }
+        } else {
+            this.selectedOperationName.i(context.getString(R.string.select_operation_light_power));
+        }
+
+        // Enabled only when the selection equals one of the four operation names. Names are
+        // compared as localized strings, so they must match those added to the list exactly.
+        this.operationEnabled.addSource(this.selectedOperationName, new Observer() {
+            @Override
+            public void onChanged(Object obj) {
+                String value = (String) obj;
+                LightingOperationViewModel lightingOperationViewModel = LightingOperationViewModel.this;
+                Context applicationContext = lightingOperationViewModel.application.getApplicationContext();
+                // A null selection leaves the previous enabled value in place. Before the first
+                // non-null selection, operationEnabled has no value.
+                if (lightingOperationViewModel.selectedOperationName.getValue() != null) {
+                    String selectedName = lightingOperationViewModel.selectedOperationName.getValue();
+                    MutableLiveData<Boolean> target;
+                    Boolean enabled;
+                    if (f_2.b(selectedName, applicationContext.getString(R.string.select_operation_light_power)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_power_on)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_power_off)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_nightlight))) {
+                        target = lightingOperationViewModel.operationEnabled;
+                        enabled = true;
+                    } else {
+                        target = lightingOperationViewModel.operationEnabled;
+                        enabled = false;
+                    }
+                    target.i(enabled);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completes both subjects so their subscribers end when the view model is cleared.
+        this.sceneItemSubject.onComplete();
+        this.operationSubject.onComplete();
+    }
+}

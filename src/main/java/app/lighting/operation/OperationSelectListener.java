@@ -1,0 +1,36 @@
+package app.lighting.operation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import java.util.List;
+
+import w.f_2;
+
+/**
+ * Copies the string chosen in a selection dialog into the view model's selected operation name.
+ */
+public final class OperationSelectListener implements FragmentResultListener {
+
+    public final LightingOperationFragment fragment;
+    public final List operations;
+
+    public OperationSelectListener(LightingOperationFragment fragment, List operations, String label) {
+        this.fragment = fragment;
+        this.operations = operations;
+    }
+
+    @Override
+    public final void onFragmentResult(
+        String requestKey,
+        Bundle bundle
+    ) {
+        f_2.f(requestKey, "<anonymous parameter 0>");
+        f_2.f(bundle, "bundle");
+        // A missing key yields null, which clears the selection and leaves operationEnabled
+        // unchanged.
+        String selected = bundle.getString("select-string-item-key");
+        this.fragment.getViewModel().selectedOperationName.i(selected);
+    }
+}

@@ -1,0 +1,18 @@
+package app.remocon.lighting;
+
+public final class FailureHandler<T> implements f6.g_2 {
+    public FailureHandler(KeyCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final KeyCodeViewModel viewModel;
+
+    /**
+     * Any error turns the view model's enabled stream off.
+     */
+    @Override
+    public void f(Object o) {
+        Throwable throwable = (Throwable) o;
+        viewModel.enabled.onNext(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import auth.Credentials;
+import jp.co.norrinex.remotecontroller.api.request.AccessoryStatusRequest;
+
+/**
+ * Builds the header and request pair for AccessoryStatusCall. The accessory id is fixed at
+ * construction, and the token comes from each credentials value.
+ */
+public final class AccessoryStatusRequestFactory<T, R> implements f6.o_2 {
+   public final String accessoryId;
+   public final RemoConRepository repository;
+
+   public AccessoryStatusRequestFactory(RemoConRepository repository, String accessoryId) {
+      this.repository = repository;
+      this.accessoryId = accessoryId;
+   }
+
+   @Override
+   public Object f(Object o) {
+      Credentials credentials = (Credentials) o;
+      String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
+      AccessoryStatusRequest request = new AccessoryStatusRequest(this.repository.authManager.getUniqueKey(), this.accessoryId);
+      return new ya.h_2<>(header, request);
+   }
+}

@@ -1,0 +1,16 @@
+package app.remote;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import retrofit2.Response;
+
+/**
+ * Returns only isUsed, after the body passes through requireBody.
+ */
+public final class AccessoryStatusResponseExtractor<T, R> implements f6.o_2 {
+   public static final AccessoryStatusResponseExtractor INSTANCE = new AccessoryStatusResponseExtractor();
+
+   @Override
+   public Object f(Object o) {
+      return ((RemoConResponse.AccessoryStatusResponse) ResponseUtils.requireBody((Response) o, "accessoryStatusResponse")).isUsed;
+   }
+}

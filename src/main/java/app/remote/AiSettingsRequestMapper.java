@@ -1,0 +1,37 @@
+package app.remote;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.AiSettingsRequest;
+
+import runtime.Intrinsics;
+
+import session.Credentials;
+
+public final class AiSettingsRequestMapper<T, R> implements ThrowingFunction {
+    public final RemoConRepository repository;
+    public final int placeId;
+
+    public final String stMode;
+
+    public AiSettingsRequestMapper(RemoConRepository repository, int placeId, String stMode) {
+        this.repository = repository;
+        this.placeId = placeId;
+        this.stMode = stMode;
+    }
+
+    /**
+     * Builds the authorization header from the credentials' token. It pairs the header with an
+     * AiSettingsRequest of cName, placeId and stMode, in that order.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Credentials credentials = (Credentials) obj;
+        Intrinsics.f(credentials, "it");
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        AiSettingsRequest request = new AiSettingsRequest(this.repository.authManager.getCName(), this.placeId, this.stMode);
+        return new Pair(header, request);
+    }
+}

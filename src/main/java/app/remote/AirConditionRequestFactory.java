@@ -1,0 +1,26 @@
+package app.remote;
+
+import auth.Credentials;
+import jp.co.norrinex.remotecontroller.api.request.AirConditionRequest;
+
+/**
+ * Builds the header and AirConditionRequest pair for AirConditionCall. Only remoconId is fixed at
+ * construction.
+ */
+public final class AirConditionRequestFactory<T, R> implements f6.o_2 {
+   public final RemoConRepository repository;
+   public final int remoconId;
+
+   public AirConditionRequestFactory(RemoConRepository repository, int remoconId) {
+      this.repository = repository;
+      this.remoconId = remoconId;
+   }
+
+   @Override
+   public Object f(Object o) {
+      Credentials credentials = (Credentials) o;
+      String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
+      AirConditionRequest request = new AirConditionRequest(this.repository.authManager.getUniqueKey(), this.remoconId);
+      return new ya.h_2<>(header, request);
+   }
+}

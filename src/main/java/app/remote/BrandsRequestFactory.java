@@ -1,0 +1,32 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.BrandsRequest;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+import app.kotlin.Pair;
+
+/**
+ * Maps credentials to a pair of bearer header and BrandsRequest, in that order. BrandsCall reads
+ * first as the header and second as the request.
+ */
+public final class BrandsRequestFactory<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final DeviceID deviceId;
+
+   public BrandsRequestFactory(RemoConRepository repository, DeviceID deviceId) {
+      this.repository = repository;
+      this.deviceId = deviceId;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // The unique key is read on every apply, not fixed at construction.
+      BrandsRequest request = new BrandsRequest(this.repository.authManager.uniqueKey(), this.deviceId.getApiValue());
+      return new Pair<>(bearerHeader, request);
+   }
+}

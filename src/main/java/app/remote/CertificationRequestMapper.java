@@ -1,0 +1,33 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.CertificationRequest;
+import app.kotlin.Pair;
+
+/**
+ * Builds the header and a certification request carrying userId and password. CertificationCall
+ * sends the pair.
+ */
+public final class CertificationRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final String userId;
+   public final String password;
+
+   public CertificationRequestMapper(RemoConRepository repository, String userId, String password) {
+      this.repository = repository;
+      this.userId = userId;
+      this.password = password;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // Argument order is unique key, then userId, then password.
+      CertificationRequest request = new CertificationRequest(this.repository.authManager.uniqueKey(), this.userId, this.password);
+      return new Pair<>(bearerHeader, request);
+   }
+}

@@ -1,0 +1,17 @@
+package app.remote;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import retrofit2.Response;
+
+/**
+ * Keeps only mustUpdate from the body. The headers are read before this by
+ * ServerTimeOffsetUpdater.
+ */
+public final class CheckUpdateResponseExtractor<T, R> implements f6.o_2 {
+   public static final CheckUpdateResponseExtractor INSTANCE = new CheckUpdateResponseExtractor();
+
+   @Override
+   public Object f(Object o) {
+      return ((RemoConResponse.CheckUpdateResponse) ResponseUtils.requireBody((Response) o, "checkUpdateResponse")).mustUpdate;
+   }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.DeleteAccessoryStatusRequest;
+import app.kotlin.Pair;
+
+/**
+ * Builds the bearer header and request for deleting an accessory's status. The pair feeds
+ * DeleteAccessoryStatusCall.
+ */
+public final class DeleteAccessoryStatusRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final String accessoryId;
+
+   public DeleteAccessoryStatusRequestMapper(RemoConRepository repository, String accessoryId) {
+      this.repository = repository;
+      this.accessoryId = accessoryId;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // accessoryId is passed through unchanged. The unique key is fetched when apply runs.
+      DeleteAccessoryStatusRequest request = new DeleteAccessoryStatusRequest(this.repository.authManager.uniqueKey(), this.accessoryId);
+      return new Pair<>(bearerHeader, request);
+   }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import adapter.ResponseCheckerKt;
+import checks.NullChecks;
+import completableops.SingleWrapper;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.DeleteAiTrainingRequest;
+import java.util.Objects;
+import reactive.SingleResult;
+import app.kotlin.Pair;
+
+public final class DeleteAiTrainingCall<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+
+   public DeleteAiTrainingCall(RemoConRepository repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Pair it = (Pair)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      // checkError is given the explicit array {7, 9} rather than its default. The reply is
+      // wrapped without mapping.
+      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.deleteAiTraining((String)it.first, (DeleteAiTrainingRequest)it.second), new int[]{7, 9}).singleOrError();
+      Objects.requireNonNull(single);
+      return new SingleWrapper<>(single);
+   }
+}

@@ -1,0 +1,38 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.DeleteSceneRequest;
+import jp.co.norrinex.remotecontroller.model.SceneType;
+import app.kotlin.Pair;
+
+/**
+ * Builds the header and request for deleting a scene. DeleteSceneCall sends the pair.
+ */
+public final class DeleteSceneRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final int sceneId;
+   public final int index;
+   public final SceneType sceneType;
+   public final int mode;
+
+   public DeleteSceneRequestMapper(RemoConRepository repository, int sceneId, int index, SceneType sceneType, int mode) {
+      this.repository = repository;
+      this.sceneId = sceneId;
+      this.index = index;
+      this.sceneType = sceneType;
+      this.mode = mode;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // Argument order is unique key, sceneId, index, the scene type's API value, mode. sceneType
+      // is dereferenced, so it must be non-null.
+      DeleteSceneRequest request = new DeleteSceneRequest(this.repository.authManager.uniqueKey(), this.sceneId, this.index, this.sceneType.getApiValue(), this.mode);
+      return new Pair<>(bearerHeader, request);
+   }
+}

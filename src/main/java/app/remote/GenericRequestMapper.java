@@ -1,0 +1,28 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
+import app.kotlin.Pair;
+
+/**
+ * Builds a header and a request holding only the unique key. TcidStatusFetcher consumes pairs of
+ * this shape.
+ */
+public final class GenericRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+
+   public GenericRequestMapper(RemoConRepository repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      GenericRequest request = new GenericRequest(this.repository.authManager.uniqueKey());
+      return new Pair<>(bearerHeader, request);
+   }
+}

@@ -1,0 +1,16 @@
+package app.remote;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import retrofit2.Response;
+
+/**
+ * Returns only uniqueKey, after the body passes through requireBody.
+ */
+public final class GetUniqueKeyResponseExtractor<T, R> implements f6.o_2 {
+   public static final GetUniqueKeyResponseExtractor INSTANCE = new GetUniqueKeyResponseExtractor();
+
+   @Override
+   public Object f(Object o) {
+      return ((RemoConResponse.GetUniqueKeyResponse) ResponseUtils.requireBody((Response) o, "getUniqueKeyResponse")).uniqueKey;
+   }
+}

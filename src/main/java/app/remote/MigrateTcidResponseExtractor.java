@@ -1,0 +1,16 @@
+package app.remote;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import retrofit2.Response;
+
+/**
+ * Returns only count. The body passes through requireBody before the field is read.
+ */
+public final class MigrateTcidResponseExtractor<T, R> implements f6.o_2 {
+   public static final MigrateTcidResponseExtractor INSTANCE = new MigrateTcidResponseExtractor();
+
+   @Override
+   public Object f(Object o) {
+      return ((RemoConResponse.MigrateTcidResponse) ResponseUtils.requireBody((Response) o, "migrateTcidResponse")).count;
+   }
+}

@@ -1,0 +1,39 @@
+package app.remote;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.PredictionRequest;
+
+import runtime.Intrinsics;
+
+import session.Credentials;
+
+public final class PredictionRequestMapper<T, R> implements ThrowingFunction {
+    public final RemoConRepository repository;
+    public final int placeId;
+    public final int presetTemperature;
+
+    public final String stMode;
+
+    public PredictionRequestMapper(RemoConRepository repository, int placeId, int presetTemperature, String stMode) {
+        this.repository = repository;
+        this.placeId = placeId;
+        this.presetTemperature = presetTemperature;
+        this.stMode = stMode;
+    }
+
+    /**
+     * Pairs the authorization header with a PredictionRequest. presetTemperature is sent as the
+     * int given, with no range check here, after placeId and before stMode.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Credentials credentials = (Credentials) obj;
+        Intrinsics.f(credentials, "it");
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        PredictionRequest request = new PredictionRequest(this.repository.authManager.getCName(), this.placeId, this.presetTemperature, this.stMode);
+        return new Pair(header, request);
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
+import app.kotlin.Pair;
+
+/**
+ * Builds the header and a RegisterPlaceRequest from placeId and placeInfo. UpdatePlaceCall sends
+ * this same request type.
+ */
+public final class RegisterPlaceRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final int placeId;
+   public final RegisterPlaceRequest.PlaceInfo placeInfo;
+
+   public RegisterPlaceRequestMapper(RemoConRepository repository, int placeId, RegisterPlaceRequest.PlaceInfo placeInfo) {
+      this.repository = repository;
+      this.placeId = placeId;
+      this.placeInfo = placeInfo;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // Argument order is unique key, placeId, placeInfo, and the key is read when apply runs.
+      RegisterPlaceRequest request = new RegisterPlaceRequest(this.repository.authManager.uniqueKey(), this.placeId, this.placeInfo);
+      return new Pair<>(bearerHeader, request);
+   }
+}

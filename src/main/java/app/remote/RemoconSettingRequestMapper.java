@@ -1,0 +1,36 @@
+package app.remote;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.RemoconSettingRequest;
+
+import runtime.Intrinsics;
+
+import session.Credentials;
+
+public final class RemoconSettingRequestMapper<T, R> implements ThrowingFunction {
+    public final RemoConRepository repository;
+    public final int placeId;
+    public final int deviceId;
+
+    public RemoconSettingRequestMapper(RemoConRepository repository, int placeId, int deviceId) {
+        this.repository = repository;
+        this.placeId = placeId;
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Pairs the authorization header with a RemoconSettingRequest. placeId comes before deviceId,
+     * and both are plain ints, so swapping them still compiles.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Credentials credentials = (Credentials) obj;
+        Intrinsics.f(credentials, "it");
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        RemoconSettingRequest request = new RemoconSettingRequest(this.repository.authManager.getCName(), this.placeId, this.deviceId);
+        return new Pair(header, request);
+    }
+}

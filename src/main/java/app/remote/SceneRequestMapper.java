@@ -1,0 +1,42 @@
+package app.remote;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.SceneRequest;
+import jp.co.norrinex.remotecontroller.model.SceneType;
+
+import runtime.Intrinsics;
+
+import session.Credentials;
+
+public final class SceneRequestMapper<T, R> implements ThrowingFunction {
+    public final RemoConRepository repository;
+    public final int version;
+    public final int placeId;
+
+    public final SceneType sceneType;
+    public final int index;
+
+    public SceneRequestMapper(RemoConRepository repository, int version, int placeId, SceneType sceneType, int index) {
+        this.repository = repository;
+        this.version = version;
+        this.placeId = placeId;
+        this.sceneType = sceneType;
+        this.index = index;
+    }
+
+    /**
+     * Pairs the authorization header with a SceneRequest carrying the scene type's API value and
+     * index, with version before placeId. SceneSettingsRequestMapper builds the same request.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Credentials credentials = (Credentials) obj;
+        Intrinsics.f(credentials, "it");
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        SceneRequest request = new SceneRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.sceneType.getApiValue(), this.index);
+        return new Pair(header, request);
+    }
+}

@@ -1,0 +1,17 @@
+package app.remote;
+
+import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
+import retrofit2.Response;
+
+/**
+ * Returns the settings body as is. A missing body yields null, since casting null never fails.
+ */
+public final class SettingsResponseExtractor<T, R> implements f6.o_2 {
+   public static final SettingsResponseExtractor INSTANCE = new SettingsResponseExtractor();
+
+   @Override
+   public Object f(Object o) {
+      Response response = (Response) o;
+      return (RemoConResponse.SettingsResponse) response.body();
+   }
+}

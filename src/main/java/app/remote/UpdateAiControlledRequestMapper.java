@@ -1,0 +1,38 @@
+package app.remote;
+
+import checks.NullChecks;
+import credential.Credentials;
+import func.ThrowingFunction;
+import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
+import app.kotlin.Pair;
+
+/**
+ * Builds the header and request that update whether an AI control is enabled.
+ * UpdateAiControlledCall sends the pair.
+ */
+public final class UpdateAiControlledRequestMapper<T, R> implements ThrowingFunction {
+   public final RemoConRepository repository;
+   public final int aiId;
+   public final int deviceType;
+   public final boolean enabled;
+   public final String name;
+
+   public UpdateAiControlledRequestMapper(RemoConRepository repository, int aiId, int deviceType, boolean enabled, String name) {
+      this.repository = repository;
+      this.aiId = aiId;
+      this.deviceType = deviceType;
+      this.enabled = enabled;
+      this.name = name;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      Credentials it = (Credentials)o;
+      NullChecks.checkParameterNotNull(it, "it");
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      // Argument order is unique key, aiId, deviceType, enabled, name. aiId and deviceType are
+      // both int and easy to swap.
+      UpdateAiControlledRequest request = new UpdateAiControlledRequest(this.repository.authManager.uniqueKey(), this.aiId, this.deviceType, this.enabled, this.name);
+      return new Pair<>(bearerHeader, request);
+   }
+}

@@ -1,0 +1,39 @@
+package app.remote;
+
+import adapter.ResponseCheckerKt;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.UpdateAiTrainingRequest;
+
+import operators.SingleToCompletable;
+
+import reactive.Single;
+
+import runtime.Intrinsics;
+
+/**
+ * AI学習情報保存APIを呼び出すデータストアです。
+ *
+ */
+public final class UpdateAiTrainingCall<T, R> implements ThrowingFunction {
+    public final RemoConRepository repository;
+
+    public UpdateAiTrainingCall(RemoConRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The error check uses the explicit code list {8, 10} instead of the default. The single
+     * response is dropped, and only success or failure is passed on.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Pair<String, UpdateAiTrainingRequest> pair = (Pair) obj;
+        Intrinsics.f(pair, "it");
+        Single singleOrError = ResponseCheckerKt.checkError(this.repository.api.updateAiTraining(pair.first, pair.second), new int[]{8, 10}).singleOrError();
+        return new SingleToCompletable<>(singleOrError);
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import adapter.ResponseCheckerKt;
+
+import app.kotlin.Pair;
+
+import func.ThrowingFunction;
+
+import jp.co.norrinex.remotecontroller.api.request.UpdateDeviceInfoRequest;
+
+import runtime.Intrinsics;
+
+public final class UpdateDeviceInfoCall<T, R> implements ThrowingFunction {
+
+    public final RemoConRepository repository;
+
+    public UpdateDeviceInfoCall(RemoConRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The error check uses the explicit code list {7, 10} instead of the default. Elements are
+     * then ignored, so only completion or an error is passed on.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Pair<String, UpdateDeviceInfoRequest> pair = (Pair) obj;
+        Intrinsics.f(pair, "it");
+        return ResponseCheckerKt.checkError(this.repository.api.updateDeviceInfo(pair.first, pair.second), new int[]{7, 10}).ignoreElements();
+    }
+}

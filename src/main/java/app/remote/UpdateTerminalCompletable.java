@@ -1,0 +1,25 @@
+package app.remote;
+
+import adapter.ResponseCheckerKt;
+import jp.co.norrinex.remotecontroller.api.request.UpdateTerminalRequest;
+
+/**
+ * Sends a terminal update. The caller gets only completion or an error.
+ */
+public final class UpdateTerminalCompletable<T, R> implements f6.o_2 {
+   public final RemoConRepository repository;
+
+   public UpdateTerminalCompletable(RemoConRepository repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public Object f(Object o) {
+      ya.h_2 pair = (ya.h_2) o;
+      String header = (String) pair.f;
+      UpdateTerminalRequest request = (UpdateTerminalRequest) pair.g;
+      // Passes {6, 8} to checkError instead of the default list. ignoreElements drops the response
+      // itself.
+      return ResponseCheckerKt.checkError(this.repository.api.updateTerminal(header, request), new int[]{6, 8}).ignoreElements();
+   }
+}

@@ -1,0 +1,125 @@
+package app.scheduleedit;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.batchoperation2.ScheduleEditSelectionListItem;
+
+import app.data.scene.SceneRepository;
+
+import app.disposable2.Disposable;
+
+import app.sequence.SequenceUtils;
+
+import b7.b_2;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import common.DisposableExt;
+
+import dialogs.AcScheduleViewModel;
+
+import func.Consumer;
+import func.Function;
+
+import helpers.Functions;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
+
+import navigation.DetailNavigator;
+
+import operators.RequestMax;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import rx.Observable;
+
+import subjects.BehaviorSubject;
+
+import util.LiveDataUtils;
+
+/**
+ * Exposes the current place's schedules as sorted list rows and relays row index events.
+ */
+public final class ScheduleEditViewModel extends AcScheduleViewModel {
+    public final Application application;
+    public int placeId;
+    public final b_2<DetailNavigator.Destination> navigationEvents;
+    public final b_2<Integer> indexEvents;
+    public final SceneRepository sceneService;
+    public final BehaviorSubject<List<ScheduleInfo>> scheduleList;
+    public final LiveData<List<ScheduleEditSelectionListItem>> scheduleItems;
+
+    public static final class SchedulesMapper<T, R> implements Function {
+        public static final SchedulesMapper INSTANCE = new SchedulesMapper<>();
+
+        @Override
+        public Object apply(Object o) {
+            PlaceStatus.Selection selection = (PlaceStatus.Selection) o;
+            Intrinsics.checkNotNullParameter(selection, "it");
+            List<ScheduleInfo> schedules = selection.place.getSchedules();
+            return schedules != null ? CollectionUtils.toList(schedules) : null;
+        }
+    }
+
+    public ScheduleEditViewModel(Application application, PlaceManager placeManager, SceneRepository sceneService) {
+        super();
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(sceneService, "sceneService");
+        this.application = application;
+        this.sceneService = sceneService;
+        this.navigationEvents = new b_2<>();
+        this.indexEvents = new b_2<>();
+        // Seeded with an empty list so scheduleItems emits an empty row list before any place
+        // selection arrives.
+        this.scheduleList = BehaviorSubject.createDefault(EmptyList.INSTANCE);
+        Observable map = this.scheduleList.map(new Function() {
+            @Override
+            public Object apply(Object o1) {
+                List list = (List) o1;
+                Intrinsics.checkNotNullParameter(list, "it");
+                // Rows are ordered by sortOrder before conversion, so list position follows
+                // sortOrder rather than the source order.
+                return SequenceUtils.toList(SequenceUtils.map(SequenceUtils.sortedWith(CollectionUtils.asSequence(list),
+                        new SortOrderComparator<>()), new ConvertSelectionListItemFunction(ScheduleEditViewModel.this)));
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(map, "featchScheduleEditlist\n \u2026tItem).toList()\n        }");
+        this.scheduleItems = LiveDataUtils.observableToLiveData(map);
+        this.placeId = -1;
+        // Read once at construction. The subscription below does not update placeId.
+        this.placeId = ((Number) placeManager.placeId.getValue()).intValue();
+        Disposable it = placeManager.placeStatus.t(PlaceStatus.Selection.class).r(SchedulesMapper.INSTANCE)
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o1) {
+                        List list = (List) o1;
+                        // A place without schedules maps to null and is skipped, which keeps the
+                        // last list on screen.
+                        if (list != null) {
+                            ScheduleEditViewModel.this.scheduleList.onNext(list);
+                        }
+                    }
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        // Added to the view model's disposables so the subscription ends together with the view
+        // model.
+        DisposableExt.addTo(it, "$this$addTo", this.disposables, "compositeDisposable", it);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completing the subjects ends every downstream stream once the view model is cleared.
+        this.scheduleList.onComplete();
+        this.navigationEvents.onComplete();
+        this.indexEvents.onComplete();
+    }
+}

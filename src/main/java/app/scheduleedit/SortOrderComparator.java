@@ -1,0 +1,17 @@
+package app.scheduleedit;
+
+import common.AppUtils;
+
+import java.util.Comparator;
+
+import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
+
+/**
+ * Orders ScheduleInfo items by their sort order values through AppUtils.compareValues.
+ */
+public final class SortOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return AppUtils.compareValues(((ScheduleInfo) a).getSortOrder(), ((ScheduleInfo) b).getSortOrder());
+    }
+}

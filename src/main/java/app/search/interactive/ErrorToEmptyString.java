@@ -1,0 +1,23 @@
+package app.search.interactive;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports the error on errors and replaces it with an empty string, so the stream goes on.
+ */
+public final class ErrorToEmptyString<T, R> implements f6.o_2 {
+  public final InteractiveSearchViewModel viewModel;
+
+  public ErrorToEmptyString(InteractiveSearchViewModel viewModel) {
+    super();
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object f(Object o) {
+    Throwable it = (Throwable) o;
+    Intrinsics.checkNotNullParameter(it, "it");
+    viewModel.errors.onNext(it);
+    return new String();
+  }
+}

@@ -1,0 +1,249 @@
+package app.search.interactive;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.extensions.DisposableExt;
+
+import app.home.PlaceRootNavigator;
+
+import app.livedata.LiveDataExt;
+
+import app.remote.InteractiveSearchCall;
+import app.remote.InteractiveSearchRequestFactory;
+import app.remote.RemoConRepository;
+
+import app.service.DeviceService;
+import app.service.EaService;
+
+import dialogs.AcScheduleViewModel;
+
+import java.util.Objects;
+
+import jp.co.norrinex.remotecontroller.model.Brand;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
+import jp.co.norrinex.remotecontroller.model.InteractiveSearchInfo;
+import jp.co.norrinex.remotecontroller.model.InteractiveSearchStep;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import place.PlaceManager;
+
+/**
+ * Drives a question-and-answer device search. Each answer goes out with the current place and
+ * conversation id, and each reply is published through searchInfo.
+ */
+public final class InteractiveSearchViewModel
+  extends AcScheduleViewModel {
+
+  public final Application application;
+
+  public final PlaceManager placeManager;
+
+  public final DeviceService deviceService;
+
+  public final EaService remoConEmitService;
+
+  public final LiveData<String> placeName;
+
+  /**
+   * Stays -1 until the place manager reports a place id.
+   */
+  public int placeId = -1;
+
+  public final MutableLiveData<String> titleText;
+
+  public final MutableLiveData<String> subtitleText;
+
+  public final MutableLiveData<String> messageText;
+
+  public final MutableLiveData<String> hintText;
+
+  public final MutableLiveData<Boolean> isLoading;
+
+  public final MutableLiveData<Boolean> isError;
+
+  public final b7.a_2<InteractiveSearchInfo> searchInfoSubject;
+
+  public final LiveData<InteractiveSearchInfo> searchInfo;
+
+  /**
+   * Must be set before a "result" reply arrives, like brand, or DeviceToModelMapper throws.
+   */
+  public DeviceID deviceId;
+
+  public Brand brand;
+
+  public final b7.b_2<DeviceID> deviceIdSubject;
+
+  public final MutableLiveData<Boolean> isContinue;
+  public final MutableLiveData<Boolean> isResult;
+  public final MutableLiveData<InteractiveSearchStep> searchStep;
+  public final b7.b_2<PlaceRootNavigator.NavAction> answerSubject;
+  /**
+   * Null or empty means no conversation yet. sendAnswer then sends no request.
+   */
+  public String conversationId;
+  public final MutableLiveData<String> stepKeyText;
+
+  public String irData;
+
+  public InteractiveSearchViewModel(
+
+    Application application,
+    PlaceManager placeManager,
+    DeviceService deviceService,
+    EaService remoConEmitService
+  ) {
+    super();
+    Intrinsics.checkNotNullParameter(application, "context");
+    Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+    Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+    Intrinsics.checkNotNullParameter(remoConEmitService, "remoConEmitService");
+    this.application = application;
+    this.placeManager = placeManager;
+    this.deviceService = deviceService;
+    this.remoConEmitService = remoConEmitService;
+    this.placeName = LiveDataExt.flowableToLiveData(placeManager.placeName);
+    this.placeId = -1;
+    this.titleText = new MutableLiveData();
+    this.subtitleText = new MutableLiveData();
+    this.messageText = new MutableLiveData();
+    this.hintText = new MutableLiveData();
+    this.isLoading = new MutableLiveData();
+    this.isError = new MutableLiveData();
+    this.searchInfoSubject = new b7.a_2<>();
+    this.searchInfo = LiveDataExt.observableToLiveData(this.searchInfoSubject);
+    this.deviceIdSubject = new b7.b_2<>();
+    this.isContinue = new MutableLiveData();
+    this.isResult = new MutableLiveData();
+    this.searchStep = new MutableLiveData();
+    this.answerSubject = new b7.b_2<>();
+    this.stepKeyText = new MutableLiveData();
+
+    // keep the current place id in sync with the place manager
+    c6.c_2 placeIdDisposable = z6.h_2.h(placeManager.placeId, null, null,
+      new Function1() {
+        @Override
+        public Object invoke(Object o1) {
+          int intValue = ((Number) o1).intValue();
+          InteractiveSearchViewModel.this.placeId = intValue;
+          return Unit.INSTANCE;
+        }
+      }, 3);
+    DisposableExt.addTo(placeIdDisposable, "$this$addTo", this.disposables, "compositeDisposable", placeIdDisposable);
+
+    // isContinue starts true, before any reply has been received.
+    this.isLoading.setValue(false);
+    this.isError.setValue(false);
+    this.isContinue.setValue(true);
+  }
+
+  /**
+   * Sends one answer in the current conversation, or publishes the fallback info when there is
+   * none.
+   */
+  public final void sendAnswer(String answer) {
+    if (this.conversationId != null && !this.conversationId.isEmpty()) {
+
+      // enabled is true while the request runs. It is set back to false in the callback that gets
+      // both the reply and the error.
+      this.enabled.onNext(true);
+      DeviceService service = this.deviceService;
+      // Place and conversation are read once, so later changes do not affect this request.
+      int currentPlaceId = this.placeId;
+      String currentConversationId = this.conversationId;
+      Intrinsics.checkNotNull(currentConversationId);
+      Objects.requireNonNull(service);
+      Intrinsics.checkNotNullParameter(currentConversationId, "conversationId");
+      Intrinsics.checkNotNullParameter(answer, "answer");
+      RemoConRepository repository = service.remoConRepository;
+      Objects.requireNonNull(repository);
+      Intrinsics.checkNotNullParameter(currentConversationId, "conversationId");
+      Intrinsics.checkNotNullParameter(answer, "answer");
+      c6.c_2 disposable = z6.h_2.j(
+        repository.authManager.getToken().k(
+          new InteractiveSearchRequestFactory(repository, currentPlaceId, currentConversationId, answer))
+          .h(new InteractiveSearchCall(repository))
+          .h(new ResultHandler())
+          .e(new f6.b_2() {
+            @Override
+            public void a(Object o1, Object o2) {
+              InteractiveSearchInfo param = (InteractiveSearchInfo) o1;
+              Throwable throwable = (Throwable) o2;
+              InteractiveSearchViewModel.this.enabled.onNext(false);
+            }
+          })
+          .n(new f6.o_2() {
+            @Override
+            public Object f(Object o1) {
+              Throwable error = (Throwable) o1;
+              Intrinsics.checkNotNullParameter(error, "it");
+              InteractiveSearchViewModel.this.errors.onNext(error);
+              // A failed request is reported on errors and then replaced by the fallback info, so
+              // subscribers still receive one reply.
+              return new InteractiveSearchInfo(-1, null, 2, null);
+            }
+          }),
+        null,
+        new Function1() {
+          @Override
+          public Object invoke(Object o1) {
+            InteractiveSearchInfo info = (InteractiveSearchInfo) o1;
+            InteractiveSearchViewModel.this.searchInfoSubject.onNext(info);
+            return Unit.INSTANCE;
+          }
+        },
+        1);
+
+      DisposableExt.addTo(disposable, "$this$addTo", this.disposables, "compositeDisposable", disposable);
+
+      return;
+    }
+
+    // With no conversation id, no request is made and the fallback info is published at once.
+    this.searchInfoSubject.onNext(new InteractiveSearchInfo(-1, null, 2, null));
+  }
+
+  @Override
+  public void onCleared() {
+    // Completing both subjects ends every observer still attached to them.
+    super.onCleared();
+    this.answerSubject.onComplete();
+    this.searchInfoSubject.onComplete();
+  }
+
+  /**
+   * Saves the device found by a finished search; any other answer is passed on unchanged.
+   */
+  public final class ResultHandler implements f6.o_2 {
+
+    public final InteractiveSearchViewModel outer = InteractiveSearchViewModel.this;
+
+    @Override
+    public Object f(Object o1) {
+      InteractiveSearchInfo info = (InteractiveSearchInfo) o1;
+      Intrinsics.checkNotNullParameter(info, "it");
+
+      InteractiveSearchInfo.InteractiveSearchResultData search = info.getResultData();
+      z5.y_2 result;
+      // Only the action "result" leads to a device save. "continue" and any other action pass
+      // straight through.
+      if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result")) {
+        z5.b_2 update = z6.e_2.a(outer.deviceService.repository.r(
+              new DeviceToModelMapper(this, info)),
+            outer.placeManager.placeId).A(1L)
+          .q(new DeviceUpdater(this));
+        result = new k6.o_2<>(update, null, info);
+      } else {
+        result = new p6.i_2<>(info);
+      }
+
+      return result;
+    }
+  }
+}

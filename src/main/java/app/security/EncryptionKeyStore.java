@@ -1,0 +1,97 @@
+package app.security;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.security.SecureRandom;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import w.f_2;
+
+import text.search.m_2;
+
+/**
+ * Holds a random key of keyLength bytes. It is persisted AES-encrypted under a key taken from a
+ * stored UUID, so every construction yields the same bytes while both preferences remain.
+ */
+public final class EncryptionKeyStore {
+    public final int keyLength;
+    public final SharedPreferences preferences;
+    public final byte[] encryptionKey;
+
+    public EncryptionKeyStore(Context context, int keyLength, SharedPreferences sharedPreferences, int flags) {
+        try {
+            // With bit 4 set, the passed preferences are replaced by the private "encryption"
+            // file.
+            if ((flags & 4) != 0) {
+                sharedPreferences = context.getSharedPreferences("encryption", 0);
+                f_2.e(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
+            }
+            f_2.f(context, "context");
+            f_2.f(sharedPreferences, "sharedPreferences");
+            this.keyLength = keyLength;
+            this.preferences = sharedPreferences;
+            String uuid = sharedPreferences.getString("UuidKey", null);
+            if (uuid == null) {
+                uuid = UUID.randomUUID().toString();
+                f_2.e(uuid, "UUID.randomUUID().toString()");
+                this.preferences.edit().putString("UuidKey", uuid).apply();
+            }
+            // The random key is stored encrypted with a key taken from the stored UUID
+            String eek = this.preferences.getString("EncryptionKey", null);
+            if (eek == null) {
+                byte[] buffer = new byte[keyLength];
+                SecureRandom random = new SecureRandom();
+                random.nextBytes(buffer);
+                // A UUID string has 36 characters; removing its 4 hyphens leaves 32, and the first
+                // 16 form the AES key.
+                String keyMaterial = m_2.T(uuid, "-", "", false, 4);
+                String substring = keyMaterial.substring(0, 0x10);
+                f_2.e(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Charset charset = xd.a_2.a;
+                byte[] bytes = substring.getBytes(charset);
+                f_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
+                Cipher encryptor = Cipher.getInstance("AES");
+                // Mode 1 is Cipher.ENCRYPT_MODE.
+                encryptor.init(1, new SecretKeySpec(bytes, "AES"));
+                byte[] encrypted = encryptor.doFinal(buffer);
+                f_2.e(encrypted, "encrypt(createKeyFromSeed(seed), plain)");
+                // Flag 2 is Base64.NO_WRAP; the DEFAULT decode below accepts it.
+                String encoded = Base64.encodeToString(encrypted, 2);
+                f_2.e(encoded, "Base64.encodeToString(data, Base64.NO_WRAP)");
+                this.preferences.edit().putString("EncryptionKey", encoded).apply();
+                eek = encoded;
+            }
+            // A freshly generated key is also read back through decryption, so both paths return
+            // the same bytes.
+            byte[] encryptedKey = Base64.decode(eek, 0);
+            f_2.e(encryptedKey, "Base64.decode(encodedData, Base64.DEFAULT)");
+            // Must derive exactly as above, or stored keys no longer decrypt.
+            String uuid2 = m_2.T(uuid, "-", "", false, 4);
+            String truncated = uuid2.substring(0, 0x10);
+            f_2.e(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Charset charset2 = xd.a_2.a;
+            byte[] keyBytes = truncated.getBytes(charset2);
+            f_2.e(keyBytes, "(this as java.lang.String).getBytes(charset)");
+            Cipher decryptor = Cipher.getInstance("AES");
+            // Mode 2 is Cipher.DECRYPT_MODE.
+            decryptor.init(2, new SecretKeySpec(keyBytes, "AES"));
+            byte[] decrypted = decryptor.doFinal(encryptedKey);
+            f_2.e(decrypted, "decrypt(createKeyFromSeed(seed), encrypted)");
+            this.encryptionKey = decrypted;
+        } catch (Throwable thrown) {
+            // Any failure, including a corrupt stored value, leaves the constructor unchecked.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked cipher exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.seldezo;
+
+import androidx.lifecycle.Observer;
+
+import compat.CompatActionBar;
+
+import compat.CompatActivity;
+
+import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
+
+/**
+ * Copies each emitted label into the activity's action bar title.
+ */
+public final class AcInfoLabelObserver<T> implements Observer {
+    public final SeldeZoActivity activity;
+
+    public AcInfoLabelObserver(SeldeZoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        String str = (String) obj;
+        CompatActivity compatActivity = this.activity;
+        int i = SeldeZoActivity.DEFAULT_VALUE;
+        CompatActionBar actionBar = compatActivity.getCompatActionBar();
+        // With no action bar the label is dropped. A null label is passed through unchanged.
+        if (actionBar != null) {
+            actionBar.setTitle(str);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.seldezo;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import func.Action;
+
+import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
+
+import common.AppUtils;
+
+import runtime.Intrinsics;
+
+/**
+ * Hides the soft keyboard using the root view of the activity's binding.
+ */
+public final class ActivityRootAction implements Action {
+    public final SeldeZoActivity activity;
+
+    public ActivityRootAction(SeldeZoActivity seldeZoActivity) {
+        this.activity = seldeZoActivity;
+    }
+
+    @Override
+    public final void run() {
+        ViewDataBinding binding = this.activity.binding;
+        if (binding != null) {
+            View root = binding.e;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            AppUtils.hideKeyboard(root);
+            return;
+        }
+        // Reached only when the binding is unset. It throws instead of skipping the keyboard hide,
+        // so this must run only after the binding exists.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.seldezo;
+
+import jp.co.norrinex.remotecontroller.model.Device;
+
+import reflect.model.PropertyAccessor;
+
+import support.PropertyReference;
+
+/**
+ * Reads the cooling capacity code from the AC info so it can feed the cool capacity label stream.
+ */
+public final class CapacityCoolProperty extends PropertyReference {
+    public static final PropertyAccessor INSTANCE = new CapacityCoolProperty();
+
+    public CapacityCoolProperty() {
+        super(Device.AcInfo.class, "capacityCool", "getCapacityCool()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((Device.AcInfo) obj).getCapacityCool();
+    }
+}

@@ -1,0 +1,23 @@
+package app.seldezo;
+
+import jp.co.norrinex.remotecontroller.model.Device;
+
+import reflect.model.PropertyAccessor;
+
+import support.PropertyReference;
+
+/**
+ * Reads the home age code from the AC info so it can feed the home age label stream.
+ */
+public final class HomeAgeProperty extends PropertyReference {
+    public static final PropertyAccessor INSTANCE = new HomeAgeProperty();
+
+    public HomeAgeProperty() {
+        super(Device.AcInfo.class, "homeAge", "getHomeAge()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((Device.AcInfo) obj).getHomeAge();
+    }
+}

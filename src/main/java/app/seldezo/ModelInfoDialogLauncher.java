@@ -1,0 +1,29 @@
+package app.seldezo;
+
+import app.kotlin.Unit;
+
+import functions.Function1;
+
+import support.Lambda;
+
+import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
+
+/**
+ * Shows the model-info dialog each time the view model signals. The emitted Unit carries no data.
+ */
+public final class ModelInfoDialogLauncher extends Lambda implements Function1 {
+    public final SeldeZoActivity activity;
+
+    public ModelInfoDialogLauncher(SeldeZoActivity seldeZoActivity) {
+        super(1);
+        this.activity = seldeZoActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
+        // Each signal creates a new dialog instance under the same tag.
+        new AirConModelInfoDialogFragment().G0(this.activity.getSupportFragmentManager(), "AirConModelInfoDialogFragment");
+        return Unit.INSTANCE;
+    }
+}

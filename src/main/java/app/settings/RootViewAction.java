@@ -1,0 +1,35 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import func.Action;
+
+import runtime.Intrinsics;
+
+import util.AppUtils;
+
+public final class RootViewAction implements Action {
+    public final SettingsFragment owner;
+
+    /**
+     * binding must be assigned before this runs. A null binding ends in an exception instead of
+     * being skipped.
+     */
+    @Override
+    public final void run() {
+        ViewDataBinding binding = this.owner.binding;
+        if (binding == null) {
+            Intrinsics.o("binding");
+            throw null;
+        }
+        View view = binding.e;
+        Intrinsics.e(view, "binding.root");
+        AppUtils.updateView(view);
+    }
+
+    public RootViewAction(SettingsFragment settingsFragment) {
+        this.owner = settingsFragment;
+    }
+}

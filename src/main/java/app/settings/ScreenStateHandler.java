@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.kotlin.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Intrinsics;
+
+public final class ScreenStateHandler extends Lambda implements Function1 {
+    public final SettingsFragment owner;
+
+    /**
+     * True shows the loading indicator and false hides it. A null value fails on unboxing instead
+     * of hiding the indicator.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(bool, "it");
+        boolean booleanValue = bool.booleanValue() ? true : false;
+        SettingsFragment settingsFragment = this.owner;
+        if (booleanValue) {
+            settingsFragment.showLoading();
+        } else {
+            settingsFragment.hideLoading();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ScreenStateHandler(SettingsFragment settingsFragment) {
+        super(1);
+        this.owner = settingsFragment;
+    }
+}

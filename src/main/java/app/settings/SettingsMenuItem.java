@@ -1,0 +1,112 @@
+package app.settings;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.ItemMenuBinding;
+import app.menu.action.MenuActionHandler;
+import app.ui.binding.BindingRecyclerAdapter;
+
+import binding.ViewBindingHolder;
+
+import jp.co.norrinex.remotecontroller.R;
+
+import prefs.AppPrefs;
+
+import runtime.Intrinsics;
+
+/**
+ * 設定画面のメニューアイテムです。
+ */
+public final class SettingsMenuItem extends BindingRecyclerAdapter implements CompoundButton.OnCheckedChangeListener {
+
+    public final Application context;
+
+    public final String title;
+
+    public final MenuActionHandler.Action type;
+
+    public final boolean showSwitch;
+
+    public final Integer badgeCount;
+
+    /**
+     * Bit 8 of defaultsMask replaces showSwitch with false, and bit 16 replaces badgeCount with
+     * null. Other bits are ignored here. For example, 24 defaults both, 48 only the badge and 32
+     * neither.
+     */
+    public SettingsMenuItem(Application context, String title, MenuActionHandler.Action type, boolean showSwitch, Integer badgeCount, boolean updateSwitchState, int defaultsMask) {
+        // マスクのビットが立っている引数はデフォルト値を使います。
+        showSwitch = (defaultsMask & 8) != 0 ? false : showSwitch;
+        badgeCount = ((defaultsMask & 16) != 0) ? null : badgeCount;
+        // context is kept so the "vibrator" preference can be read when binding and written on
+        // each toggle.
+        Intrinsics.f(context, "context");
+        this.context = context;
+        this.title = title;
+        this.type = type;
+        this.showSwitch = showSwitch;
+        this.badgeCount = badgeCount;
+    }
+
+    @Override
+    public void bindItem(ViewBindingHolder viewBindingHolder, int position) {
+        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) viewBindingHolder;
+        Intrinsics.f(itemMenuBinding, "viewBinding");
+        itemMenuBinding.setDescription(this.title);
+        itemMenuBinding.setShowBadge(this.showSwitch);
+        Integer num = this.badgeCount;
+        // A null or zero count hides the badge. Any other value, including a negative one, is
+        // shown as its decimal text.
+        if (num == null || num.intValue() == 0) {
+            itemMenuBinding.setTimerEnabled(false);
+        } else {
+            itemMenuBinding.setTimerEnabled(true);
+            itemMenuBinding.setTitle(String.valueOf(this.badgeCount.intValue()));
+        }
+        // The vibrate row is recognised only by its bound title text, so renaming that string
+        // detaches the switch.
+        if (Intrinsics.b(itemMenuBinding.title, "振動設定")) {
+            // A missing preference counts as enabled, the same default used when the menu is
+            // built.
+            boolean vibratorEnabled = AppPrefs.getDefaultSharedPreferences(this.context).getBoolean("vibrator", true);
+            itemMenuBinding.setSelected(true);
+            SwitchCompat switchCompat = itemMenuBinding.vibrateSwitch;
+            Intrinsics.e(switchCompat, "viewBinding.vibrateSwitch");
+            switchCompat.setEnabled(true);
+            SwitchCompat switchCompat2 = itemMenuBinding.vibrateSwitch;
+            Intrinsics.e(switchCompat2, "viewBinding.vibrateSwitch");
+            switchCompat2.setChecked(vibratorEnabled);
+            // The listener is attached after setChecked, so restoring the stored state does not
+            // trigger this item's write.
+            itemMenuBinding.vibrateSwitch.setOnCheckedChangeListener(this);
+        }
+    }
+
+    @Override
+    public ViewBindingHolder createItemBinding(View view) {
+        Intrinsics.f(view, "view");
+        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) ViewDataBinding.f(null, view, R.layout.item_menu);
+        Intrinsics.e(itemMenuBinding, "ItemMenuBinding.bind(view)");
+        return itemMenuBinding;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_menu;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Each toggle is saved at once. apply writes in the background and does not block the UI
+        // thread.
+        SharedPreferences.Editor edit = AppPrefs.getDefaultSharedPreferences(this.context).edit();
+        edit.putBoolean("vibrator", isChecked);
+        edit.apply();
+    }
+}

@@ -1,0 +1,33 @@
+package app.sheet;
+
+import app.kotlin.Unit;
+
+import app.launch.ui.Navigator;
+
+import functions.Function1;
+
+import support.Lambda;
+
+import runtime.Intrinsics;
+
+/**
+ * Passes each emitted destination to the navigator held by the host's transition view model.
+ */
+public final class ItemSelectedHandler extends Lambda implements Function1 {
+    public final NotifyUpdateFragment host;
+
+    public ItemSelectedHandler(NotifyUpdateFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Navigator.Destination destination = (Navigator.Destination) obj;
+        Navigator navigator = (Navigator) host.transitionViewModel.getValue();
+        // A null destination throws here, before any navigation starts.
+        Intrinsics.checkNotNullExpressionValue(destination, "it");
+        Navigator.navigate(navigator, destination, 0, 2);
+        return Unit.INSTANCE;
+    }
+}

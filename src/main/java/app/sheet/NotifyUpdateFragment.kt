@@ -1,0 +1,58 @@
+package app.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentNotifyUpdateBinding
+import app.launch.ui.Navigator
+import dialogs.BaseFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class NotifyUpdateFragment: BaseFragment() {
+
+    lateinit var binding: FragmentNotifyUpdateBinding
+
+    private val viewModel: ClearableViewModel by viewModel()
+
+    /**
+     * Resolved on the first transition only; synchronized so concurrent first access creates one
+     * instance.
+     */
+    private val _transitionViewModel: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get(Navigator::class, null) {
+            parametersOf(l0())
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Not attached here; the fragment adds the returned root itself.
+        binding = FragmentNotifyUpdateBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.x(this)
+        return binding.root
+    }
+
+    override fun a0() {
+        I = true
+        E0(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observed on the main thread because startActivity and the binding need it. doFinally
+        // hides the keyboard when the stream ends or is disposed with compositeDisposable.
+        viewModel.transitionTo.observeOn(AndroidSchedulers.mainThread())
+            .doFinally { binding.root.hideKeyboard() }
+            .subscribeBy(onNext = {
+                startActivity(_transitionViewModel.transition(it))
+                s().finish()
+            })
+            .addTo(compositeDisposable)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.s_2;
+
+import app.extender.router.ExtenderHolder;
+
+import java.util.Map;
+
+import internal.Intrinsics;
+
+public final class LocationPermissionCallback<O> implements ActivityResultCallback<Map<String, Boolean>> {
+    public final WelcomeFragment fragment;
+
+    public LocationPermissionCallback(WelcomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Map<String, Boolean> map) {
+        Intrinsics.checkNotNullExpressionValue(map, "permissions");
+        // Only the first denied permission opens the dialog. The break stops a second dialog for
+        // further denials, and an empty or all-granted map shows nothing.
+        for (java.util.Map.Entry permission : map.entrySet()) {
+            Object value = permission.getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "permission.value");
+            if (!((Boolean) value).booleanValue()) {
+                this.fragment.getViewModel();
+                s_2 fragmentManager = ExtenderHolder.currentActivity;
+                // Throws if no current activity is held, before the dialog is built.
+                Intrinsics.checkNotNull(fragmentManager);
+                new PermissionDeniedDialogFragment().G0(fragmentManager.w(), "dialog_location_permission_denied");
+                break;
+            }
+        }
+    }
+}

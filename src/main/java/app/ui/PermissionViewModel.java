@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.u_2;
+
+import app.extender.router.ExtenderRouter;
+import dialogs.AcScheduleViewModel;
+import events.EventSubject;
+
+public final class PermissionViewModel extends AcScheduleViewModel {
+    public final u_2<Boolean> permissionGranted = new u_2();
+    public final EventSubject<ExtenderRouter.RouterInstruction> closeSignal = new EventSubject();
+    public ActivityResultLauncher<String[]> permissionLauncher;
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completes closeSignal on clear, so subscribers stop getting router instructions once the
+        // view model is gone.
+        this.closeSignal.onComplete();
+    }
+}

@@ -1,0 +1,125 @@
+package batchoperation;
+
+import androidx.lifecycle.LiveData;
+
+import func.ThrowingConsumer;
+import func.ThrowingFunction;
+
+import collections.Collections;
+import collections.EmptyList;
+
+import commands.ConfigCommand;
+
+import common.DisposableExt;
+
+import dialogs.AcScheduleViewModel;
+
+import app.disposable2.Disposable;
+
+import helpers.Functions;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
+
+import app.rennevo.ScreenNavigator;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import rx.Observable;
+
+import app.data.scene.SceneRepository;
+
+import sequences.Sequences;
+
+import subjects.BehaviorSubject;
+import subjects.EventSubject;
+
+import util.AppUtils;
+
+import app.batchoperation2.BatchOperationEditItem;
+
+/**
+ * Holds the batch operations of the selected place and exposes them as list items sorted by sort
+ * order.
+ */
+public final class BatchOperationEditViewModel extends AcScheduleViewModel {
+    public final SceneRepository sceneService;
+    public final EventSubject<ScreenNavigator.Screen> selectionSubject;
+    public final EventSubject<Integer> indexSubject;
+    public final BehaviorSubject<List<BatchOperationInfo>> operationsSubject;
+    public final LiveData<List<BatchOperationEditItem>> listItems;
+    public int selectedIndex;
+
+    public BatchOperationEditViewModel(PlaceManager placeManager, SceneRepository sceneService) {
+        Intrinsics.f(placeManager, "placeManager");
+        Intrinsics.f(sceneService, "sceneService");
+        this.sceneService = sceneService;
+        this.selectionSubject = new EventSubject<>();
+        this.indexSubject = new EventSubject<>();
+        // The subject starts with an empty list, so the map below first builds an empty item list
+        // before any place selection arrives.
+        this.operationsSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
+        Observable map = this.operationsSubject.map(new ThrowingFunction() {
+            @Override
+            public Object apply(Object obj) {
+                List list = (List) obj;
+                Intrinsics.f(list, "it");
+                // Items follow sortOrder, not the order held by the place. The index from
+                // mapIndexed is ignored by the converter. Every emission rebuilds all items and
+                // reads selectedIndex at that moment.
+                return Sequences.toList(Sequences.mapIndexed(Sequences.sortedWith(Collections.asSequence(list), new SortOrderComparator<>()), new ConvertSelectionItemFunction(BatchOperationEditViewModel.this)));
+            }
+        });
+        Intrinsics.e(map, "featchBatchOperationEdit…tItem).toList()\n        }");
+        this.listItems = AppUtils.observableToLiveData(map);
+        // -1 is overwritten at once by the current place id, so items receive the place id as
+        // their selected index.
+        this.selectedIndex = -1;
+        this.selectedIndex = ((Number) placeManager.placeId.value()).intValue();
+        // Only Selection statuses reach the mapper. The subscription is added to the inherited
+        // disposables so it is released with them.
+        Disposable subscription = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(OperationsMapper.INSTANCE).subscribe(new ThrowingConsumer() {
+            @Override
+            public void accept(Object obj) {
+                List list = (List) obj;
+                // A null list is not forwarded, so the last emitted list stays in place.
+                if (list != null) {
+                    BatchOperationEditViewModel.this.operationsSubject.onNext(list);
+                }
+            }
+        }, Functions.e, Functions.c, ConfigCommand.INSTANCE);
+        DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
+    }
+
+    /**
+     * Copies a place's batch operations into a list, or returns null when the place has none.
+     */
+    public static final class OperationsMapper<T, R> implements ThrowingFunction {
+        public static final OperationsMapper INSTANCE = new OperationsMapper<>();
+
+        @Override
+        public Object apply(Object obj) {
+            PlaceStatus.Selection selection = (PlaceStatus.Selection) obj;
+            Intrinsics.f(selection, "it");
+            List<BatchOperationInfo> batchOperations = selection.place.getBatchOperations();
+            if (batchOperations != null) {
+                return Collections.toList(batchOperations);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completing the subjects tells any remaining subscribers that no further values will
+        // come.
+        this.operationsSubject.onComplete();
+        this.selectionSubject.onComplete();
+        this.indexSubject.onComplete();
+    }
+}

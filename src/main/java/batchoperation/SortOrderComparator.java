@@ -1,0 +1,18 @@
+package batchoperation;
+
+import common.CommonUtils;
+
+import java.util.Comparator;
+
+import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
+
+/**
+ * Compares BatchOperationInfo by sortOrder through CommonUtils.compareInts. Any other element type
+ * fails the cast.
+ */
+public final class SortOrderComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return CommonUtils.compareInts(((BatchOperationInfo) obj).getSortOrder(), ((BatchOperationInfo) obj2).getSortOrder());
+    }
+}

@@ -1,0 +1,127 @@
+package batchoperation;
+
+import android.view.View;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import items.ListItem;
+import items.ViewActionListener;
+
+/**
+ * Adapts a two-argument callback to ViewActionListener. The kind is stored next to it and only
+ * chooses which branch onAction takes.
+ */
+public final class ViewCallbackAction implements ViewActionListener {
+    public final int kind;
+    public final Function2 callback;
+
+    /**
+     * Every branch, including default for kinds outside 1 to 10 such as 0, stores the same
+     * callback, so kind never changes what is kept. Editing one case makes only that kind differ.
+     */
+    public ViewCallbackAction(Function2 callback, int i) {
+        this.kind = i;
+        switch (i) {
+            case 1:
+                this.callback = callback;
+                return;
+            case 2:
+                this.callback = callback;
+                return;
+            case 3:
+                this.callback = callback;
+                return;
+            case 4:
+                this.callback = callback;
+                return;
+            case 5:
+                this.callback = callback;
+                return;
+            case 6:
+                this.callback = callback;
+                return;
+            case 7:
+                this.callback = callback;
+                return;
+            case 8:
+                this.callback = callback;
+                return;
+            case 9:
+                this.callback = callback;
+                return;
+            case 10:
+                this.callback = callback;
+                return;
+            default:
+                this.callback = callback;
+                return;
+        }
+    }
+
+    @Override
+    public final void onAction(ListItem listItem, View view) {
+        int i = this.kind;
+        Function2 action = this.callback;
+        switch (i) {
+            // Case 0 is matched here although the constructor has no case 0; a kind of 0 takes
+            // default there and still keeps the callback.
+            case 0:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 1:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 2:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 3:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 4:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 5:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 6:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 7:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 8:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            case 9:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+            default:
+                Intrinsics.f(listItem, "p0");
+                Intrinsics.f(view, "p1");
+                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                return;
+        }
+    }
+}

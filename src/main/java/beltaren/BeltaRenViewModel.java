@@ -1,0 +1,232 @@
+package beltaren;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.dalbevio.BiPredicateAdapter;
+import app.dalbevio.FunctionAdapter;
+import app.dalbevio.TvCodeUtil;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import dialogs.AcScheduleViewModel;
+
+import app.disposable2.Disposable;
+
+import extensions.Disposables;
+
+import flowable.ConfigCommand;
+
+import func.ThrowingConsumer;
+import func.ThrowingFunction;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.FunctionReference;
+import internal.Lambda;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
+import jp.co.norrinex.remotecontroller.model.Place;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import reactive.Flowable;
+import reactive.Observable;
+
+import rxfunctions.Functions;
+
+import app.data.scene.SceneRepository;
+
+import schedulers.AndroidSchedulers;
+
+import sequence.Sequences;
+
+import ui.sleepscreen.SelectedInfoHolder;
+
+import subjects.BehaviorSubject;
+import subjects.EventSubject;
+
+import support.DisposableExt;
+
+import app.kotlin.Unit;
+
+import util.AppUtils;
+
+import views.GoodSleepSelectionListItem;
+
+public final class BeltaRenViewModel extends AcScheduleViewModel {
+    /**
+     * Holds the latest value from placeManager.placeId; -1 until the first one arrives.
+     */
+    public int selectedIndex = -1;
+
+    public final SceneRepository sceneService;
+
+    public final Application application;
+
+    public final EventSubject<Unit> placeSubject;
+
+    public final EventSubject<Unit> deviceSubject;
+
+    public final EventSubject<Integer> acSubject;
+
+    public final EventSubject<Integer> tvSubject;
+
+    public final BehaviorSubject<List<BeltaRenInfo>> beltaRenSubject;
+
+    public final LiveData<List<GoodSleepSelectionListItem>> beltaRenLiveData;
+
+    public BeltaRenViewModel(Application application,
+                       PlaceManager placeManager,
+                       SceneRepository sceneService) {
+        super();
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(sceneService, "sceneService");
+        this.application = application;
+        this.sceneService = sceneService;
+
+        placeSubject = new EventSubject();
+        deviceSubject = new EventSubject();
+
+        acSubject = new EventSubject();
+
+        tvSubject = new EventSubject();
+
+        // New subscribers get an empty list at once, so the LiveData has a value before any place
+        // is loaded.
+        beltaRenSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
+
+        // Sorts the entries by sort order and converts each into a list item
+        Observable<List<GoodSleepSelectionListItem>> fetchSleeplist = beltaRenSubject.map(
+                new ThrowingFunction<List<BeltaRenInfo>, List<GoodSleepSelectionListItem>>() {
+                    @Override
+                    public List<GoodSleepSelectionListItem> apply(List<BeltaRenInfo> it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        List<GoodSleepSelectionListItem> list =
+                                Sequences.toList(
+                                        Sequences.mapIndexed(
+                                                Sequences
+                                                        .sortedWith(CollectionUtils.asSequence(it) ,
+                                                                new BeltaRenSortComparator()),
+                                                new SelectionItemConverter(BeltaRenViewModel.this)
+                                        ));
+                        return list;
+                    }
+                }
+        );
+        Intrinsics.checkNotNullExpressionValue(fetchSleeplist, "featchGoodSleeplist\n    \u2026tItem).toList()\n        }");
+        beltaRenLiveData = AppUtils.observableToLiveData(fetchSleeplist);
+
+
+        class ScheduleChangeObserver extends Lambda implements Function1{
+
+            @Override
+            public Object invoke(Object value) {
+                int i = ((Number) value).intValue();
+                selectedIndex = i;
+                return Unit.INSTANCE;
+            }
+
+            public ScheduleChangeObserver() {
+                super(1);
+            }
+        }
+        // Each placeId emission overwrites selectedIndex; the subscription is tied to
+        // compositeDisposable.
+        Disposable placeIdDisposable = Disposables.subscribeBy(placeManager.placeId, null, null, new ScheduleChangeObserver() ,3);
+        DisposableExt.addTo(placeIdDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", placeIdDisposable);
+        // Keeps only selection statuses and maps each one to its place.
+        Flowable placeFlow = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(new FunctionAdapter(PlaceAccessor.PLACE_GETTER, 1));
+
+        // Treats two places as the same when the place and all of its device codes are equal
+        final class PlaceChangeComparator extends FunctionReference implements Function2{
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+
+                Place p1 = (Place) o1;
+                Place p2 = (Place) o2;
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
+                return p1.getPlaceId() == p2.getPlaceId() && Intrinsics.areEqual(p1.getDevice().getAcInfo().getCodeNum(),
+                        p2.getDevice().getAcInfo().getCodeNum())
+                        && Intrinsics.areEqual(TvCodeUtil.getTvCodeNum(p1), p2.getDevice().getTvInfo().getCodeNum())
+                        && Intrinsics.areEqual(p1.getDevice().getLightingInfo().getCodeNum(),
+                        p2.getDevice().getLightingInfo().getCodeNum());
+            }
+
+            public PlaceChangeComparator(BeltaRenViewModel viewModel) {
+                super(2, viewModel, BeltaRenViewModel.class, "detectChangePlaceOrDevice", "detectChangePlaceOrDevice(Ljp/co/norrinex/remotecontroller/model/Place;Ljp/co/norrinex/remotecontroller/model/Place;)Z", 0);
+            }
+        }
+        PlaceChangeComparator detectChangePlaceOrDeviceDeviceList = new PlaceChangeComparator(this);
+
+        // The list is rebuilt only when the place id or one of its device codes changes, not on
+        // every selection emission.
+        Flowable listObservable = placeFlow.distinctUntilChanged(new BiPredicateAdapter(detectChangePlaceOrDeviceDeviceList, 1));
+
+        class SleepListUpdater extends Lambda implements Function1  {
+
+            @Override
+            public Object invoke(Object o) {
+                Place place = (Place) o;
+                List list = null;
+                // A changed place or device set always clears the shared selection, even when the
+                // new place has no entries.
+                SelectedInfoHolder.selectedInfo = null;
+                List<BeltaRenInfo> sleeps = place.getGoodSleeps();
+                // A place without sleep entries leaves the previously emitted list in place.
+                if (sleeps != null) {
+                    list = CollectionUtils.copyToList(sleeps);
+                }
+                if (list != null) {
+                    beltaRenSubject.onNext(list);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public SleepListUpdater() {
+                super(1);
+            }
+        }
+        Disposable placeDisposable = Disposables.subscribeBy(listObservable, null, null, new SleepListUpdater(), 3);
+        DisposableExt.addTo(placeDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", placeDisposable);
+
+        ThrowingConsumer sleepListConsumer = new ThrowingConsumer() {
+                @Override
+                public void accept(Object o) {
+                    List sleepList = (List) o;
+                    // A null list, from a place with no entries, is skipped instead of being
+                    // emitted.
+                    if (sleepList != null) {
+                        beltaRenSubject.onNext(sleepList);
+                    }
+                }
+            };
+
+        // This second path pushes the list on the main thread on every selection status, without
+        // the change filter above.
+        Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, ConfigCommand.INSTANCE);
+        DisposableExt.addTo(selectionDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", selectionDisposable);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completing the subjects ends the streams built on them once the view model is cleared.
+        beltaRenSubject.onComplete();
+        placeSubject.onComplete();
+        deviceSubject.onComplete();
+        acSubject.onComplete();
+        tvSubject.onComplete();
+    }
+}

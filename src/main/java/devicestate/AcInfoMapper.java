@@ -1,0 +1,21 @@
+package devicestate;
+
+import func.ThrowingFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import place.PlaceStatus;
+
+/**
+ * Extracts the aircon info from the selected place's device. The handler rejects a null result.
+ */
+public final class AcInfoMapper<T, R> implements ThrowingFunction {
+    public static final AcInfoMapper INSTANCE = new AcInfoMapper<>() ;
+
+    @Override
+    public Object apply(Object value) {
+        PlaceStatus.Selection it = (PlaceStatus.Selection) value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.place.getDevice().getAcInfo();
+    }
+}

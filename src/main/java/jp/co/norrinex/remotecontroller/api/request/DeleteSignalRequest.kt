@@ -1,0 +1,11 @@
+package jp.co.norrinex.remotecontroller.api.request
+
+import com.squareup.moshi.Json
+
+data class DeleteSignalRequest(
+    @Json(name = "unique_key") val uniqueKey: String,
+    val version: Int,
+    @Json(name = "place_id") val placeId: Int,
+    @Json(name = "device_id") val deviceId: Int,
+    @Json(name = "key_id") val keyId: Int,
+)

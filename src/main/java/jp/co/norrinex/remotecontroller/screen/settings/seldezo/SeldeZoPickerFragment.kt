@@ -1,0 +1,49 @@
+package jp.co.norrinex.remotecontroller.screen.settings.seldezo
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import dialogs.ItemPickerDialog
+import selection.SelectionItem
+
+class SeldeZoPickerFragment : ItemPickerDialog() {
+
+    override fun onConfirm(di: DialogInterface, i: Int) {
+        di.dismiss()
+        // A result is sent only when requestKey is set. It carries the chosen item's value, not
+        // its label.
+        requestKey?.let { key ->
+            parentFragmentManager.setFragmentResult(key, bundleOf("select-item" to items[selectedIndex].value))
+        }
+    }
+
+    enum class SelectionType {
+        AREA,
+        HOME_AGE,
+        CAPACITY_COOL,
+        CAPACITY_HEAT,
+        MANUFACTURE_YEAR
+    }
+
+    override fun getItemText(item: SelectionItem, context: Context): String {
+        return item.label
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // ダイアログ呼び出し元から渡される引数
+            val type: SelectionType = it.getSerializable("type-key") as SelectionType
+            // The items-key argument is required, and its absence throws.
+            items = it.getParcelableArrayList<SelectionItem>("items-key")!!
+            val default: String? = it.getString("default-value-key")
+            // The index is -1 when no item's value equals the default, including when no default
+            // is given.
+            selectedIndex = items.indexOfFirst { item ->
+                item.value == default
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package place;
+
+import func.o_2;
+
+import io.realm.RealmResults;
+
+import jp.co.norrinex.remotecontroller.datastore.realmmodel.RemoConSetting;
+import jp.co.norrinex.remotecontroller.model.AirConMode;
+
+import za.m_2;
+
+/**
+ * Maps the stored settings of a place to its air conditioner mode.
+ */
+public final class AirConModeMapper<T, R> implements o_2 {
+    public static final AirConModeMapper INSTANCE = new AirConModeMapper<>();
+
+    @Override
+    public Object f(Object o) {
+        RealmResults realmResults = (RealmResults) o;
+        AirConMode.Companion companion = AirConMode.Companion;
+        // A null from m_2.o0 means no setting is stored for the place; fromKeyId then receives
+        // null and decides the mode.
+        RemoConSetting setting = (RemoConSetting) m_2.o0(realmResults);
+        return companion.fromKeyId(setting != null ? setting.getMode() : null);
+    }
+}

@@ -1,0 +1,29 @@
+package place;
+
+import app.remote.RemoConRepository;
+
+import settings.SettingsRepository;
+
+/**
+ * Holds the place manager, API service and settings repository used by place actions.
+ */
+
+public final class PlaceActionDeps {
+    public final PlaceManager placeManager;
+
+    public final RemoConRepository apiService;
+
+    public final SettingsRepository settingsRepository;
+
+    /**
+     * Stores the three dependencies as given; none is checked for null, so a null fails only when
+     * used.
+     */
+    public PlaceActionDeps(PlaceManager placeManager, RemoConRepository apiService, SettingsRepository settingsRepository) {
+        this.placeManager = placeManager;
+        this.apiService = apiService;
+        this.settingsRepository = settingsRepository;
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package place;
+
+import func.o_2;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
+
+public final class RegisterPlaceMapper<T, R> implements o_2 {
+    public final PlaceServices owner;
+    public final RegisterPlaceRequest.PlaceInfo placeInfo;
+
+    @Override
+    public Object f(Object o) {
+        // The input must be a List of Place; the selector is built now but runs only when the
+        // k6.g_2 wrapper invokes it.
+        List list = (List) o;
+        DefaultPlaceSelector selector = new DefaultPlaceSelector(this, list);
+        return new k6.g_2(selector);
+    }
+
+    public RegisterPlaceMapper(PlaceServices owner, RegisterPlaceRequest.PlaceInfo placeInfo) {
+        this.owner = owner;
+        this.placeInfo = placeInfo;
+    }
+}

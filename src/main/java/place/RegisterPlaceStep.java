@@ -1,0 +1,31 @@
+package place;
+
+import func.o_2;
+
+import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
+
+import app.remote.RegisterPlaceRequestMapper;
+import app.remote.RemoConRepository;
+import app.remote.UpdatePlaceCall;
+
+public final class RegisterPlaceStep<T, R> implements o_2 {
+    public final PlaceServices owner;
+    public final RegisterPlaceRequest.PlaceInfo placeInfo;
+
+    @Override
+    public Object f(Object o) {
+        // Unboxing fails with a NullPointerException if the incoming place ID is null.
+        int placeId = (Integer) o;
+        RemoConRepository apiService = owner.apiService;
+        RegisterPlaceRequest.PlaceInfo info = placeInfo;
+        // Authorization runs first, then the request is built from that place ID and info, and
+        // only then is the update call made.
+        z5.b_2 completable = apiService.authManager.authorize().k(new RegisterPlaceRequestMapper(apiService, placeId, info)).i(new UpdatePlaceCall(apiService));
+        return completable;
+    }
+
+    public RegisterPlaceStep(PlaceServices owner, RegisterPlaceRequest.PlaceInfo placeInfo) {
+        this.owner = owner;
+        this.placeInfo = placeInfo;
+    }
+}

@@ -1,0 +1,21 @@
+package remote.learning;
+
+import app.result.ErrorResult;
+import checks.Intrinsics;
+import func.ThrowingFunction;
+
+public final class ErrorToResultMapper<T, R> implements ThrowingFunction {
+    /**
+     * The mapper holds no state, so one shared instance serves every call.
+     */
+    public static final ErrorToResultMapper instance = new ErrorToResultMapper<>();
+
+    public Object apply(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Every error becomes a ConnectionError, and the original survives only as its cause
+        // field.
+        LearningError.ConnectionError error = new LearningError.ConnectionError(it);
+        return new ErrorResult(error);
+    }
+}

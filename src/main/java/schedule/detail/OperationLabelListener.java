@@ -1,0 +1,39 @@
+package schedule.detail;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentResultListener;
+
+import java.util.List;
+
+/**
+ * 操作ラベル選択リスナー
+ */
+public final class OperationLabelListener implements FragmentResultListener {
+    public final ScheduleDetailTelevisionFragment fragment;
+    public final List<String> items;
+
+
+    /**
+     * コンストラクタ
+     *
+     * @param fragment 呼び出し元フラグメント
+     * @param items 選択項目設定
+     * @param requestKey　リクエストキー
+     */
+    public OperationLabelListener(final ScheduleDetailTelevisionFragment fragment , final List<String> items,final String requestKey) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+
+    @Override
+    public void onFragmentResult(@NonNull final String requestKey, @NonNull final Bundle bundle) {
+        // The chosen label text is read, not an index; a missing key gives null.
+        final String selectedName = bundle.getString("select-string-item-key");
+        // updateConfirmEnabled compares this text with the power and select-channel strings, so it
+        // must come from those same resources.
+        fragment.getViewModel().operationLabel.i(selectedName);
+    }
+}

@@ -1,0 +1,247 @@
+package schedule.detail;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.disposable2.c_2;
+import dialogs.AcScheduleViewModel;
+import event.EventSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.R;
+import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+
+import ui.keycode.TvKeyCodeRepository;
+import place.PlaceManager;
+import app.data.scene.SceneRepository;
+import schedule.DetailNavigator;
+import schedule.ScheduleRepository;
+
+import z5.h_2;
+
+/**
+ * リモコン操作スケジュールのViewModelです。
+ */
+public final class RemoteOperationViewModel extends AcScheduleViewModel {
+    /**
+     * Kept so that updateConfirmEnabled can load string resources to compare labels.
+     */
+    public final Application application;
+
+    public final EventSubject<DetailNavigator.Destination> scheduleEvents =
+            new EventSubject<>();
+
+    public final EventSubject<OperationType> operationType = new EventSubject<>();
+
+    public final MutableLiveData<String> operationLabel = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> selectChannelEnabled = new MutableLiveData<>();
+
+    public final MutableLiveData<String> tvOperationLabel = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> tvOperationEnabled = new MutableLiveData<>();
+
+    public final MutableLiveData<String> channelLabel = new MutableLiveData<>();
+
+    public final MediatorLiveData<Boolean> confirmEnabled = new MediatorLiveData<>();
+
+    /**
+     * Both lists are rebuilt on each key-code emission, so they reflect only the latest supported
+     * keys.
+     */
+    public ArrayList<String> powerOperations = new ArrayList<>();
+
+    public ArrayList<String> tvOperations = new ArrayList<>();
+
+    /**
+     * @param application アプリケーション
+     * @param placeManager {@link PlaceManager}
+     * @param keyCodeService キーコードの取得を行うサービス
+     * @param sceneService シーンのサービス
+     */
+    public RemoteOperationViewModel(
+            final Application application,
+            final PlaceManager placeManager,
+            final TvKeyCodeRepository keyCodeService,
+            final SceneRepository sceneService) {
+        super();
+
+        this.application = application;
+
+        final Context context = application.getApplicationContext();
+
+        final h_2 unionedKeyCodeFlowable =
+                h_2.e(placeManager.placeStatus
+                        , keyCodeService.tvKeyCodesFlowable, z6.c_2.a);
+
+        final c_2 setOperationLabelDisposable =
+                z6.h_2.h(
+                        unionedKeyCodeFlowable, null, null, tvTypeAndKeyCodes -> {
+                                    // The g field of each emission is treated as the list of key
+                                    // codes and checked with contains against AVKeyCode constants.
+                                    final List tvTypeAndKeyCodes2 = (List) ((ya.h_2) tvTypeAndKeyCodes).g;
+
+                                    // Cleared before refilling so that repeated emissions do not
+                                    // add duplicate entries.
+                                    powerOperations.clear();
+                                    if (tvTypeAndKeyCodes2.contains(AVKeyCode.POWER)) {
+                                        powerOperations.add(context.getString(R.string.select_operation_tv_power));
+                                    }
+
+                                    // Entries are added in a fixed order (terrestrial, then BS,
+                                    // then CS), and this order is the order of the selection list.
+                                    tvOperations.clear();
+                                    if (tvTypeAndKeyCodes2.contains(AVKeyCode.TERRESL)) {
+                                        tvOperations.add(context.getString(R.string.tv_operation_terrestrial));
+                                    }
+                                    if (tvTypeAndKeyCodes2.contains(AVKeyCode.BS)) {
+                                        tvOperations.add(context.getString(R.string.tv_operation_bs));
+                                    }
+                                    if (tvTypeAndKeyCodes2.contains(AVKeyCode.CS)) {
+                                        tvOperations.add(context.getString(R.string.tv_operation_cs));
+                                    }
+
+                                    return ya.o_2.a;
+                                }, 3);
+        // The subscription is registered with compositeDisposable together with the view model's
+        // other subscriptions.
+        u6.j_2.a(setOperationLabelDisposable, "$this$addTo", this.compositeDisposable, "compositeDisposable",
+                setOperationLabelDisposable);
+
+        // Defaults come from the stored schedule. With no schedule, no preset applies and
+        // operationLabel becomes null.
+        final ScheduleInfo schedule = ScheduleRepository.scheduleInfo;
+        final Integer defaultTvKeyId = schedule != null ? schedule.getTvKeyId() : null;
+
+        // The power key selects the power label. Number keys 1 to 12 select the channel label. Any
+        // other value clears the label, which disables confirmation.
+        if (defaultTvKeyId != null && defaultTvKeyId == AVKeyCode.POWER.getValue()) {
+            operationLabel.i(context.getString(R.string.select_operation_tv_power));
+        } else if (defaultTvKeyId != null
+                && (defaultTvKeyId == AVKeyCode.NUMBER_1.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_2.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_3.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_4.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_5.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_6.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_7.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_8.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_9.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_0_10.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_11.getValue()
+                || defaultTvKeyId == AVKeyCode.NUMBER_12.getValue())) {
+            // Integer.parseInt throws on non-numeric text. The error is only logged, and
+            // tvOperationLabel stays unset.
+            try {
+                final ScheduleInfo currentSchedule = ScheduleRepository.scheduleInfo;
+                final String tvCodeNumX = currentSchedule != null ? currentSchedule.getTvCodeNumX() : null;
+                final Integer tvCodeNum = tvCodeNumX != null ? Integer.parseInt(tvCodeNumX) : null;
+
+                // Values other than the CS, BS and terrestrial codes also leave tvOperationLabel
+                // unset.
+                if (tvCodeNum != null && tvCodeNum == AVKeyCode.CS.getValue()) {
+                    tvOperationLabel.i(context.getString(R.string.tv_operation_cs));
+                } else if (tvCodeNum != null && tvCodeNum == AVKeyCode.BS.getValue()) {
+                    tvOperationLabel.i(context.getString(R.string.tv_operation_bs));
+                } else if (tvCodeNum != null && tvCodeNum == AVKeyCode.TERRESL.getValue()) {
+                    tvOperationLabel.i(context.getString(R.string.tv_operation_terrestrial));
+                }
+            } catch (Throwable e) {
+                // 数値変換の失敗はログに出すのみ
+                rf.a_2.b(e);
+            }
+            // This is set after the try block, so a parse failure still selects channel mode.
+            operationLabel.i(context.getString(R.string.select_operation_tv_select_channel));
+        } else {
+            operationLabel.i(null);
+        }
+
+        // The channel label follows the same key id. NUMBER_0_10 shows as "10", and NUMBER_11
+        // shows as "11" followed by the unit. Other ids leave the label unset.
+        final ScheduleInfo latestSchedule = ScheduleRepository.scheduleInfo;
+        final Integer defaultOpeKeyId = latestSchedule != null ? latestSchedule.getTvKeyId() : null;
+
+        if (defaultOpeKeyId != null) {
+            if (defaultOpeKeyId == AVKeyCode.NUMBER_1.getValue()) {
+                channelLabel.i("1" + context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_2.getValue()) {
+                channelLabel.i("2"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_3.getValue()) {
+                channelLabel.i("3"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_4.getValue()) {
+                channelLabel.i("4"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_5.getValue()) {
+                channelLabel.i("5"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_6.getValue()) {
+                channelLabel.i("6"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_7.getValue()) {
+                channelLabel.i("7"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_8.getValue()) {
+                channelLabel.i("8"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_9.getValue()) {
+                channelLabel.i("9"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_0_10.getValue()) {
+                channelLabel.i("10"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_11.getValue()) {
+                channelLabel.i("11"+ context.getString(R.string.select_channel_tv_unit));
+            } else if (defaultOpeKeyId == AVKeyCode.NUMBER_12.getValue()) {
+                channelLabel.i("12"+ context.getString(R.string.select_channel_tv_unit));
+            }
+        }
+
+        // The sources are added after the defaults are set, so the first evaluation sees the
+        // preset labels.
+        confirmEnabled.addSource(operationLabel,operationLabelText ->
+                updateConfirmEnabled(this));
+        confirmEnabled.addSource(tvOperationLabel,operationTvLabelText ->
+                updateConfirmEnabled(this));
+        confirmEnabled.addSource(channelLabel,channelText ->
+                updateConfirmEnabled(this));
+    }
+
+    /**
+     * Power enables confirm and disables both selectors. Select-channel enables the channel
+     * selector, enables TV operation only when its label is set, and enables confirm only when a
+     * channel is set. Any other label, including null, disables everything.
+     */
+    public static final void updateConfirmEnabled(final RemoteOperationViewModel viewModel){
+        Context context = viewModel.application.getApplicationContext();
+        String labelText = viewModel.operationLabel.getValue();
+        if (context.getString(R.string.select_operation_tv_power).equals(labelText)){
+            viewModel.selectChannelEnabled.i(false);
+            viewModel.tvOperationEnabled.i(false);
+            viewModel.confirmEnabled.i(true);
+        }else if (context.getString(R.string.select_operation_tv_select_channel).equals(labelText)){
+            viewModel.selectChannelEnabled.i(true);
+            if (viewModel.tvOperationLabel.getValue() == null){
+                viewModel.tvOperationEnabled.i(false);
+            }else {
+                viewModel.tvOperationEnabled.i(true);
+            }
+            if (viewModel.channelLabel.getValue() == null){
+                viewModel.confirmEnabled.i(false);
+            }else {
+                viewModel.confirmEnabled.i(true);
+            }
+        }else {
+            viewModel.selectChannelEnabled.i(false);
+            viewModel.tvOperationEnabled.i(false);
+            viewModel.confirmEnabled.i(false);
+        }
+    }
+
+    /** リソースの開放処理。 */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Completes the event stream so that its subscribers finish when the view model is
+        // cleared.
+        scheduleEvents.onComplete();
+    }
+}

@@ -1,0 +1,143 @@
+package schedule.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import dialogs.BaseFragment
+import dialogs.IntItemPickerDialog
+import dialogs.StringItemPickerDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.co.norrinex.remotecontroller.R
+import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleDetailTelevisionBinding
+import navigation.DetailNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import rf.a_2
+import za.m_2
+
+class ScheduleDetailTelevisionFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        private const val DEFAULT_CHANNEL = 25
+    }
+
+    private val viewModel: RemoteOperationViewModel by viewModel()
+
+    private val pickerViewModel: DetailNavigator by inject { parametersOf(l0()) }
+
+    private lateinit var binding: FragmentScheduleDetailTelevisionBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentScheduleDetailTelevisionBinding.inflate(inflater, container, false)
+        binding.apply {
+            viewModel = this@ScheduleDetailTelevisionFragment.viewModel
+            // Lets LiveData-bound views update only while this fragment's lifecycle is active.
+            lifecycleOwner = this@ScheduleDetailTelevisionFragment
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.scheduleEvents.subscribeBy { destination ->
+            pickerViewModel.navigate(destination)
+        }.addTo(compositeDisposable)
+
+        // Showing a dialog commits a FragmentManager transaction, which must run on the main
+        // thread.
+        viewModel.showPickerSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { type ->
+                    when (type) {
+                        OperationType.OPERATION -> showOperationPickerDialog()
+                        OperationType.PRESET_NUMBER -> showBroadbandNumberPickerDialog()
+                        OperationType.CHANNEL -> showChannelNumberPickerDialog()
+                    }
+                }
+                .addTo(compositeDisposable)
+    }
+
+    // Falls back to the default channel when the label is missing or not numeric.
+    private fun currentChannelNumber(): Int {
+        return try {
+            val channelLabel = viewModel.selectedChannel.value
+            if (channelLabel == null) DEFAULT_CHANNEL
+            else {
+                val tvUnit = requireContext().getString(R.string.select_channel_tv_unit)
+                // The label is the channel number followed by the unit text, so removing the unit
+                // leaves only digits. Any other text makes parseInt throw, which is caught below.
+                Integer.parseInt(channelLabel.replace(tvUnit, ""))
+            }
+        } catch (e: Throwable) {
+            a_2.b(e)
+            DEFAULT_CHANNEL
+        }
+    }
+
+    private fun showOperationPickerDialog() {
+        val manager = j()
+        // All three pickers share the tag "GenericPickerFragment", so only one picker can be open
+        // at a time; if any is already showing, a repeated request does nothing.
+        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+            val items = m_2.g0(viewModel.operationItems)
+            val default = viewModel.selectedOperation.value
+
+            // The listener is registered before the dialog is shown so a result under "Operation"
+            // is caught. Registering again for the same key and owner replaces the earlier
+            // listener rather than adding a second one.
+            manager.setFragmentResultListener("Operation", this, OperationLabelListener(this, items, default))
+            StringItemPickerDialog().apply {
+                arguments = bundleOf(
+                        "items-key" to ArrayList(items),
+                        "default-value-key" to default
+                )
+            }.show(manager, "GenericPickerFragment")
+        }
+    }
+
+    private fun showBroadbandNumberPickerDialog() {
+        val manager = j()
+        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+            val items = m_2.g0(viewModel.broadbandItems)
+            val default = viewModel.selectedBroadband.value
+
+            manager.setFragmentResultListener("Broadband", this, TvOperationListener(this, items, default))
+            StringItemPickerDialog().apply {
+                arguments = bundleOf(
+                        "items-key" to ArrayList(items),
+                        "default-value-key" to default
+                )
+            }.show(manager, "GenericPickerFragment")
+        }
+    }
+
+    private fun showChannelNumberPickerDialog() {
+        val manager = j()
+        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+            // The picker offers channels 1 through 12.
+            val items = m_2.g0(m_2.L0(1..12))
+            val current = currentChannelNumber()
+
+            manager.setFragmentResultListener(
+                    "Channel",
+                    this,
+                    ChannelNumberListener(this, items, R.string.select_channel_tv_unit, current)
+            )
+            val unit = getString(R.string.select_channel_tv_unit)
+            IntItemPickerDialog().apply {
+                arguments = bundleOf(
+                        "items-key" to ArrayList(items),
+                        "unit-key" to unit,
+                        "default-value-key" to current
+                )
+            }.show(manager, "GenericPickerFragment")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ui.aisettings;
+
+import app.disposable2.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * ローディング開始コンシューマ
+ */
+public final class ModeLoadingStartConsumer<T> implements Consumer<Disposable> {
+    public final AiSettingsViewModel viewModel;
+
+    public ModeLoadingStartConsumer(AiSettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Disposable disposable) {
+        viewModel.enabled.onNext(true);
+    }
+}

@@ -1,0 +1,129 @@
+package ui.keycode;
+
+import app.disposable2.Disposable;
+
+import app.kotlin.Unit;
+
+import app.dalbevio.FunctionAdapter;
+
+import collections.EmptyList;
+
+import common.AppUtils;
+import common.DisposableTracker;
+
+import extensions.SubscribersKt;
+
+import func.Function;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.norrinex.remotecontroller.model.Device;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
+
+import lambdas.FunctionReference;
+import lambdas.Lambda;
+
+import moshi.Moshi;
+
+import operators.FlowableMap;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import rx.BackpressureStrategy;
+import rx.Flowable;
+
+import subjects.BehaviorSubject;
+
+/**
+ * Holds the AV key codes parsed from the supported-key JSON in the selected place's lighting info.
+ */
+public final class AVKeyCodeRepository {
+    public final BehaviorSubject<List<AVKeyCode>> avKeyCodes;
+    public final Flowable<List<AVKeyCode>> avKeyCodesFlowable;
+
+    public AVKeyCodeRepository(PlaceManager placeManager, Moshi moshi) {
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // No initial value, so subscribers get nothing until the first selection is parsed.
+        this.avKeyCodes = new BehaviorSubject<>();
+        Flowable<List<AVKeyCode>> hide = this.avKeyCodes.toFlowable(BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");
+        this.avKeyCodesFlowable = hide;
+        // Collapses a code list to power buttons. If both PWR_ON and PWR_OFF are present, the
+        // result is [PWR_ON, PWR_OFF]; otherwise it is the single [POWER].
+        final class PowerItemsConverter extends FunctionReference implements Function1 {
+            @Override
+            public Object invoke(Object o1) {
+                List p1 = (List) o1;
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Objects.requireNonNull((AVKeyCodeRepository) this.receiver);
+                List powerKeys = AppUtils.listOf(new AVKeyCode[]{AVKeyCode.PWR_ON, AVKeyCode.PWR_OFF});
+                return !p1.containsAll(powerKeys) ? AppUtils.listOf(AVKeyCode.POWER) : powerKeys;
+            }
+
+            public PowerItemsConverter(AVKeyCodeRepository receiver) {
+                super(1, receiver, AVKeyCodeRepository.class, "convertToPowerItems",
+                        "convertToPowerItems(Ljava/util/List;)Ljava/util/List;", 0);
+            }
+        }
+        PowerItemsConverter powerItemsConverter = new PowerItemsConverter(this);
+        FunctionAdapter powerItemsMapper = new FunctionAdapter(powerItemsConverter, 10);
+        new FlowableMap<>(this.avKeyCodesFlowable, powerItemsMapper);
+        Flowable flowable = placeManager.placeStatus.t(PlaceStatus.Selection.class);
+        Function apply = new Function() {
+            @Override
+            public Object apply(Object o1) throws IOException {
+                PlaceStatus.Selection selection = (PlaceStatus.Selection) o1;
+                Intrinsics.checkNotNullParameter(selection, "it");
+                AVKeyCodeRepository repository = AVKeyCodeRepository.this;
+                Moshi parser = moshi;
+                Device device = selection.place.getDevice();
+                Objects.requireNonNull(repository);
+                String supportedKey = device.getLightingInfo().getSupportedKey();
+                List avKeyCodes;
+                // A null key string, a null parse result or a null AV code list fall back to an
+                // empty list. Malformed JSON throws from fromJson.
+                if (supportedKey != null) {
+                    KeyCodes codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    if (codes != null) {
+                        avKeyCodes = codes.getAvKeyCodes();
+                        if (avKeyCodes != null) {
+                            return avKeyCodes;
+                        }
+                    }
+                }
+                avKeyCodes = EmptyList.INSTANCE;
+                return avKeyCodes;
+            }
+        };
+        final class KeyCodesUpdater extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o1) {
+                List list = (List) o1;
+                AVKeyCodeRepository.this.avKeyCodes.onNext(list);
+                return Unit.INSTANCE;
+            }
+
+            public KeyCodesUpdater() {
+                super(1);
+            }
+        }
+        // Every emitted selection is reparsed and replaces the current list in avKeyCodes.
+        Disposable it = SubscribersKt.subscribeBy(new FlowableMap<>(flowable, apply), null, null,
+                new KeyCodesUpdater(), 3);
+        try {
+            new DisposableTracker<>().track(it);
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+}

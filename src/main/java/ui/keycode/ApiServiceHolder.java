@@ -1,0 +1,17 @@
+package ui.keycode;
+
+import app.remote.RemoConRepository;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the remote controller repository and rejects a null one at construction.
+ */
+public final class ApiServiceHolder {
+    public final RemoConRepository apiService;
+
+    public ApiServiceHolder(RemoConRepository apiService) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,105 @@
+package ui.keycode;
+
+import app.disposable2.Disposable;
+
+import app.kotlin.Unit;
+
+import collections.EmptyList;
+
+import common.DisposableTracker;
+
+import extensions.SubscribersKt;
+
+import func.Function;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.norrinex.remotecontroller.model.Device;
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
+import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
+
+import lambdas.Lambda;
+
+import moshi.Moshi;
+
+import operators.FlowableMap;
+
+import place.PlaceManager;
+import place.PlaceStatus;
+
+import rx.BackpressureStrategy;
+import rx.Flowable;
+
+import subjects.BehaviorSubject;
+
+/**
+ * Holds the AV key codes parsed from the supported-key JSON in the selected place's TV info.
+ */
+public final class TvKeyCodeRepository {
+    public final BehaviorSubject<List<AVKeyCode>> tvKeyCodes;
+    public final Flowable<List<AVKeyCode>> tvKeyCodesFlowable;
+
+    public TvKeyCodeRepository(PlaceManager placeManager, Moshi moshi) {
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.tvKeyCodes = new BehaviorSubject<>();
+        // LATEST keeps only the newest list for slow consumers. The subject has no initial value.
+        Flowable<List<AVKeyCode>> hide = this.tvKeyCodes.toFlowable(BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");
+        this.tvKeyCodesFlowable = hide;
+        Flowable flowable = placeManager.placeStatus.t(PlaceStatus.Selection.class);
+        Function apply = new Function() {
+            @Override
+            public Object apply(Object o1) throws IOException {
+                PlaceStatus.Selection selection = (PlaceStatus.Selection) o1;
+                Intrinsics.checkNotNullParameter(selection, "it");
+                TvKeyCodeRepository repository = TvKeyCodeRepository.this;
+                Moshi parser = moshi;
+                Device device = selection.place.getDevice();
+                Objects.requireNonNull(repository);
+                String supportedKey = device.getTvInfo().getSupportedKey();
+                List avKeyCodes;
+                // A missing key string, a null parse result or a null code list become an empty
+                // list. Malformed JSON throws from fromJson.
+                if (supportedKey != null) {
+                    KeyCodes codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    if (codes != null) {
+                        avKeyCodes = codes.getAvKeyCodes();
+                        if (avKeyCodes != null) {
+                            return avKeyCodes;
+                        }
+                    }
+                }
+                avKeyCodes = EmptyList.INSTANCE;
+                return avKeyCodes;
+            }
+        };
+        final class KeyCodesUpdater extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o1) {
+                List list = (List) o1;
+                TvKeyCodeRepository.this.tvKeyCodes.onNext(list);
+                return Unit.INSTANCE;
+            }
+
+            public KeyCodesUpdater() {
+                super(1);
+            }
+        }
+        // Each selection is reparsed, and its list is pushed into tvKeyCodes.
+        Disposable it = SubscribersKt.subscribeBy(new FlowableMap<>(flowable, apply), null, null,
+                new KeyCodesUpdater(), 3);
+        try {
+            new DisposableTracker<>().track(it);
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ui.settingmigration;
+
+import app.disposable2.Disposable;
+
+import app.rx.Disposables;
+
+import data.auth.AuthManager;
+
+import data.storage.CredentialsStorage;
+
+import ext.DisposableExt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.Credentials;
+
+public final class LoginSuccessHandler extends Lambda implements Function1 {
+  public final SettingMigrationViewModel owner;
+
+  public final void invoke(Integer it) {
+
+    SettingMigrationViewModel settingMigrationViewModel = owner;
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    // The code is kept for the later navigate call.
+    settingMigrationViewModel.resultCode = it;
+    AuthManager authManager = owner.authManager;
+    CredentialsStorage storage = authManager.credentialsStorage;
+    Credentials credentials = owner.credentials;
+    if (credentials == null) {
+      // This throws if credentials were never assigned on the view model.
+      Intrinsics.throwUninitializedPropertyAccessException("credentials");
+    }
+
+    // Credentials are saved before the auth manager is cleared and login starts.
+    storage.save(credentials);
+    owner.authManager.clear();
+    // Login errors go to the errors stream. Completion emits the place root destination.
+    Disposable disposable = Disposables.subscribe(owner.loginService.login(), new ErrorForwarder(owner), new EmitInitialStateAction(owner));
+    // The subscription is added to the view model's composite disposable.
+    DisposableExt.addTo(disposable, "$this$addTo", owner.compositeDisposable, "compositeDisposable", disposable);
+
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    this.invoke((Integer) value);
+    return Unit.INSTANCE;
+  }
+
+  public LoginSuccessHandler(SettingMigrationViewModel owner) {
+    super(1);
+    this.owner = owner;
+  }
+}
