@@ -23,7 +23,7 @@ done
 
 # Sources: every path or glob in build/sources.txt (relative to src/main/java).
 rm -rf "$T/src"; mkdir -p "$T/src"
-(cd src/main/java && sed -e '/^\s*#/d' -e '/^\s*$/d' ../../../build/sources.txt | while read -r p; do
+(shopt -s globstar; cd src/main/java && sed -e '/^\s*#/d' -e '/^\s*$/d' ../../../build/sources.txt | while read -r p; do
   for f in $p; do cp --parents "$f" "$T/src/"; done
 done)
 

@@ -1,6 +1,6 @@
 package adapter;
 
-import t5.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Common base for Moshi adapter factories; its Companion holds no members.

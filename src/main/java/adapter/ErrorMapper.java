@@ -1,6 +1,6 @@
 package adapter;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -11,7 +11,7 @@ import retrofit2.HttpException;
 
 import z5.p_2;
 
-public final class ErrorMapper<T, R> implements o_2<Throwable, p_2<T>> {
+public final class ErrorMapper<T, R> implements Function<Throwable, p_2<T>> {
     @Override
     public p_2 f(Throwable throwable) {
         // HTTP failures, timeouts and unknown hosts all become EmptyError. Any other throwable is

@@ -99,11 +99,11 @@ import jp.co.norrinex.remotecontroller.model.keycode.KotshiKeyCodesJsonAdapter;
 import jp.co.norrinex.remotecontroller.model.keycode.KotshiKeyCodes_ResultDataJsonAdapter;
 import jp.co.norrinex.remotecontroller.model.keycode.KotshiKeyCodes_ResultData_KeyCodeMapJsonAdapter;
 
-import t5.JsonAdapter;
-import t5.Moshi;
-import t5.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi factory that maps each listed request, response and model class to its adapter. Several

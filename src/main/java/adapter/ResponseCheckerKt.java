@@ -1,6 +1,6 @@
 package adapter;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.response.ErrorInfo;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;

@@ -14,11 +14,11 @@ import common.DisposableExt;
 
 import dialogs.AcScheduleViewModel;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import helpers.Functions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ import app.rennevo.ScreenNavigator;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.data.scene.SceneRepository;
 
 import sequences.Sequences;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 import util.AppUtils;
@@ -55,8 +55,8 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
     public int selectedIndex;
 
     public BatchOperationEditViewModel(PlaceManager placeManager, SceneRepository sceneService) {
-        Intrinsics.f(placeManager, "placeManager");
-        Intrinsics.f(sceneService, "sceneService");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(sceneService, "sceneService");
         this.sceneService = sceneService;
         this.selectionSubject = new EventSubject<>();
         this.indexSubject = new EventSubject<>();
@@ -67,14 +67,14 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
             @Override
             public Object apply(Object obj) {
                 List list = (List) obj;
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Items follow sortOrder, not the order held by the place. The index from
                 // mapIndexed is ignored by the converter. Every emission rebuilds all items and
                 // reads selectedIndex at that moment.
                 return Sequences.toList(Sequences.mapIndexed(Sequences.sortedWith(Collections.asSequence(list), new SortOrderComparator<>()), new ConvertSelectionItemFunction(BatchOperationEditViewModel.this)));
             }
         });
-        Intrinsics.e(map, "featchBatchOperationEdit…tItem).toList()\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "featchBatchOperationEdit…tItem).toList()\n        }");
         this.listItems = AppUtils.observableToLiveData(map);
         // -1 is overwritten at once by the current place id, so items receive the place id as
         // their selected index.
@@ -104,7 +104,7 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
         @Override
         public Object apply(Object obj) {
             PlaceStatus.Selection selection = (PlaceStatus.Selection) obj;
-            Intrinsics.f(selection, "it");
+            Intrinsics.checkNotNullParameter(selection, "it");
             List<BatchOperationInfo> batchOperations = selection.place.getBatchOperations();
             if (batchOperations != null) {
                 return Collections.toList(batchOperations);

@@ -1,10 +1,10 @@
 package batchoperation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReference;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class ConvertSelectionItemFunction extends FunctionReference implem
         // the position is not used
         ((Number) obj).intValue();
         BatchOperationInfo batchOperationInfo = (BatchOperationInfo) obj2;
-        Intrinsics.f(batchOperationInfo, "p2");
+        Intrinsics.checkNotNullParameter(batchOperationInfo, "p2");
         BatchOperationEditViewModel viewModel = (BatchOperationEditViewModel) this.receiver;
         Objects.requireNonNull(viewModel);
         // A missing flag reads as false and a missing key id as 0. An operation without TV or

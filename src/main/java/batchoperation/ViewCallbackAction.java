@@ -2,9 +2,9 @@ package batchoperation;
 
 import android.view.View;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 import items.ViewActionListener;
@@ -68,59 +68,59 @@ public final class ViewCallbackAction implements ViewActionListener {
             // Case 0 is matched here although the constructor has no case 0; a kind of 0 takes
             // default there and still keeps the callback.
             case 0:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 1:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 2:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 3:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 4:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 5:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 6:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 7:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 8:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             case 9:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
             default:
-                Intrinsics.f(listItem, "p0");
-                Intrinsics.f(view, "p1");
-                Intrinsics.e(action.invoke(listItem, view), "invoke(...)");
+                Intrinsics.checkNotNullParameter(listItem, "p0");
+                Intrinsics.checkNotNullParameter(view, "p1");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(listItem, view), "invoke(...)");
                 return;
         }
     }

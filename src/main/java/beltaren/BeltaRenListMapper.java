@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import func.ThrowingFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

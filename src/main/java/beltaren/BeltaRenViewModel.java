@@ -13,7 +13,7 @@ import collections.EmptyList;
 
 import dialogs.AcScheduleViewModel;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.Disposables;
 
@@ -22,13 +22,13 @@ import flowable.ConfigCommand;
 import func.ThrowingConsumer;
 import func.ThrowingFunction;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReference;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,25 +38,25 @@ import jp.co.norrinex.remotecontroller.model.Place;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import reactive.Flowable;
-import reactive.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import rxfunctions.Functions;
 
 import app.data.scene.SceneRepository;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import sequence.Sequences;
 
 import ui.sleepscreen.SelectedInfoHolder;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 import support.DisposableExt;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import util.AppUtils;
 

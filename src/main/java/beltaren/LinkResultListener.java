@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import jp.co.norrinex.remotecontroller.screen.beltaren.root.BeltaRenRootFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkResultListener implements FragmentResultListener {
     public final BeltaRenRootFragment fragment;

@@ -2,11 +2,11 @@ package beltaren;
 
 import dialogs.TimeFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReference;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

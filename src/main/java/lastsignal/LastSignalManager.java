@@ -2,16 +2,16 @@ package lastsignal;
 
 import app.dalbevio.FunctionAdapter;
 
-import app.disposable2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.Triple;
-import app.kotlin.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import app.reactive.Flowable;
+import io.reactivex.Flowable;
 
 import app.reactive.android.Schedulers;
 

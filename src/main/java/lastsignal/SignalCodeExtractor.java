@@ -2,9 +2,9 @@ package lastsignal;
 
 import app.collections.RealmUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import io.realm.RealmResults;
 
@@ -19,7 +19,7 @@ import place.PlaceStatus;
  * Picks the signal code of the selected place from the first LastTelevisionSignal row, using the
  * first entry that matches the place.
  */
-public final class SignalCodeExtractor<T, R> implements ThrowingFunction {
+public final class SignalCodeExtractor<T, R> implements Function {
     public final PlaceStatus.Selection selection;
 
     @Override

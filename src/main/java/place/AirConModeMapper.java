@@ -1,6 +1,6 @@
 package place;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import io.realm.RealmResults;
 
@@ -12,11 +12,11 @@ import za.m_2;
 /**
  * Maps the stored settings of a place to its air conditioner mode.
  */
-public final class AirConModeMapper<T, R> implements o_2 {
+public final class AirConModeMapper<T, R> implements Function {
     public static final AirConModeMapper INSTANCE = new AirConModeMapper<>();
 
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         RealmResults realmResults = (RealmResults) o;
         AirConMode.Companion companion = AirConMode.Companion;
         // A null from m_2.o0 means no setting is stored for the place; fromKeyId then receives

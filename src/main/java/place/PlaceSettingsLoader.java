@@ -1,6 +1,6 @@
 package place;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -8,7 +8,7 @@ import app.remote.DeletePlaceCall;
 import app.remote.DeletePlaceRequestMapper;
 import app.remote.RemoConRepository;
 
-public final class PlaceSettingsLoader<T, R> implements o_2 {
+public final class PlaceSettingsLoader<T, R> implements Function {
     public final PlaceActionDeps owner;
 
     public PlaceSettingsLoader(PlaceActionDeps owner) {
@@ -16,7 +16,7 @@ public final class PlaceSettingsLoader<T, R> implements o_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         PlaceStatus it = (PlaceStatus) o;
         z5.b_2 completable;
         // Nothing is selected, so there is no place ID; k6.f_2.a is returned and no request is

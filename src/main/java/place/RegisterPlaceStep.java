@@ -1,6 +1,6 @@
 package place;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
 
@@ -8,12 +8,12 @@ import app.remote.RegisterPlaceRequestMapper;
 import app.remote.RemoConRepository;
 import app.remote.UpdatePlaceCall;
 
-public final class RegisterPlaceStep<T, R> implements o_2 {
+public final class RegisterPlaceStep<T, R> implements Function {
     public final PlaceServices owner;
     public final RegisterPlaceRequest.PlaceInfo placeInfo;
 
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         // Unboxing fails with a NullPointerException if the incoming place ID is null.
         int placeId = (Integer) o;
         RemoConRepository apiService = owner.apiService;

@@ -1,6 +1,6 @@
 package place;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import io.realm.RealmResults;
 
@@ -11,11 +11,11 @@ import za.m_2;
 /**
  * Maps the stored settings of a place to its temperature, 28 when nothing is stored.
  */
-public final class TemperatureMapper<T, R> implements o_2 {
+public final class TemperatureMapper<T, R> implements Function {
     public static final TemperatureMapper INSTANCE = new TemperatureMapper<>();
 
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         RealmResults realmResults = (RealmResults) o;
         // When no setting is stored, 28 is returned rather than null, so temperature subscribers
         // always receive an integer.

@@ -6,7 +6,7 @@ import app.remote.RemoConRepository;
 
 import settings.SettingsRepository;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z5.h_2;
 
@@ -16,8 +16,8 @@ public final class TimeToGoOutRepository {
     public final h_2<Integer> timeToGoOut;
 
     public TimeToGoOutRepository(SettingsRepository settingsRepository, RemoConRepository apiService2) {
-        f_2.f(settingsRepository, "settingsRepository");
-        f_2.f(apiService2, "apiService");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(apiService2, "apiService");
         this.settingsRepository = settingsRepository;
         this.apiService = apiService2;
 

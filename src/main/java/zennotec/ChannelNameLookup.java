@@ -1,20 +1,20 @@
 package zennotec;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import selection.SelectionItem;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a channel code to the name of the first item whose code is equal to it.
  */
-public final class ChannelNameLookup extends i_2 implements l_2 {
+public final class ChannelNameLookup extends Lambda implements Function1 {
     public final List items;
 
     public ChannelNameLookup(List list) {
@@ -25,7 +25,7 @@ public final class ChannelNameLookup extends i_2 implements l_2 {
     @Override
     public Object invoke(Object str) {
         String channelCodeNum = (String) str;
-        f_2.f(channelCodeNum, "code");
+        Intrinsics.checkNotNullParameter(channelCodeNum, "code");
         Iterator it = this.items.iterator();
         Object match;
         while (true) {
@@ -34,7 +34,7 @@ public final class ChannelNameLookup extends i_2 implements l_2 {
                 break;
             }
             match = it.next();
-            if (f_2.b(((SelectionItem) match).code, channelCodeNum)) {
+            if (Intrinsics.areEqual(((SelectionItem) match).code, channelCodeNum)) {
                 break;
             }
         }

@@ -1,4 +1,6 @@
 package zennotec;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.rxkotlin.Flowables;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,7 +14,7 @@ import dialogs.AcScheduleViewModel;
 
 import event.EventSubject;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +24,7 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.LightingSetting;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.LightingPickerFragment;
 
-import l6.s_2;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 
@@ -31,11 +33,11 @@ import selection.SelectionService;
 
 import util.AppUtils;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.l_2;
+import kotlin.Triple;
 
-import z5.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Exposes the place name and the channel name chosen for the current place. It also keeps the
@@ -43,7 +45,7 @@ import z5.h_2;
  */
 public final class LightingSettingViewModel extends AcScheduleViewModel {
     public Device.AvailableChannel availableChannel;
-    public final EventSubject<l_2<LightingPickerFragment.SelectionType, List<SelectionItem>, String>> channelRequest = new EventSubject<>();
+    public final EventSubject<Triple<LightingPickerFragment.SelectionType, List<SelectionItem>, String>> channelRequest = new EventSubject<>();
     public final LiveData<String> channelName;
     public String codeNum;
     public final LightingSettingRepository lightingSettingRepository;
@@ -53,45 +55,44 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
      */
     public int placeId = -1;
     public final SelectionService selectionService;
-    public final y6.a_2<LightingSetting> settingSubject;
+    public final BehaviorProcessor<LightingSetting> settingSubject;
 
     public LightingSettingViewModel(PlaceManager placeManager, SelectionService selectionService, DeviceService deviceService, LightingSettingRepository lightingSettingRepository) {
         super();
-        f_2.f(placeManager, "placeManager");
-        f_2.f(selectionService, "selectionService");
-        f_2.f(deviceService, "deviceService");
-        f_2.f(lightingSettingRepository, "lightingSettingRepository");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(selectionService, "selectionService");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(lightingSettingRepository, "lightingSettingRepository");
         this.selectionService = selectionService;
         this.lightingSettingRepository = lightingSettingRepository;
         this.placeName = AppUtils.flowableToLiveData(placeManager.placeName);
         LightingSetting initialSetting = new LightingSetting(null, 1, null);
-        Object[] emptyArray = y6.a_2.m;
-        y6.a_2<LightingSetting> processor = new y6.a_2<>();
+        Object[] emptyArray = new Object[0];
+        BehaviorProcessor<LightingSetting> processor = BehaviorProcessor.createDefault(initialSetting);
         // The setting is seeded with an empty value so the stream has one before the stored
         // setting arrives.
-        processor.j.lazySet(initialSetting);
         this.settingSubject = processor;
-        h_2 placeIdSource = placeManager.placeId;
-        h_2 deviceSource = deviceService.device;
-        f_2.g(placeIdSource, "source2");
-        f_2.g(deviceSource, "source3");
-        h_2 combined = h_2.g(this.settingSubject, placeIdSource, deviceSource, z6.d_2.a);
-        o_2 channelCodeMapper = new o_2() {
+        Flowable placeIdSource = placeManager.placeId;
+        Flowable deviceSource = deviceService.device;
+        Intrinsics.checkNotNullParameter(placeIdSource, "source2");
+        Intrinsics.checkNotNullParameter(deviceSource, "source3");
+        Flowable combined = Flowables.INSTANCE.combineLatest(this.settingSubject, placeIdSource, deviceSource);
+        Function channelCodeMapper = new Function() {
             @Override
-            public Object f(Object o) {
-                l_2 triple = (l_2) o;
-                f_2.f(triple, "it");
+            public Object apply(Object o) {
+                Triple triple = (Triple) o;
+                Intrinsics.checkNotNullParameter(triple, "it");
                 // Each emission records placeId, codeNum and availableChannel as a side effect.
                 // PickerResultListener reads them later when a channel is picked.
-                LightingSettingViewModel.this.placeId = ((Number) triple.g).intValue();
-                LightingSettingViewModel.this.codeNum = ((Device) triple.h).getLightingInfo().getCodeNum();
-                LightingSettingViewModel.this.availableChannel = ((Device) triple.h).getLightingInfo().getAvailableChannel();
+                LightingSettingViewModel.this.placeId = ((Number) triple.getSecond()).intValue();
+                LightingSettingViewModel.this.codeNum = ((Device) triple.getThird()).getLightingInfo().getCodeNum();
+                LightingSettingViewModel.this.availableChannel = ((Device) triple.getThird()).getLightingInfo().getAvailableChannel();
                 // Channel stored for the current place, if any
-                Iterator<ChannelEntry> iterator = ((LightingSetting) triple.f).getChannels().iterator();
+                Iterator<ChannelEntry> iterator = ((LightingSetting) triple.getFirst()).getChannels().iterator();
                 ChannelEntry found = null;
                 while (iterator.hasNext()) {
                     ChannelEntry entry = iterator.next();
-                    if (entry.getPlaceId() == ((Number) triple.g).intValue()) {
+                    if (entry.getPlaceId() == ((Number) triple.getSecond()).intValue()) {
                         found = entry;
                         break;
                     }
@@ -101,12 +102,12 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
                 return found != null ? found.getChannelNo() : null;
             }
         };
-        s_2 channelCodes = new s_2<>(combined, channelCodeMapper);
+        FlowableMap channelCodes = new FlowableMap<>(combined, channelCodeMapper);
         List<SelectionItem> channelItems = selectionService.channelItems;
         FunctionAdapter function = new FunctionAdapter(new ChannelNameLookup(channelItems), 6);
         // Each channel code is turned into its display name, and an unknown code gives an empty
         // string.
-        this.channelName = AppUtils.flowableToLiveData(new s_2<>(channelCodes, function));
+        this.channelName = AppUtils.flowableToLiveData(new FlowableMap<>(channelCodes, function));
         // The stored setting replaces the empty seed once the stream has been built.
         this.settingSubject.onNext(lightingSettingRepository.loadLightingSetting());
     }

@@ -16,9 +16,9 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.LightingSetting;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.LightingPickerFragment;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.ZennoTecActivity;
 
-import s4.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerResultListener implements FragmentResultListener {
     public final ZennoTecActivity activity;
@@ -33,8 +33,8 @@ public final class PickerResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        f_2.f(str, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // If "select-item" is missing or null, nothing is changed.
         String string = bundle.getString("select-item");
         ZennoTecActivity zennoTecActivity = this.activity;
@@ -44,8 +44,8 @@ public final class PickerResultListener implements FragmentResultListener {
         if (string != null) {
             LightingSettingViewModel viewModel = zennoTecActivity.viewModel();
             Objects.requireNonNull(viewModel);
-            f_2.f(selectionType, "type");
-            f_2.f(string, "newValue");
+            Intrinsics.checkNotNullParameter(selectionType, "type");
+            Intrinsics.checkNotNullParameter(string, "newValue");
             String channelCodeNum = viewModel.codeNum;
             // Nothing is stored until both a device code number and a current setting are known.
             if (channelCodeNum != null) {
@@ -54,7 +54,7 @@ public final class PickerResultListener implements FragmentResultListener {
                     // Only the selection type with ordinal 0 is handled. Any other type throws
                     // o_2.
                     if (selectionType.ordinal() != 0) {
-                        throw new o_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     RealmList<ChannelEntry> oldChannels = setting.getChannels();
                     ChannelEntry newEntry = new ChannelEntry(viewModel.placeId, channelCodeNum, string);

@@ -2,8 +2,8 @@ package zennotec;
 
 import androidx.lifecycle.Observer;
 
-import f.a_2;
-import f.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.ZennoTecActivity;
 
@@ -18,12 +18,12 @@ public final class TitleObserver<T> implements Observer {
     public final void onChanged(Object it) {
         // The value is cast without a check, so a non-String value throws ClassCastException here.
         String title = (String) it;
-        h_2 host = this.activity;
+        AppCompatActivity host = this.activity;
         int index = ZennoTecActivity.DEFAULT_INDEX;
-        a_2 supportActionBar = host.A();
+        ActionBar supportActionBar = host.getSupportActionBar();
         // When host.A() returns null the title is dropped without error.
         if (supportActionBar != null) {
-            supportActionBar.v(title);
+            supportActionBar.setTitle(title);
         }
     }
 }

@@ -2,8 +2,8 @@ package accessory.setup;
 
 import accessory.link.AccessoryClient;
 import accessory.link.Accessory;
-import func.Function;
-import w.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an accessory to its id. It behaves the same as AccessoryIdExtractor.
@@ -14,7 +14,7 @@ public final class AccessoryIdMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         AccessoryClient accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         return accessory.getAccessoryId();
     }
 }

@@ -2,8 +2,8 @@ package accessory.setup;
 
 import accessory.link.Accessory;
 import accessory.link.AccessoryClient;
-import func.Predicate;
-import w.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only accessories whose id equals that of the accessory given at construction.
@@ -19,7 +19,7 @@ public final class AccessoryIdMatcher<T> implements Predicate {
     @Override
     public boolean test(Object obj) {
         AccessoryClient accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
-        return Intrinsics.b(this.accessory.getAccessoryId(), accessory.getAccessoryId());
+        Intrinsics.checkNotNullParameter(accessory, "it");
+        return Intrinsics.areEqual(this.accessory.getAccessoryId(), accessory.getAccessoryId());
     }
 }

@@ -1,8 +1,8 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
-import w.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the accessory it is given, unchanged.
@@ -13,7 +13,7 @@ public final class AccessoryPassthrough<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Accessory accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         return accessory;
     }
 }

@@ -8,15 +8,15 @@ import app.remote.CertificationRequestMapper;
 import app.remote.RemoConRepository;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
-import func.Function;
+import io.reactivex.functions.Function;
 import format.Formatter;
-import jb.BooleanRef;
-import l6.FlowableCreate;
-import logging.Logger;
-import w.Intrinsics;
-import z5.BackpressureStrategy;
-import z5.Flowable;
-import z5.Single;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,8 +37,8 @@ public final class AccessorySetup {
     public final RemoConRepository apiService;
 
     public AccessorySetup(Context context, RemoConRepository remoConRepository) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(remoConRepository, "apiService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoConRepository, "apiService");
         this.context = context;
         this.apiService = remoConRepository;
     }
@@ -50,13 +50,13 @@ public final class AccessorySetup {
      */
     public static final Single fetchMasterKey(AccessorySetup accessorySetup, Accessory accessory, String password) {
         Objects.requireNonNull(accessorySetup);
-        Logger.info("マスターキーから証明書を取得します。");
+        Timber.i("マスターキーから証明書を取得します。");
         RemoConRepository apiService = accessorySetup.apiService;
         String accessoryId = accessory.getAccessoryId();
-        Intrinsics.e(accessoryId, "accessory.accessoryId");
+        Intrinsics.checkNotNullExpressionValue(accessoryId, "accessory.accessoryId");
         Objects.requireNonNull(apiService);
-        Intrinsics.f(accessoryId, "accessoryId");
-        Intrinsics.f(password, "masterKey");
+        Intrinsics.checkNotNullParameter(accessoryId, "accessoryId");
+        Intrinsics.checkNotNullParameter(password, "masterKey");
         return apiService.tokenProvider.getToken().k(new CertificationCall<>(apiService, accessoryId, password)).h(new CertificationRequestMapper<>(apiService)).k(new CertificationMapper<>(accessory)).m(ErrorMapper.INSTANCE);
     }
 
@@ -66,10 +66,10 @@ public final class AccessorySetup {
      * string, never null.
      */
     public final String extractSsid() {
-        Intrinsics.f((Object) "^\"(.*)\"$", "pattern");
+        Intrinsics.checkNotNullParameter((Object) "^\"(.*)\"$", "pattern");
         Pattern compile = Pattern.compile("^\"(.*)\"$");
-        Intrinsics.e(compile, "Pattern.compile(pattern)");
-        Intrinsics.f(compile, "nativePattern");
+        Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(compile, "nativePattern");
         WifiInfo info = RTLWiFi.fetchWifiInfo(this.context);
         String ssid = "";
         String rawSsid;
@@ -78,23 +78,23 @@ public final class AccessorySetup {
         } else {
             rawSsid = info.getSSID();
         }
-        Intrinsics.e(rawSsid, "RTLWiFi.fetchSSIDInfo(context)");
-        Intrinsics.f(rawSsid, "input");
+        Intrinsics.checkNotNullExpressionValue(rawSsid, "RTLWiFi.fetchSSIDInfo(context)");
+        Intrinsics.checkNotNullParameter(rawSsid, "input");
         Matcher matcher = compile.matcher(rawSsid);
-        Intrinsics.e(matcher, "nativePattern.matcher(input)");
-        xd.d_2 match;
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+        kotlin.text.MatchResult match;
         if (!matcher.find(0)) {
             match = null;
         } else {
-            match = new xd.d_2(matcher, rawSsid);
+            match = new kotlin.text.Regex(compile).find(rawSsid, 0);
         }
         if (match != null) {
             // Group values are created lazily on first access.
-            if (match.a == null) {
-                match.a = new xd.d_2$a(match);
+            if (match.getGroupValues() == null) {
+                match.getGroupValues();
             }
-            List<String> groups = match.a;
-            Intrinsics.d(groups);
+            List<String> groups = match.getGroupValues();
+            Intrinsics.checkNotNull(groups);
             String group = groups.get(1);
             if (group != null) {
                 ssid = group;
@@ -107,22 +107,22 @@ public final class AccessorySetup {
         Object[] args = new Object[1];
         AccessoryClient client = cepco;
         if (client == null) {
-            Intrinsics.o("cepco");
+            Intrinsics.throwUninitializedPropertyAccessException("cepco");
             throw null;
         }
         args[0] = client.getAccessoryId();
-        Logger.info(Formatter.format(args, 1, "エクステンダー(%s)を検索します。", "java.lang.String.format(format, *args)"), new Object[]{null});
+        Timber.i(Formatter.format(args, 1, "エクステンダー(%s)を検索します。", "java.lang.String.format(format, *args)"), new Object[]{null});
         BooleanRef done = new BooleanRef();
-        done.f = false;
+        done.element = false;
         // The search lasts up to 120.0 seconds. The flag lets the stop action tell whether
         // discovery already ended.
         SearchAccessoryWithTimeout search = new SearchAccessoryWithTimeout<>(this, 120.0, done);
         BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
-        int bufferSize = Flowable.f;
+        int bufferSize = Flowable.bufferSize();
         // Keeps only the accessory whose id matches cepco. Any search error becomes
         // DeviceNotFoundException. The steps then run in order: master key, certificate, IoT
         // setup, accessory id.
-        return new FlowableCreate<>(search, strategy).n(CepcoMatcher.INSTANCE).o().m(ErrorRecovery.INSTANCE).p(b6.a_2.a()).h(new MasterKeyFetcher<>(this)).h(new SetupAccessoryMapper<>(this)).h(new IoTSetupMapper<>(this)).k(AccessoryIdExtractor.INSTANCE);
+        return new FlowableCreate<>(search, strategy).filter(CepcoMatcher.INSTANCE).firstOrError().onErrorResumeNext(ErrorRecovery.INSTANCE).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new MasterKeyFetcher<>(this)).flatMap(new SetupAccessoryMapper<>(this)).flatMap(new IoTSetupMapper<>(this)).map(AccessoryIdExtractor.INSTANCE);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class AccessorySetup {
         @Override
         public Object apply(Object obj) {
             AccessoryClient accessory = (Accessory) obj;
-            Intrinsics.f(accessory, "it");
+            Intrinsics.checkNotNullParameter(accessory, "it");
             return accessory.getAccessoryId();
         }
     }

@@ -2,8 +2,8 @@ package accessory.setup;
 
 import accessory.link.Accessory;
 import accessory.link.AccessoryClient;
-import func.Predicate;
-import w.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only the accessory whose id equals cepco's. If cepco has not been set yet, this throws
@@ -15,12 +15,12 @@ public final class CepcoMatcher<T> implements Predicate {
     @Override
     public boolean test(Object obj) {
         AccessoryClient accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         AccessoryClient cepco = AccessorySetup.cepco;
         if (cepco == null) {
-            Intrinsics.o("cepco");
+            Intrinsics.throwUninitializedPropertyAccessException("cepco");
             throw null;
         }
-        return Intrinsics.b(cepco.getAccessoryId(), accessory.getAccessoryId());
+        return Intrinsics.areEqual(cepco.getAccessoryId(), accessory.getAccessoryId());
     }
 }

@@ -1,8 +1,8 @@
 package accessory.setup;
 
-import func.Function;
-import w.Intrinsics;
-import z5.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Replaces any error with DeviceNotFoundException, so the original cause never reaches the caller.
@@ -12,7 +12,7 @@ public final class ErrorFallback<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.f((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Single.error(SetupException.DeviceNotFoundException.INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 package accessory.setup;
 
-import func.Function;
-import w.Intrinsics;
-import z5.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Turns any search error into DeviceNotFoundException. The original throwable is dropped,
@@ -13,7 +13,7 @@ public final class ErrorRecovery<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.f((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Single.error(SetupException.DeviceNotFoundException.INSTANCE);
     }
 }

@@ -10,16 +10,17 @@ import accessory.link.Transport;
 import accessory.link.TransportRequest;
 import accessory.link.WifiConfigStep;
 import android.os.Bundle;
-import app.disposable2.ActionDisposable;
-import g6.DisposableHelper;
-import ib.Function0;
-import jb.FunctionReferenceImpl;
-import logging.Logger;
-import p6.SingleCreate;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
+import io.reactivex.internal.operators.single.SingleCreate;
 import text.Strings;
-import app.kotlin.Unit;
-import z5.SingleEmitter;
-import z5.SingleOnSubscribe;
+import kotlin.Unit;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Connects to the accessory, then sends the Wi-Fi SSID and password for the IoT server. The
@@ -46,12 +47,12 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
                     // An empty SSID skips the server step, and the Single succeeds with the same
                     // accessory. A null SSID would throw here.
                     if ((IoTSetup.this.ssid.length() == 0 ? 1 : 0) != 0) {
-                        Logger.info("IoT サーバーのセットアップをスキップ。");
+                        Timber.i("IoT サーバーのセットアップをスキップ。");
                         SingleEmitter skipEmitter = emitter;
                         Accessory skipped = IoTSetup.this.accessory;
-                        ((SingleCreate.Emitter) skipEmitter).onSuccess(skipped);
+                        skipEmitter.onSuccess(skipped);
                     } else {
-                        Logger.info("IoT サーバーのセットアップを実行。");
+                        Timber.i("IoT サーバーのセットアップを実行。");
                         IoTSetup<T> ioTSetup = IoTSetup.this;
                         AccessoryClient accessoryClient = ioTSetup.accessory;
                         String str = ioTSetup.ssid;
@@ -59,9 +60,9 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
                         ResultCodeCallback resultCodeCallback = new ResultCodeCallback<Accessory>() {
                             @Override
                             public final void onResultCode(boolean success, Accessory result, String message, int resultCode) {
-                                Logger.info(Strings.concat("setupIoT ", message));
+                                Timber.i(Strings.concat("setupIoT ", message));
                                 if (success) {
-                                    ((SingleCreate.Emitter) emitter).onSuccess(result);
+                                    emitter.onSuccess(result);
                                 } else {
                                     String error;
                                     // The result code only changes the log text: -301 means the
@@ -70,7 +71,7 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
                                     // failure reaches the caller as the same IoTSetupException.
                                     if (resultCode != -301) {
                                         if (resultCode != -106) {
-                                            Logger.warn(androidx.appcompat.widget.u_2.a("resultCode=", resultCode));
+                                            Timber.w("resultCode=" + resultCode);
                                             error = "IoT サーバーのセットアップに失敗しました。";
                                         } else {
                                             error = "IoT サーバーのセットアップに失敗しました。 Wi-Fi ファームウェアが 1.1.18 未満です。";
@@ -78,10 +79,10 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
                                     } else {
                                         error = "TCP コネクションに失敗しました。";
                                     }
-                                    Logger.warn(error);
+                                    Timber.w(error);
                                     SingleEmitter failEmitter = emitter;
                                     SetupException.IoTSetupException failure = SetupException.IoTSetupException.INSTANCE;
-                                    ((SingleCreate.Emitter) failEmitter).onError(failure);
+                                    failEmitter.onError(failure);
                                 }
                             }
                         };
@@ -98,16 +99,16 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
                     // failed server step.
                     SingleEmitter failEmitter = emitter;
                     SetupException.IoTSetupException failure = SetupException.IoTSetupException.INSTANCE;
-                    ((SingleCreate.Emitter) failEmitter).onError(failure);
+                    failEmitter.onError(failure);
                 }
             }
         }, NoOpConnectListener.INSTANCE);
         // When the emitter is disposed, the accessory's TCP connection is closed, so it does not
         // stay open after setup ends or is cancelled.
         DisconnectTcpAction disconnect = new DisconnectTcpAction(this.accessory);
-        z6.i_2 action = new z6.i_2(disconnect, 2);
-        ActionDisposable disposable = new ActionDisposable(action);
-        DisposableHelper.j((SingleCreate.Emitter) emitter, disposable);
+        io.reactivex.functions.Action action = disconnect::invoke;
+        Disposable disposable = Disposables.fromAction(action);
+        emitter.setDisposable(disposable);
     }
 
     /**
@@ -116,8 +117,8 @@ public final class IoTSetup<T> implements SingleOnSubscribe<Accessory> {
     public static final class DisconnectTcpAction extends FunctionReferenceImpl implements Function0 {
         @Override
         public Object invoke() {
-            ((Accessory) this.g).transport.disconnect();
-            return Unit.a;
+            ((Accessory) this.receiver).transport.disconnect();
+            return Unit.INSTANCE;
         }
 
         public DisconnectTcpAction(Accessory accessory) {

@@ -1,10 +1,10 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
-import p6.SingleCreate;
-import w.Intrinsics;
-import app.kotlin.Triple;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 import java.util.Objects;
 
@@ -22,11 +22,11 @@ public final class IoTSetupMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Triple triple = (Triple) obj;
-        Intrinsics.f(triple, "it");
+        Intrinsics.checkNotNullParameter(triple, "it");
         AccessorySetup accessorySetup = this.setup;
-        Accessory accessory = (Accessory) triple.f;
-        String str = (String) triple.g;
-        String str2 = (String) triple.h;
+        Accessory accessory = (Accessory) triple.getFirst();
+        String str = (String) triple.getSecond();
+        String str2 = (String) triple.getThird();
         Objects.requireNonNull(accessorySetup);
         IoTSetup ioTSetup = new IoTSetup<>(accessory, str, str2);
         return new SingleCreate<>(ioTSetup);

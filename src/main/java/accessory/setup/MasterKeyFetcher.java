@@ -1,10 +1,10 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
-import logging.Logger;
-import p6.SingleCreate;
-import w.Intrinsics;
+import io.reactivex.functions.Function;
+import timber.log.Timber;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,9 +22,9 @@ public final class MasterKeyFetcher<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Accessory accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         Objects.requireNonNull(this.setup);
-        Logger.info("マスターキーを取得します。");
+        Timber.i("マスターキーを取得します。");
         TcpConnector connector = new TcpConnector<>(accessory);
         return new SingleCreate<>(connector);
     }

@@ -1,14 +1,14 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
+import io.reactivex.functions.Function;
 import format.Formatter;
-import jb.BooleanRef;
-import l6.FlowableCreate;
-import logging.Logger;
-import w.Intrinsics;
-import z5.BackpressureStrategy;
-import z5.Flowable;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.Objects;
 
@@ -26,17 +26,17 @@ public final class SearchAccessoryFlow<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Accessory accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         AccessorySetup accessorySetup = this.setup;
         Objects.requireNonNull(accessorySetup);
-        Logger.info(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)を検索します。", "java.lang.String.format(format, *args)"), new Object[]{null});
+        Timber.i(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)を検索します。", "java.lang.String.format(format, *args)"), new Object[]{null});
         // Each search gets its own flag, so one search finishing cannot keep another search's
         // session from being stopped.
         BooleanRef done = new BooleanRef();
-        done.f = false;
+        done.element = false;
         SearchAccessoryOnce search = new SearchAccessoryOnce<>(accessorySetup, accessory, done);
         BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
-        int bufferSize = Flowable.f;
-        return new FlowableCreate<>(search, strategy).n(new AccessoryIdMatcher<>(accessory)).o().m(ErrorFallback.INSTANCE);
+        int bufferSize = Flowable.bufferSize();
+        return new FlowableCreate<>(search, strategy).filter(new AccessoryIdMatcher<>(accessory)).firstOrError().onErrorResumeNext(ErrorFallback.INSTANCE);
     }
 }

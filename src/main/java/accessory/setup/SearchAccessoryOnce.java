@@ -6,16 +6,17 @@ import accessory.link.DiscoverySession;
 import accessory.link.DiscoverySessions;
 import accessory.link.RTLWiFi;
 import accessory.link.RTLWiFiCompanion;
-import app.disposable2.ActionDisposable;
-import func.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import format.Formatter;
-import g6.DisposableHelper;
-import jb.BooleanRef;
-import l6.FlowableCreate;
-import logging.Logger;
-import w.Intrinsics;
-import z5.FlowableEmitter;
-import z5.FlowableOnSubscribe;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Emits every accessory found during discovery. It completes when the target accessory appears or
@@ -34,20 +35,20 @@ public final class SearchAccessoryOnce<T> implements FlowableOnSubscribe<Accesso
 
     @Override
     public final void subscribe(FlowableEmitter<Accessory> emitter) {
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // 60.0 is passed as the discovery timeout, so this search never runs longer than the
         // session allows.
         DiscoverySession startDiscovery = RTLWiFi.startDiscovery(this.setup.context, 60.0, new DiscoveryCallback() {
             @Override
             public void onDeviceFound(Accessory accessory) {
-                Logger.info(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)が見つかりました。", "java.lang.String.format(format, *args)"), new Object[]{null});
+                Timber.i(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)が見つかりました。", "java.lang.String.format(format, *args)"), new Object[]{null});
                 // Every found device is emitted, not only the target. Picking the match is left to
                 // AccessoryIdMatcher downstream.
                 emitter.onNext(accessory);
-                if (Intrinsics.b(SearchAccessoryOnce.this.accessory.getAccessoryId(), accessory.getAccessoryId())) {
+                if (Intrinsics.areEqual(SearchAccessoryOnce.this.accessory.getAccessoryId(), accessory.getAccessoryId())) {
                     // The flag is set before onComplete so the stop action, which runs on
                     // completion, skips stopping a session that has already finished.
-                    SearchAccessoryOnce.this.done.f = true;
+                    SearchAccessoryOnce.this.done.element = true;
                     emitter.onComplete();
                 }
             }
@@ -60,7 +61,7 @@ public final class SearchAccessoryOnce<T> implements FlowableOnSubscribe<Accesso
             public void onDiscoveryStopped() {
                 // The session ended by itself, for example on timeout. Marking it done keeps the
                 // stop action from stopping it again.
-                SearchAccessoryOnce.this.done.f = true;
+                SearchAccessoryOnce.this.done.element = true;
                 emitter.onComplete();
             }
         });
@@ -68,16 +69,16 @@ public final class SearchAccessoryOnce<T> implements FlowableOnSubscribe<Accesso
             @Override
             public final void run() {
                 // Stops the discovery only if it has not finished by itself.
-                if (!SearchAccessoryOnce.this.done.f) {
+                if (!SearchAccessoryOnce.this.done.element) {
                     DiscoverySession session = startDiscovery;
                     RTLWiFiCompanion companion = RTLWiFi.companion;
                     DiscoverySessions.stop(session);
                 }
             }
         };
-        ActionDisposable disposable = new ActionDisposable(stopAction);
+        Disposable disposable = Disposables.fromAction(stopAction);
         // Attaches the stop action to the emitter, so cancelling or completing the stream ends the
         // discovery.
-        DisposableHelper.j(((FlowableCreate.BaseEmitter) emitter).g, disposable);
+        emitter.setDisposable(disposable);
     }
 }

@@ -7,16 +7,17 @@ import accessory.link.DiscoverySession;
 import accessory.link.DiscoverySessions;
 import accessory.link.RTLWiFi;
 import accessory.link.RTLWiFiCompanion;
-import app.disposable2.ActionDisposable;
-import func.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import format.Formatter;
-import g6.DisposableHelper;
-import jb.BooleanRef;
-import l6.FlowableCreate;
-import logging.Logger;
-import w.Intrinsics;
-import z5.FlowableEmitter;
-import z5.FlowableOnSubscribe;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Like SearchAccessoryOnce, but the target is the accessory in cepco and the timeout comes from
@@ -35,26 +36,26 @@ public final class SearchAccessoryWithTimeout<T> implements FlowableOnSubscribe<
 
     @Override
     public final void subscribe(FlowableEmitter<Accessory> emitter) {
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The session handle is captured by the stop action below, so it must exist before the
         // disposable is attached.
         final DiscoverySession startDiscovery = RTLWiFi.startDiscovery(this.setup.context, this.timeoutSeconds, new DiscoveryCallback() {
             @Override
             public void onDeviceFound(Accessory accessory) {
-                Logger.info(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)が見つかりました。", "java.lang.String.format(format, *args)"), new Object[]{null});
+                Timber.i(Formatter.format(new Object[]{accessory.getAccessoryId()}, 1, "エクステンダー(%s)が見つかりました。", "java.lang.String.format(format, *args)"), new Object[]{null});
                 // All found devices are emitted, and CepcoMatcher picks the match downstream.
                 emitter.onNext(accessory);
                 AccessoryClient cepco = AccessorySetup.cepco;
                 // cepco is read on every callback. If it is unset, this throws inside the
                 // discovery callback, not at subscribe time.
                 if (cepco == null) {
-                    Intrinsics.o("cepco");
+                    Intrinsics.throwUninitializedPropertyAccessException("cepco");
                     throw null;
                 }
-                if (Intrinsics.b(cepco.getAccessoryId(), accessory.getAccessoryId())) {
+                if (Intrinsics.areEqual(cepco.getAccessoryId(), accessory.getAccessoryId())) {
                     // Done is set before completing so the stop action does not stop a session
                     // that is already over.
-                    SearchAccessoryWithTimeout.this.done.f = true;
+                    SearchAccessoryWithTimeout.this.done.element = true;
                     emitter.onComplete();
                 }
             }
@@ -67,7 +68,7 @@ public final class SearchAccessoryWithTimeout<T> implements FlowableOnSubscribe<
             public void onDiscoveryStopped() {
                 // Discovery ended by itself, for example on timeout. Marking it done keeps the
                 // stop action from stopping it again.
-                SearchAccessoryWithTimeout.this.done.f = true;
+                SearchAccessoryWithTimeout.this.done.element = true;
                 emitter.onComplete();
             }
         });
@@ -75,16 +76,16 @@ public final class SearchAccessoryWithTimeout<T> implements FlowableOnSubscribe<
             @Override
             public final void run() {
                 // Stops the discovery only if it has not finished by itself.
-                if (!SearchAccessoryWithTimeout.this.done.f) {
+                if (!SearchAccessoryWithTimeout.this.done.element) {
                     DiscoverySession session = startDiscovery;
                     RTLWiFiCompanion companion = RTLWiFi.companion;
                     DiscoverySessions.stop(session);
                 }
             }
         };
-        ActionDisposable disposable = new ActionDisposable(stopAction);
+        Disposable disposable = Disposables.fromAction(stopAction);
         // The stop action runs when the stream is cancelled or completed. It stops discovery only
         // if discovery is still running.
-        DisposableHelper.j(((FlowableCreate.BaseEmitter) emitter).g, disposable);
+        emitter.setDisposable(disposable);
     }
 }

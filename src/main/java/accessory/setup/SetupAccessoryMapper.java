@@ -1,9 +1,9 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
-import w.Intrinsics;
-import app.kotlin.Pair;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Expects a pair whose first element is the Accessory and whose second is the master key string.
@@ -19,7 +19,7 @@ public final class SetupAccessoryMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Pair pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return AccessorySetup.fetchMasterKey(this.setup, (Accessory) pair.f, (String) pair.g);
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return AccessorySetup.fetchMasterKey(this.setup, (Accessory) pair.getFirst(), (String) pair.getSecond());
     }
 }

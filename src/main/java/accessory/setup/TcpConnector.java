@@ -12,9 +12,9 @@ import android.os.Bundle;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import func.Action;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * TCP通信の確立を待ち受けるオブジェクト.
@@ -49,7 +49,7 @@ public final class TcpConnector<T> implements SingleOnSubscribe {
                     ResponseCallback onConnected = new ResponseCallback<Accessory>() {
                         @Override
                         public final void onResponse(boolean success, Accessory result, String message) {
-                            Logger.debug("connectTCP " + message);
+                            Timber.d("connectTCP " + message);
                             if (!success) {
                                 // Only failure is signalled here. On success the value comes later
                                 // from ResponseListener.

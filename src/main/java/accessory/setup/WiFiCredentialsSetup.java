@@ -3,11 +3,11 @@ package accessory.setup;
 import accessory.link.Accessory;
 import accessory.link.ActionCallback;
 import accessory.link.ResponseCallback;
-import logging.Logger;
-import p6.SingleCreate;
-import w.Intrinsics;
-import z5.SingleEmitter;
-import z5.SingleOnSubscribe;
+import timber.log.Timber;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Sends the given Wi-Fi credentials to the accessory. This works only while the phone is on the
@@ -28,7 +28,7 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
     public final void subscribe(SingleEmitter<Accessory> emitter) {
         // Goes on only when the current SSID, split on "_", yields "CEPCO". Otherwise the Single
         // fails with NetworkUnavailableException.
-        if (Intrinsics.b((String) za.m_2.o0(xd.q_2.q0(this.setup.extractSsid(), new String[]{"_"}, false, 0, 6)), "CEPCO")) {
+        if (Intrinsics.areEqual((String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split$default(this.setup.extractSsid(), new String[]{"_"}, false, 0, 6, null)), "CEPCO")) {
             String str = this.ssid;
             String str2 = this.password;
             WiFiCredentialsCallback wiFiCredentialsCallback = new WiFiCredentialsCallback<>(emitter);
@@ -38,7 +38,7 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
             return;
         }
         SetupException.NetworkUnavailableException failure = SetupException.NetworkUnavailableException.INSTANCE;
-        ((SingleCreate.Emitter) emitter).onError(failure);
+        emitter.onError(failure);
     }
 
     public static final class WiFiCredentialsCallback<T extends Accessory> implements ResponseCallback<Accessory> {
@@ -50,11 +50,11 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
 
         @Override
         public final void onResponse(boolean z, Accessory accessory, String message) {
-            Intrinsics.f(accessory, "accessory");
-            Intrinsics.f(message, "message");
-            Logger.info("setupWiFiCredentials " + message);
+            Intrinsics.checkNotNullParameter(accessory, "accessory");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Timber.i("setupWiFiCredentials " + message);
             if (z) {
-                ((SingleCreate.Emitter) this.callback).onSuccess(accessory);
+                this.callback.onSuccess(accessory);
                 // cepco is set only after a successful reply. Later searches and CepcoMatcher
                 // depend on it.
                 AccessorySetup.cepco = accessory;
@@ -63,7 +63,7 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
             SingleEmitter singleEmitter = this.callback;
             // Any unsuccessful reply is reported as WifiAuthException, whatever the message says.
             SetupException.WifiAuthException failure = SetupException.WifiAuthException.INSTANCE;
-            ((SingleCreate.Emitter) singleEmitter).onError(failure);
+            singleEmitter.onError(failure);
         }
     }
 }

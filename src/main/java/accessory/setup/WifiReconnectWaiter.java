@@ -1,10 +1,10 @@
 package accessory.setup;
 
 import accessory.link.Accessory;
-import func.Function;
-import logging.Logger;
-import w.Intrinsics;
-import z5.Observable;
+import io.reactivex.functions.Function;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -24,11 +24,11 @@ public final class WifiReconnectWaiter<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Accessory accessory = (Accessory) obj;
-        Intrinsics.f(accessory, "it");
+        Intrinsics.checkNotNullParameter(accessory, "it");
         AccessorySetup accessorySetup = this.setup;
         String str = this.ssid;
         Objects.requireNonNull(accessorySetup);
-        Logger.info("元の Wi-Fi に接続するまで待機します。");
+        Timber.i("元の Wi-Fi に接続するまで待機します。");
         // Ticks 1 to 60 at one-second intervals, starting at once, so the wait lasts about a
         // minute. If no tick passes the filter, firstOrError fails and NotFoundErrorMapper maps
         // the error.

@@ -1,6 +1,6 @@
 package app.accessory;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 public final class ProgressFinishRunnable implements Action {
     public final PlaceRegisterViewModel viewModel;

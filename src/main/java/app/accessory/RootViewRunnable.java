@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 

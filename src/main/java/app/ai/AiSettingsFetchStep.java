@@ -6,7 +6,7 @@ import app.remote.RemoConRepository;
 
 import func.ThrowingFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the incoming Integer into a delete-training request for trainingId and stMode. The

@@ -6,7 +6,7 @@ import app.remote.UpdateAiControlledRequestMapper;
 
 import func.ThrowingFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the incoming Integer into an AI-controlled update for deviceType, enabled and stMode. The

@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.AiSettings;
 import jp.co.norrinex.remotecontroller.model.AiStatus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an AI settings response into AiSettings. acAiStatus, acAiEnable and trainingTime must all

@@ -10,7 +10,7 @@ import place.PlaceManager;
 
 import settings.SettingsRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.ModeSingle;
 

@@ -7,11 +7,11 @@ import jp.co.norrinex.remotecontroller.model.AiStatus;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import jp.co.norrinex.remotecontroller.screen.remocon.aircon.AirConFragment$showAiTrainingDialog$$inlined$let$lambda$2;
 
-import bundles.BundleKt;
-import functions.Function1;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import lambdas.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import util.AppUtils;
 
 /**

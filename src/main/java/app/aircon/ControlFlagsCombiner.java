@@ -1,11 +1,12 @@
 package app.aircon;
+import io.reactivex.functions.Function3;
 
 import java.util.List;
 
 /**
  * {@link HomeViewModel#hasAnyCodes} で利用されている Combiner.
  */
-public final class ControlFlagsCombiner<T1, T2, T3, R> implements f6.h_2<T1, T2, T3, R> {
+public final class ControlFlagsCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     /**
      * True when at least one of the fan, swing or mode lists has an entry.
      */

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.norrinex.remotecontroller.model.Prediction;
 
 import bill.ElectricBillDialogFragment;
-import bundles.BundleKt;
-import functions.Function1;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import lambdas.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the electricity bill dialog for the prediction and time-to-go-out string carried in the

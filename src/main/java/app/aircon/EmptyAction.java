@@ -1,9 +1,12 @@
 package app.aircon;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Completion callback that does nothing, for subscriptions where only values and errors matter.
  */
-public final class EmptyAction extends jb.i_2 implements ib.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -13,6 +16,6 @@ public final class EmptyAction extends jb.i_2 implements ib.a_2 {
 
     @Override
     public Object invoke() {
-        return ya.o_2.a;
+        return Unit.INSTANCE;
     }
 }

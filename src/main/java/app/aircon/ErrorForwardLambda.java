@@ -1,8 +1,8 @@
 package app.aircon;
 
-import functions.Function1;
-import app.kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Republishes each error on the view model's errors subject so observers see it. It always returns

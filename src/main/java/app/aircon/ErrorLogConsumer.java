@@ -1,14 +1,16 @@
 package app.aircon;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Error consumer that only logs the throwable; no UI state is changed.
  */
-public final class ErrorLogConsumer<T> implements f6.g_2 {
+public final class ErrorLogConsumer<T> implements Consumer {
 
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
     @Override
     public void f(Object var1) {
-        rf.a_2.d((Throwable) var1);
+        Timber.e((Throwable) var1);
     }
 }

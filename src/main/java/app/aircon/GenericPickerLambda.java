@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 import dialogs.IntItemPickerDialog;
-import functions.Function1;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an integer picker for a PickerModel. The chosen value is routed to PickerResultListener.

@@ -1,4 +1,25 @@
 package app.aircon;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.Flowable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Triple;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 import android.content.Context;
@@ -101,21 +122,21 @@ public final class HomeViewModel extends AcScheduleViewModel {
     /**
      * 選択状態となっている Place の ID
      */
-    public final b7.a_2<Integer> selectedPlaceId;
+    public final BehaviorSubject<Integer> selectedPlaceId;
 
     /**
      * 有効な Place の ID を 1 件だけ取り出す (3 秒でタイムアウト)
      */
-    public final z5.p_2<Integer> selectedPlaceIdDebounced;
+    public final Observable<Integer> selectedPlaceIdDebounced;
 
-    public final b7.b_2<HomeEvent> eventSubject;
+    public final PublishSubject<HomeEvent> eventSubject;
 
-    public final b7.b_2<ya.h_2<AiSettings, ACKeyCode>> aiKeySubject;
+    public final PublishSubject<Pair<AiSettings, ACKeyCode>> aiKeySubject;
 
     /**
      * コントローラーの画面で設定中の設定温度 (摂氏) を表すライブデータ
      */
-    public final androidx.lifecycle.u_2<Integer> targetTemp;
+    public final MutableLiveData<Integer> targetTemp;
 
     /**
      * 風量に関する制御が可能かを示す
@@ -144,23 +165,23 @@ public final class HomeViewModel extends AcScheduleViewModel {
     /**
      * Holds the latest prediction; predictionLabel is derived from it.
      */
-    public final b7.a_2<Prediction> predictionSubject;
+    public final BehaviorSubject<Prediction> predictionSubject;
 
-    public final b7.b_2<ya.h_2<Prediction, String>> predictionInputSubject;
+    public final PublishSubject<Pair<Prediction, String>> predictionInputSubject;
 
-    public final androidx.lifecycle.u_2<String> roomTemperature;
+    public final MutableLiveData<String> roomTemperature;
 
-    public final androidx.lifecycle.u_2<String> humidity;
+    public final MutableLiveData<String> humidity;
 
-    public final androidx.lifecycle.u_2<ACKeyCode> fanMode;
+    public final MutableLiveData<ACKeyCode> fanMode;
 
-    public final androidx.lifecycle.u_2<ACKeyCode> swingMode;
+    public final MutableLiveData<ACKeyCode> swingMode;
 
-    public final y6.a_2<ACKeyCode> modeSubject;
+    public final BehaviorProcessor<ACKeyCode> modeSubject;
 
     public final LiveData<ACKeyCode> currentKeyCode;
 
-    public final androidx.lifecycle.u_2<AiSettings> aiSettingsLive;
+    public final MutableLiveData<AiSettings> aiSettingsLive;
 
     public final LiveData<Boolean> aiCanChangeLive;
 
@@ -170,7 +191,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
     public final LiveData<String> predictionLabel;
 
-    public final androidx.lifecycle.u_2<Boolean> predicting;
+    public final MutableLiveData<Boolean> predicting;
 
     public static final List<Integer> VALUE_RANGE = za.m_2.L0(new ob.c_2(1, 24));
 
@@ -196,7 +217,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.predictionService = predictionService;
         this.aiService = aiService;
         this.remoconSettingService = remoconSettingService;
-        this.selectedPlaceId = new b7.a_2<>();
+        this.selectedPlaceId = new BehaviorSubject<>();
         // Each subscriber gets the first place id other than -1 and then completes. If no such id
         // arrives within 3000 ms, the chain fails with a timeout. Every load and send below starts
         // from this, so none of them runs before a valid place id exists.
@@ -206,32 +227,32 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         3000L,
                         TimeUnit.MILLISECONDS
                 );
-        this.predictionInputSubject = new b7.b_2<>();
-        this.eventSubject = new b7.b_2<>();
-        this.aiKeySubject = new b7.b_2<>();
-        this.predictionSubject = new b7.a_2<>();
+        this.predictionInputSubject = new PublishSubject<>();
+        this.eventSubject = new PublishSubject<>();
+        this.aiKeySubject = new PublishSubject<>();
+        this.predictionSubject = new BehaviorSubject<>();
         // Each capability flag is true while the matching key code list from keyCodeService is
         // non-empty.
         this.hasFanCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.fanCodes, FanListNotEmptyMapper.INSTANCE));
         this.hasSwingCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.swingCodes, SwingListNotEmptyMapper.INSTANCE));
         this.hasModeCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.modeCodes, ModeListNotEmptyMapper.INSTANCE));
-        this.hasAnyCodes = AppUtils.flowableToLiveData(z5.h_2.g(keyCodeService.fanCodes, keyCodeService.swingCodes, keyCodeService.modeCodes,
+        this.hasAnyCodes = AppUtils.flowableToLiveData(Flowable.g(keyCodeService.fanCodes, keyCodeService.swingCodes, keyCodeService.modeCodes,
                 new ControlFlagsCombiner<>()));
         // The temperature buttons are allowed only when keyCodes contains TEMP_MINUS or TEMP_PLUS
         // respectively.
         this.canTempMinus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempMinusPresentMapper.INSTANCE));
         this.canTempPlus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempPlusPresentMapper.INSTANCE));
-        this.roomTemperature = new androidx.lifecycle.u_2<>();
-        this.humidity = new androidx.lifecycle.u_2<>();
-        this.targetTemp = new androidx.lifecycle.u_2<>();
-        this.fanMode = new androidx.lifecycle.u_2<>();
-        this.swingMode = new androidx.lifecycle.u_2<>();
-        this.modeSubject = new y6.a_2<>();
+        this.roomTemperature = new MutableLiveData<>();
+        this.humidity = new MutableLiveData<>();
+        this.targetTemp = new MutableLiveData<>();
+        this.fanMode = new MutableLiveData<>();
+        this.swingMode = new MutableLiveData<>();
+        this.modeSubject = new BehaviorProcessor<>();
         this.currentKeyCode = AppUtils.flowableToLiveData(this.modeSubject);
         // Seeded with UNKNOWN status so the derived flags have a value before the first AI fetch.
         // AiIdleMapper maps UNKNOWN to true.
         this.aiSettingsLive =
-                new androidx.lifecycle.u_2<>(new AiSettings(
+                new MutableLiveData<>(new AiSettings(
                     AiStatus.UNKNOWN, false, 0
                 ));
         this.aiCanChangeLive = d0_2.a(this.aiSettingsLive, new AiIdleMapper<>());
@@ -240,22 +261,22 @@ public final class HomeViewModel extends AcScheduleViewModel {
         pb.h_2 rateNormal = PredictionRateNormalReference.INSTANCE;
         this.predictionLabel =
                 AppUtils.observableToLiveData(this.predictionSubject.map(new PropertyAccessor(rateNormal, 3)));
-        this.predicting = new androidx.lifecycle.u_2<>();
+        this.predicting = new MutableLiveData<>();
 
-        z5.h_2 placeStatusFlowable = placeManager.placeStatus;
-        z5.h_2 acCodesFlowable = keyCodeService.keyCodes;
+        Flowable placeStatusFlowable = placeManager.placeStatus;
+        Flowable acCodesFlowable = keyCodeService.keyCodes;
 
         // Place が選択された時に、その Place の Remocon 設定を読み込み、選択可能な値に合わせて保存する
-        final class SettingsLoader extends jb.i_2 implements ib.l_2 {
+        final class SettingsLoader extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 // The pair holds the place status in f and the available key codes in g.
-                ya.h_2 values = (ya.h_2) o1;
+                Pair values = (Pair) o1;
                 PlaceStatus status = (PlaceStatus) values.f;
                 List codes = (List) values.g;
                 // Any status other than Selected leaves the settings and the UI untouched.
                 if (status instanceof PlaceStatus.Selected) {
-                    b7.a_2<Integer> placeIdSubject = HomeViewModel.this.selectedPlaceId;
+                    BehaviorSubject<Integer> placeIdSubject = HomeViewModel.this.selectedPlaceId;
                     PlaceStatus.Selected selected = (PlaceStatus.Selected) status;
                     // The place id is pushed first so the place id stream is current before any
                     // later request reads it.
@@ -304,7 +325,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         HomeViewModel.this.modeSubject.onNext(companion.fromValue(modeValue.intValue()));
                     }
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public SettingsLoader() {
@@ -313,16 +334,16 @@ public final class HomeViewModel extends AcScheduleViewModel {
         }
 
         // The handler receives the place status together with the current key code list.
-        c6.c_2 settingsDisposable = z6.h_2.h(
-                z5.h_2.e(placeStatusFlowable, acCodesFlowable, z6.c_2.a)
+        Disposable settingsDisposable = z6.h_2.h(
+                Flowable.e(placeStatusFlowable, acCodesFlowable, z6.c_2.a)
                         .l(PlaceEventMapper.INSTANCE)
-                        .s(b6.a_2.a()),
+                        .s(AndroidSchedulers.mainThread()),
                 null, null, new SettingsLoader(),
                 3
         );
         this.compositeDisposable.b(settingsDisposable);
 
-        final class PlaceChangeHandler extends jb.i_2 implements ib.l_2 {
+        final class PlaceChangeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 // On each place id change, the remote setting is reloaded with progress shown and
@@ -331,7 +352,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 HomeViewModel.this.selectedPlaceId.onNext(placeId);
                 HomeViewModel.this.loadRemoconSetting(true);
                 HomeViewModel.this.loadAirCondition(false);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public PlaceChangeHandler() {
@@ -339,8 +360,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 placeChangeDisposable = z6.h_2.h(
-                placeManager.placeId.h().s(b6.a_2.a()),
+        Disposable placeChangeDisposable = z6.h_2.h(
+                placeManager.placeId.h().s(AndroidSchedulers.mainThread()),
                 null,
                 null, new PlaceChangeHandler(),
                 3
@@ -348,10 +369,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.compositeDisposable.b(placeChangeDisposable);
 
         // Place やモードなどの変化に応じて AI 予測を取得する
-        z5.h_2<Integer> predictionInputFlowable = placeManager.predictionInput.h();
-        z5.h_2<Integer> temperatureFlowable = terminalInfoManager.temperature.h();
-        z5.h_2<ACKeyCode> flowableMode = this.modeSubject.h();
-        z5.h_2<Integer> placeIdFlowable = placeManager.placeId;
+        Flowable<Integer> predictionInputFlowable = placeManager.predictionInput.h();
+        Flowable<Integer> temperatureFlowable = terminalInfoManager.temperature.h();
+        Flowable<ACKeyCode> flowableMode = this.modeSubject.h();
+        Flowable<Integer> placeIdFlowable = placeManager.placeId;
 
         f6.i_2 combiner =
                 new f6.i_2() {
@@ -363,7 +384,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         int placeId = ((Number) t3).intValue();
                         ((Number) t2).intValue();
                         int input = ((Number) t1).intValue();
-                        return new ya.l_2<>(
+                        return new Triple<>(
                                 input,
                                 placeId,
                                 keyCode.getKeyId()
@@ -372,8 +393,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 };
 
         Objects.requireNonNull(placeIdFlowable, "source3 is null");
-        z5.h_2 predictionSource =
-                z5.h_2.d(
+        Flowable predictionSource =
+                Flowable.d(
                         new h6.a_2.d_2<>(combiner),
                         predictionInputFlowable,
                         temperatureFlowable,
@@ -382,18 +403,18 @@ public final class HomeViewModel extends AcScheduleViewModel {
         );
 
         TimeUnit unit = TimeUnit.SECONDS;
-        z5.x_2 scheduler = a7.a_2.a;
+        Scheduler scheduler = a7.a_2.a;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         l6.e_2 predictionSourceSampled = new l6.e_2<>(predictionSource, 1L, unit, scheduler);
 
-        f6.o_2 mapper =
-                new f6.o_2() {
+        Function mapper =
+                new Function() {
                     @Override
                     public Object f(Object o1) {
                         // The field order must match the combiner above: f is the input, g the
                         // place id, h the mode key id.
-                        ya.l_2 triple = (ya.l_2) o1;
+                        Triple triple = (Triple) o1;
                         int input = ((Number) triple.f).intValue();
                         int placeId = ((Number) triple.g).intValue();
                         String keyId = (String) triple.h;
@@ -407,7 +428,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         h6.b_2.b(Integer.MAX_VALUE, "maxConcurrency");
 
-        final class PredictionHandler extends jb.i_2 implements ib.l_2 {
+        final class PredictionHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Prediction prediction = (Prediction) o1;
@@ -415,7 +436,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 // predictionLabel already see it as true.
                 HomeViewModel.this.predicting.i(Boolean.TRUE);
                 HomeViewModel.this.predictionSubject.onNext(prediction);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public PredictionHandler() {
@@ -424,7 +445,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         }
 
         // Failures here are only logged; no error reaches nestedErrors.
-        c6.c_2 predictionDisposable =
+        Disposable predictionDisposable =
                 z6.h_2.e(
                         new l6.o_2<>(predictionSourceSampled, mapper, false, Integer.MAX_VALUE),
                         ErrorLogFunction.INSTANCE,
@@ -441,8 +462,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
      * always ends by refreshing the AI settings.
      */
     public final void loadRemoconSetting(boolean showProgress) {
-        z5.p_2 responseObservable = this.selectedPlaceIdDebounced
-                .doOnSubscribe(new f6.g_2() {
+        Observable responseObservable = this.selectedPlaceIdDebounced
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void f(Object o1) {
                         if (showProgress) {
@@ -450,7 +471,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         }
                     }
                 })
-                .flatMapSingle(new f6.o_2() {
+                .flatMapSingle(new Function() {
                     @Override
                     public Object f(Object o1) {
                         Integer it = (Integer) o1;
@@ -464,7 +485,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                                 .h(new RemoconSettingRequestMapper<>(api));
                     }
                 })
-                .doAfterTerminate(new f6.a_2() {
+                .doAfterTerminate(new Action() {
                     @Override
                     public final void run() {
                         if (showProgress) {
@@ -472,9 +493,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         }
                     }
                 })
-                .observeOn(b6.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        final class RemoconSettingErrorHandler extends jb.i_2 implements ib.l_2 {
+        final class RemoconSettingErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Throwable throwable = (Throwable) o1;
@@ -483,10 +504,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 if (throwable instanceof ApiError) {
                     HomeViewModel.this.nestedErrors.onNext(throwable);
                 } else {
-                    rf.a_2.d(throwable);
+                    Timber.e(throwable);
                     // Guards requireSettings, which would throw if no place has been loaded yet.
                     if (HomeViewModel.this.settings != null) {
-                        rf.a_2.d(throwable);
+                        Timber.e(throwable);
                         HomeViewModel.this.targetTemp.i(HomeViewModel.this.requireSettings().getTemp());
                         Number mode = HomeViewModel.this.requireSettings().getMode();
                         if (mode != null) {
@@ -494,7 +515,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         }
                     }
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public RemoconSettingErrorHandler() {
@@ -502,7 +523,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class RemoconSettingHandler extends jb.i_2 implements ib.l_2 {
+        final class RemoconSettingHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 RemoConResponse.RemoconSettingResponse response = (RemoConResponse.RemoconSettingResponse) o1;
@@ -515,16 +536,16 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 }
                 // Remote values win only when enabled is exactly TRUE and both temperature and
                 // mode are present. A null enabled counts as false.
-                if (w.f_2.b(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
+                if (Intrinsics.b(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
                     HomeViewModel.this.targetTemp.i(temperature);
                     HomeViewModel.this.requireSettings().setTemp(temperature);
                     // Only the cool and heat key ids change the mode. Any other id keeps the
                     // stored mode, but the remote temperature is still saved.
                     String modeKeyId = response.mode;
                     ACKeyCode code = ACKeyCode.MODE_COOL;
-                    if (!w.f_2.b(modeKeyId, code.getKeyId())) {
+                    if (!Intrinsics.b(modeKeyId, code.getKeyId())) {
                         code = ACKeyCode.MODE_HEAT;
-                        if (w.f_2.b(modeKeyId, code.getKeyId())) {
+                        if (Intrinsics.b(modeKeyId, code.getKeyId())) {
                             HomeViewModel.this.modeSubject.onNext(code);
                             HomeViewModel.this.requireSettings().setMode(code.getValue());
                         }
@@ -545,7 +566,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 // Runs after the mode is settled, so the AI settings are fetched for the mode just
                 // chosen.
                 HomeViewModel.this.startAiCommand(showProgress);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public RemoconSettingHandler() {
@@ -553,7 +574,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 disposable = z6.h_2.i(responseObservable, new RemoconSettingErrorHandler(), null, new RemoconSettingHandler(), 2);
+        Disposable disposable = z6.h_2.i(responseObservable, new RemoconSettingErrorHandler(), null, new RemoconSettingHandler(), 2);
         compositeDisposable.b(disposable);
     }
 
@@ -566,7 +587,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         RemoConSetting settings
     ) {
         // Vibration happens only when the "vibrator" flag is true; the flag defaults to false.
-        if (b1.a_2.a(application.getApplicationContext()).getBoolean("vibrator", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(application.getApplicationContext()).getBoolean("vibrator", false)) {
             Intent intent = new Intent(application.getApplicationContext(), VibrateService.class);
 
             // From API 26, Android restricts starting background services. There the vibration is
@@ -580,7 +601,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class EmitErrorHandler extends jb.i_2 implements ib.l_2 {
+        final class EmitErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Throwable t = (Throwable) o1;
@@ -589,9 +610,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 if (t instanceof ApiError.EmitError) {
                     HomeViewModel.this.nestedErrors.onNext(t);
                 } else {
-                    rf.a_2.d(t);
+                    Timber.e(t);
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public EmitErrorHandler() {
@@ -599,12 +620,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class EmitCompleteHandler extends jb.i_2 implements ib.a_2 {
+        final class EmitCompleteHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Progress is not shown for this follow-up fetch.
                 HomeViewModel.this.startAiCommand(false);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public EmitCompleteHandler() {
@@ -614,9 +635,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         // Nothing is sent until a valid place id is available, and the send fails after 3000 ms
         // without one.
-        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced
+        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced
                 .flatMapCompletable(
-                        new f6.o_2() {
+                        new Function() {
                             @Override
                             public Object f(Object o1) {
                                 Integer placeId = (Integer) o1;
@@ -633,7 +654,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                             }
                         }
                 )
-                .k(b6.a_2.a()), new EmitErrorHandler(), new EmitCompleteHandler());
+                .k(AndroidSchedulers.mainThread()), new EmitErrorHandler(), new EmitCompleteHandler());
 
         compositeDisposable.b(disposable);
     }
@@ -673,7 +694,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             return;
         }
 
-        z5.p_2 settingsObservable = this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+        Observable settingsObservable = this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
             public void f(Object o1) {
                 if (showProgress) {
@@ -681,7 +702,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 }
             }
         })
-                .flatMapSingle(new f6.o_2() {
+                .flatMapSingle(new Function() {
                     @Override
                     public Object f(Object o1) {
                         // AI settings are requested with the mode key id captured when the method
@@ -693,7 +714,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         );
                     }
                 })
-                .doAfterTerminate(new f6.a_2() {
+                .doAfterTerminate(new Action() {
                     @Override
                     public final void run() {
                         if (showProgress) {
@@ -701,9 +722,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         }
                     }
                 })
-                .observeOn(b6.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        final class AiSettingsErrorHandler extends jb.i_2 implements ib.l_2 {
+        final class AiSettingsErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Throwable t = (Throwable) o1;
@@ -712,9 +733,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 if (t instanceof ApiError) {
                     HomeViewModel.this.nestedErrors.onNext(t);
                 } else {
-                    rf.a_2.d(t);
+                    Timber.e(t);
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public AiSettingsErrorHandler() {
@@ -722,12 +743,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class AiSettingsHandler extends jb.i_2 implements ib.l_2 {
+        final class AiSettingsHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 AiSettings aiSettings = (AiSettings) o1;
                 HomeViewModel.this.aiSettingsLive.i(aiSettings);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public AiSettingsHandler() {
@@ -735,7 +756,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 disposable = z6.h_2.i(
+        Disposable disposable = z6.h_2.i(
             settingsObservable,
             new AiSettingsErrorHandler(),
                 null,
@@ -751,8 +772,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
      * logged, and the previous values stay.
      */
     public final void loadAirCondition(boolean showProgress) {
-        c6.c_2 disposable = this.selectedPlaceIdDebounced.doOnSubscribe(
-            new f6.g_2() {
+        Disposable disposable = this.selectedPlaceIdDebounced.doOnSubscribe(
+            new Consumer() {
                 @Override
                 public void f(Object o1) {
                     if (showProgress) {
@@ -760,7 +781,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                     }
                 }
             }
-        ).flatMapSingle(new f6.o_2() {
+        ).flatMapSingle(new Function() {
             @Override
             public Object f(Object o1) {
                 Integer placeId = (Integer) o1;
@@ -770,7 +791,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 return new p6.i_2<>(call, 1).h(new AirConditionMapper<>(service, placeIdValue));
             }
         }).doAfterTerminate(
-            new f6.a_2() {
+            new Action() {
                 @Override
                 public final void run() {
                     if (showProgress) {
@@ -779,8 +800,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 }
             }
         ).observeOn(
-            b6.a_2.a()
-        ).subscribe(new f6.g_2() {
+            AndroidSchedulers.mainThread()
+        ).subscribe(new Consumer() {
             @Override
             public void f(Object o1) {
                 AirCondition airCondition = (AirCondition) o1;
@@ -807,16 +828,16 @@ public final class HomeViewModel extends AcScheduleViewModel {
             return;
         }
 
-        final class StartAiErrorHandler extends jb.i_2 implements ib.l_2 {
+        final class StartAiErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Throwable t = (Throwable) o1;
                 if (t instanceof ApiError) {
                     HomeViewModel.this.nestedErrors.onNext(t);
                 } else {
-                    rf.a_2.d(t);
+                    Timber.e(t);
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public StartAiErrorHandler() {
@@ -824,11 +845,11 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class StartAiCompleteHandler extends jb.i_2 implements ib.a_2 {
+        final class StartAiCompleteHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 HomeViewModel.this.startAiCommand(true);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public StartAiCompleteHandler() {
@@ -836,13 +857,13 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
             public void f(Object o1) {
                 // Progress is shown unconditionally here, unlike in the load methods.
                 HomeViewModel.this.enabled.onNext(Boolean.TRUE);
             }
-        }).flatMapCompletable(new f6.o_2() {
+        }).flatMapCompletable(new Function() {
             @Override
             public Object f(Object o1) {
                 Integer placeId = (Integer) o1;
@@ -851,12 +872,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         .q(new StartAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
                         .d(aiRepository.api.refresh());
             }
-        }).f(new f6.a_2() {
+        }).f(new Action() {
             @Override
             public final void run() {
                 HomeViewModel.this.enabled.onNext(Boolean.FALSE);
             }
-        }).k(b6.a_2.a()), new StartAiErrorHandler(), new StartAiCompleteHandler());
+        }).k(AndroidSchedulers.mainThread()), new StartAiErrorHandler(), new StartAiCompleteHandler());
 
         compositeDisposable.b(disposable);
     }
@@ -875,16 +896,16 @@ public final class HomeViewModel extends AcScheduleViewModel {
             return;
         }
 
-        final class StopAiErrorHandler extends jb.i_2 implements ib.l_2 {
+        final class StopAiErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
                 Throwable t = (Throwable) o1;
                 if (t instanceof ApiError) {
                     HomeViewModel.this.nestedErrors.onNext(t);
                 } else {
-                    rf.a_2.d(t);
+                    Timber.e(t);
                 }
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public StopAiErrorHandler() {
@@ -892,11 +913,11 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        final class StopAiCompleteHandler extends jb.i_2 implements ib.a_2 {
+        final class StopAiCompleteHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 HomeViewModel.this.startAiCommand(true);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public StopAiCompleteHandler() {
@@ -904,12 +925,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new f6.g_2() {
+        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
             public void f(Object o1) {
                 HomeViewModel.this.enabled.onNext(Boolean.TRUE);
             }
-        }).flatMapCompletable(new f6.o_2() {
+        }).flatMapCompletable(new Function() {
             @Override
             public Object f(Object o1) {
                 Integer placeId = (Integer) o1;
@@ -918,12 +939,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         .q(new StopAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
                         .d(aiRepository.api.refresh());
             }
-        }).f(new f6.a_2() {
+        }).f(new Action() {
             @Override
             public final void run() {
                 HomeViewModel.this.enabled.onNext(Boolean.FALSE);
             }
-        }).k(b6.a_2.a()), new StopAiErrorHandler(), new StopAiCompleteHandler());
+        }).k(AndroidSchedulers.mainThread()), new StopAiErrorHandler(), new StopAiCompleteHandler());
 
         compositeDisposable.b(disposable);
     }
@@ -990,7 +1011,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
     public final RemoConSetting requireSettings() {
         RemoConSetting settings = this.settings;
         if (settings == null) {
-            w.f_2.o("settings");
+            Intrinsics.o("settings");
             throw null;
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import rx.Subscribers;
 import terminal.SelectedValueMapper;
 import terminal.TerminalInfoManager;

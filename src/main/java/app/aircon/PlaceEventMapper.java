@@ -1,16 +1,18 @@
 package app.aircon;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 import place.PlaceStatus;
 
 /**
  * Keeps only the place status from the status and key code pair.
  */
-public final class PlaceEventMapper<T, R> implements f6.o_2 {
+public final class PlaceEventMapper<T, R> implements Function {
     public static final PlaceEventMapper INSTANCE = new PlaceEventMapper<>();
 
     @Override
     public Object f(Object v) {
-        ya.h_2 values = (ya.h_2) v;
+        Pair values = (Pair) v;
         return (PlaceStatus) values.f;
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 
-import functions.Function1;
-import app.kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwingListLambda extends Lambda implements Function1<List<? extends ACKeyCode>, Unit> {
 

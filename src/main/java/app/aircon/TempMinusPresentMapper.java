@@ -1,4 +1,5 @@
 package app.aircon;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -7,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 /**
  * True only when the key code list contains TEMP_MINUS; feeds canTempMinus.
  */
-public final class TempMinusPresentMapper<T, R> implements f6.o_2 {
+public final class TempMinusPresentMapper<T, R> implements Function {
     public static final TempMinusPresentMapper INSTANCE = new TempMinusPresentMapper<>();
 
     @Override

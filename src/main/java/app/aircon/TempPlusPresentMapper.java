@@ -1,4 +1,5 @@
 package app.aircon;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -7,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 /**
  * True only when the key code list contains TEMP_PLUS; feeds canTempPlus.
  */
-public final class TempPlusPresentMapper<T, R> implements f6.o_2 {
+public final class TempPlusPresentMapper<T, R> implements Function {
     public static final TempPlusPresentMapper INSTANCE = new TempPlusPresentMapper<>();
 
     @Override

@@ -1,9 +1,10 @@
 package app.aircon;
+import io.reactivex.functions.Predicate;
 
 /**
  * 無効な場所情報を除外するフィルター.
  */
-public final class ValidPlaceFilter<T> implements f6.p_2 {
+public final class ValidPlaceFilter<T> implements Predicate {
     public static final ValidPlaceFilter INSTANCE = new ValidPlaceFilter<>();
 
     /**

@@ -10,18 +10,18 @@ import androidx.lifecycle.Observer;
 import app.rennevo.BatchOperationState;
 import app.rennevo.ScreenNavigator;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.kotlin.Pair;
-import app.kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import dialogs.AcScheduleViewModel;
 
 import eventbus.EventSubject;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,20 +31,20 @@ import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import jp.co.norrinex.remotecontroller.screen.batchoperation.detail.aircon.AirconDetailAction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import place.PlaceManager;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
-import rxutil.Disposables;
-import rxutil.PairCombiner;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.Flowables;
 
-import streams.Flowable;
+import io.reactivex.Flowable;
 
 import ui.keycode.ACKeyCodeRepository;
 
-import utils.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * エアコン運転登録・変更詳細画面
@@ -70,21 +70,21 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
         this.temperatureEnabled = new MutableLiveData<>();
         this.temperatureText = new MutableLiveData<>();
         this.saveEnabled = new MediatorLiveData<>();
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
-        Intrinsics.f(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
 
-        Intrinsics.f(keyCodeService, "keyCodeService");
+        Intrinsics.checkNotNullParameter(keyCodeService, "keyCodeService");
 
         this.application = application;
         final Context context = application.getApplicationContext();
 
         Flowable placeStatus = placeManager.placeStatus;
         Flowable keyCodes = keyCodeService.acKeyCodesFlowable;
-        Intrinsics.g(placeStatus, "source1");
-        Intrinsics.g(keyCodes, "source2");
+        Intrinsics.checkParameterIsNotNull(placeStatus, "source1");
+        Intrinsics.checkParameterIsNotNull(keyCodes, "source2");
         // The Pair's second element is read below as the list of supported key codes.
-        Flowable flowable = Flowable.e(placeStatus, keyCodes, PairCombiner.INSTANCE);
+        Flowable flowable = Flowables.INSTANCE.combineLatest(placeStatus, keyCodes);
 
         // Labels are cleared and refilled in the fixed order cool, heat, off, whatever order the
         // supported list has; repeated emissions cause no duplicates.
@@ -92,8 +92,8 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object o1) {
                 Pair pair = (Pair) o1;
-                Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                List supportedModes = (List) pair.second;
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                List supportedModes = (List) pair.getSecond();
                 modeLabels.clear();
                 /** supported default status
                  *  cool
@@ -117,20 +117,20 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable subscription = Disposables.subscribeBy(flowable, null, null, new UpdateModeLabels(), 3);
+        Disposable subscription = SubscribersKt.subscribeBy$default(flowable, null, null, new UpdateModeLabels(), 3, null);
         // The subscription is kept in the inherited disposables instead of being discarded.
-        DisposableExt.addTo(subscription, "$this$addTo", disposables, "compositeDisposable", subscription);
+        DisposableKt.addTo(subscription, disposables);
 
         String text;
         BatchOperationInfo batchOperationInfo = BatchOperationState.batchInfo;
         // Only the cool, heat and off key ids set modeText; a null or other mode leaves it unset.
         String acMode = batchOperationInfo != null ? batchOperationInfo.getAcMode() : null;
         if (Intrinsics.areEqual(acMode, ACKeyCode.MODE_COOL.getKeyId())) {
-            modeText.i(context.getString(R.string.aircon_operation_cool));
+            modeText.setValue(context.getString(R.string.aircon_operation_cool));
         } else if (Intrinsics.areEqual(acMode, ACKeyCode.MODE_HEAT.getKeyId())) {
-            modeText.i(context.getString(R.string.aircon_operation_heat));
+            modeText.setValue(context.getString(R.string.aircon_operation_heat));
         } else if (Intrinsics.areEqual(acMode, ACKeyCode.AC_OFF.getKeyId())) {
-            modeText.i(context.getString(R.string.aircon_operation_off));
+            modeText.setValue(context.getString(R.string.aircon_operation_off));
         }
 
         // isM08HeatCool stays true when the stored temperature is null or empty, and then no
@@ -145,7 +145,7 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
             BatchOperationInfo batchOperationInfo4 = BatchOperationState.batchInfo;
             // A non-numeric, non-empty temperature makes parseInt throw NumberFormatException.
             Integer temperature = (batchOperationInfo4 == null || (text = batchOperationInfo4.getAcTemp()) == null)? null: Integer.parseInt(text);
-            IntInterval temperatureRange = new IntInterval(18, 30);
+            IntRange temperatureRange = new IntRange(18, 30);
             // A temperature outside the IntInterval of 18 and 30 leaves temperatureText unset; a
             // stored "25" becomes "25" followed by the unit.
             if (temperature != null && temperatureRange.contains(temperature.intValue())) {
@@ -153,7 +153,7 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
                 String acTemp1 = batchOperationInfo5 != null? batchOperationInfo5.getAcTemp(): null;
                 String string = context.getString(R.string.b01_1_temperature_unit);
                 String temperatureStr = Intrinsics.stringPlus(acTemp1, string);
-                temperatureText.i(temperatureStr);
+                temperatureText.setValue(temperatureStr);
             }
         }
 
@@ -192,34 +192,34 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
         if (Intrinsics.areEqual(modeValue, context.getString(R.string.aircon_operation_cool)) || Intrinsics.areEqual(modeValue, context.getString(R.string.aircon_operation_heat))) {
             isEnabled = true;
             enableTemperatureInput = true;
-            airconDetailViewModel.temperatureEnabled.i(isEnabled);
+            airconDetailViewModel.temperatureEnabled.setValue(isEnabled);
             String tempValue = airconDetailViewModel.temperatureText.getValue();
             boolean isTemperatureEmpty = tempValue == null || tempValue.length() == 0;
             // With an empty temperature, saveEnabled keeps whatever value it had before.
             if (!isTemperatureEmpty) {
                 saveEnabled = airconDetailViewModel.saveEnabled;
                 saveEnable = enableTemperatureInput;
-                saveEnabled.i(saveEnable);
+                saveEnabled.setValue(saveEnable);
             }
             return;
         }
         if (Intrinsics.areEqual(modeValue, context.getString(R.string.aircon_operation_off))) {
             isEnabled = false;
             enableTemperatureInput = true;
-            airconDetailViewModel.temperatureEnabled.i(isEnabled);
+            airconDetailViewModel.temperatureEnabled.setValue(isEnabled);
             saveEnabled = airconDetailViewModel.saveEnabled;
             saveEnable = enableTemperatureInput;
-            saveEnabled.i(saveEnable);
+            saveEnabled.setValue(saveEnable);
             return;
         }
         isEnabled = false;
         enableTemperatureInput = false;
         temperatureEnabled = airconDetailViewModel.temperatureEnabled;
         saveEnable = Boolean.valueOf(false);
-        temperatureEnabled.i(saveEnable);
+        temperatureEnabled.setValue(saveEnable);
         saveEnabled = airconDetailViewModel.saveEnabled;
         saveEnable = enableTemperatureInput;
-        saveEnabled.i(saveEnable);
+        saveEnabled.setValue(saveEnable);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class StringSelectionListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        Intrinsics.f(requestKey, "<anonymous parameter 0>");
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // A missing key gives null, which updateSaveState treats as an unknown mode and disables
         // both temperature input and saving.

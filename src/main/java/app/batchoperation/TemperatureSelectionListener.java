@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.MutableLiveData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class TemperatureSelectionListener implements FragmentResultListene
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        Intrinsics.f(requestKey, "<anonymous parameter 0>");
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // A missing key gives 0, so the text becomes "0" followed by the unit.
         int selectValue = bundle.getInt("select-item-key");

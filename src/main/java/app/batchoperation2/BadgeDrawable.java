@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import jp.co.norrinex.remotecontroller.R;
 
@@ -62,7 +62,7 @@ public final class BadgeDrawable extends Drawable {
     numberText = String.valueOf(badgeNumber);
 
     backgroundPaint = new Paint();
-    backgroundPaint.setColor(ContextColors.getColor(context,R.color.red));
+    backgroundPaint.setColor(ContextCompat.getColor(context,R.color.red));
     backgroundPaint.setAntiAlias(true);
     backgroundPaint.setStyle(Paint.Style.FILL);
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.ui.binding.BindingRecyclerAdapter;
 import databinding.ItemBatchOperationEditSelectionBinding;
-import app.disposable2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.data.scene.SceneRepository;
 import app.rennevo.BatchOperationState;
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
@@ -27,7 +27,7 @@ public final class BatchOperationEditItem extends BindingRecyclerAdapter {
   /**
    * Collects the subscriptions started by this row's delete clicks.
    */
-  public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   public final String text;
   public final int groupId;
@@ -64,18 +64,18 @@ public final class BatchOperationEditItem extends BindingRecyclerAdapter {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.item_batch_operation_edit_selection;
   }
 
   @Override
-  public ViewBindingHolder createItemBinding(View view) {
+  public ViewBinding createItemBinding(View view) {
     return ItemBatchOperationEditSelectionBinding.bind(view);
   }
 
   @Override
   public void bindItem(
-    ViewBindingHolder viewBindingHolder, int position
+    ViewBinding viewBindingHolder, int position
   ) {
     // createItemBinding always returns this binding type, so the cast holds.
     var viewBinding = (ItemBatchOperationEditSelectionBinding) viewBindingHolder;

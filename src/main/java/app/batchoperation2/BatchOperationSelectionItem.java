@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import app.rennevo.BatchOperationState;
 import app.data.scene.SceneRepository;
 import app.databinding.ItemBatchOperationSelectionBinding;
-import app.disposable2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui.binding.BindingRecyclerAdapter;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 /**
@@ -220,7 +220,7 @@ public final class BatchOperationSelectionItem extends BindingRecyclerAdapter<It
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_batch_operation_selection;
     }
 

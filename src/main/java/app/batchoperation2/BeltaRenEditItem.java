@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import app.data.scene.SceneRepository;
 import app.databinding.ItemBeltaRenEditSelectionBinding;
-import app.disposable2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui.binding.BindingRecyclerAdapter;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 /**
@@ -152,7 +152,7 @@ public final class BeltaRenEditItem extends BindingRecyclerAdapter<ItemBeltaRenE
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_good_sleep_edit_selection;
     }
 

@@ -11,12 +11,16 @@ import databinding.ItemGoodSleepSelectionBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import scene.SceneService;
+import com.xwray.groupie.viewbinding.BindableItem;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One row of the good-sleep list. It holds the values the row shows and the subjects its switch
  * reports through. running is the only field that is not final.
  */
-public final class BeltaRenSelectionItem extends x5.a_2 {
+public final class BeltaRenSelectionItem extends BindableItem {
     public final int sceneId;
 
     public final int position;
@@ -35,23 +39,23 @@ public final class BeltaRenSelectionItem extends x5.a_2 {
 
     public final SceneService sceneService;
 
-    public final b7.b_2<Integer> showAlartDialog;
+    public final PublishSubject<Integer> showAlartDialog;
 
-    public final b7.b_2<Integer> startSubject;
+    public final PublishSubject<Integer> startSubject;
 
-    public final b7.b_2<Throwable> errorSubject;
+    public final PublishSubject<Throwable> errorSubject;
 
-    public final b7.a_2<Boolean> showProgress;
+    public final BehaviorSubject<Boolean> showProgress;
 
-    public final c6.b_2 disposables = new c6.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public int g() {
+    public int getLayout() {
         return R.layout.item_good_sleep_selection;
     }
 
     @Override
-    public ViewBinding j(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         ItemGoodSleepSelectionBinding binding = ItemGoodSleepSelectionBinding.bind(view);
         return binding;
     }
@@ -61,7 +65,7 @@ public final class BeltaRenSelectionItem extends x5.a_2 {
      * of relying on the layout defaults.
      */
     @Override
-    public void i(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         ItemGoodSleepSelectionBinding binding = (ItemGoodSleepSelectionBinding) viewBinding;
         TextView nameText = binding.itemBeltaRenSelectionName;
         nameText.setText(text);
@@ -120,7 +124,7 @@ public final class BeltaRenSelectionItem extends x5.a_2 {
         binding.itemBeltaRenSelectionRun.setOnCheckedChangeListener(new BeltaRenSwitchListener(this, position, binding));
     }
 
-    public BeltaRenSelectionItem(int sceneId, int position, String text, int acMode, String wakeupTime, String bedTime, String repeatText, boolean running, SceneService sceneService, b7.b_2<Integer> showAlartDialog, b7.b_2<Integer> startSubject, b7.b_2<Throwable> errorSubject, b7.a_2<Boolean> showProgress) {
+    public BeltaRenSelectionItem(int sceneId, int position, String text, int acMode, String wakeupTime, String bedTime, String repeatText, boolean running, SceneService sceneService, PublishSubject<Integer> showAlartDialog, PublishSubject<Integer> startSubject, PublishSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
         super();
         this.sceneId = sceneId;
         this.position = position;

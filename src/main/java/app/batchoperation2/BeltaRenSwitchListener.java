@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.databinding.SettingsItemBinding;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import core.Single;
+import io.reactivex.Single;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
 import logging.Logger;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -2,10 +2,10 @@ package app.batchoperation2;
 
 import android.view.View;
 
-import completable.SingleDoOnError;
-import disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
-import subscribers.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
@@ -36,8 +36,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     Logger.log(String.format("delete button onClick(%03d)", position));
     // This listener hides the progress bar only on error. On success only deleteSubject is
     // notified.
-    Disposable d = Disposables.subscribe(
-        new SingleDoOnError(
+    Disposable d = SubscribersKt.subscribeBy(
+        new CompletableDoOnEvent(
             owner.sceneService.disableScene(
                 owner.groupId, owner.sceneId, SceneType.BatchOperation.INSTANCE
             ),

@@ -2,7 +2,7 @@ package app.batchoperation2;
 
 import android.view.View;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 import logging.Logger;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;\nimport io.reactivex.functions.Consumer;\nimport io.reactivex.rxkotlin.SubscribersKt;\nimport io.reactivex.disposables.Disposable;\nimport io.reactivex.disposables.CompositeDisposable;\nimport kotlin.Unit;
 
 public final class DeleteClickListener3 implements View.OnClickListener {
     public final ScheduleEditItem item;
@@ -17,25 +18,25 @@ public final class DeleteClickListener3 implements View.OnClickListener {
         this.item.showProgress.onNext(Boolean.TRUE);
         Logger.debug(String.format("delete button onClick(%03d)", position));
         ScheduleEditItem scheduleEditItem = item;
-        k6.e_2 request = new k6.e_2(scheduleEditItem.sceneService.disableScene(scheduleEditItem.sceneId, scheduleEditItem.position, SceneType.Schedule.INSTANCE), new f6.g_2() {
+        CompletableDoOnEvent request = new CompletableDoOnEvent(scheduleEditItem.sceneService.disableScene(scheduleEditItem.sceneId, scheduleEditItem.position, SceneType.Schedule.INSTANCE), new Consumer() {
             @Override
-            public void f(Object error) {
+            public void accept(Object error) {
                 item.showProgress.onNext(Boolean.FALSE);
             }
         });
         // On error the throwable goes to errorSubject. On completion the position captured at bind
         // time goes to deleteSubject.
-        c6.c_2 disposable = z6.h_2.d(request, error -> {
+        Disposable disposable = SubscribersKt.subscribeBy(request, error -> {
             item.errorSubject.onNext((Throwable) error);
-            return ya.o_2.a;
+            return Unit.INSTANCE;
         }, () -> {
             item.deleteSubject.onNext(position);
-            return ya.o_2.a;
+            return Unit.INSTANCE;
         });
         // The subscription is added to the item's disposables, so it is held with the item that
         // started it.
-        c6.b_2 compositeDisposable = this.item.disposables;
-        compositeDisposable.b(disposable);
+        CompositeDisposable compositeDisposable = this.item.disposables;
+        compositeDisposable.add(disposable);
     }
 
     public DeleteClickListener3(ScheduleEditItem scheduleEditItem, int i) {

@@ -11,11 +11,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
+import kotlin.math.MathKt;
 
 /**
  * Draws the theme's listDivider drawable along the bottom of every visible child.
  */
-public final class ListDividerDecoration extends RecyclerView.l_2 {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final boolean showFirstDivider;
 
     public final Rect tempBounds;
@@ -29,12 +30,12 @@ public final class ListDividerDecoration extends RecyclerView.l_2 {
      * divider never overlaps the next row.
      */
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.x_2 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         canvas.save();
         int left = 0;
         int right = parent.getWidth();
@@ -49,9 +50,9 @@ public final class ListDividerDecoration extends RecyclerView.l_2 {
         int childCount = parent.getChildCount();
         for (int j = 0; j < childCount; j++) {
             View child = parent.getChildAt(j);
-            RecyclerView.L(child, tempBounds);
+            parent.getDecoratedBoundsWithMargins(child, tempBounds);
             // Adding the Y translation lets the divider follow items while they animate.
-            int bottom = tempBounds.bottom + u6.k_2.Q(child.getTranslationY());
+            int bottom = tempBounds.bottom + MathKt.roundToInt(child.getTranslationY());
             int top = bottom - divider.getIntrinsicHeight();
             // The last divider, and the first one when showFirstDivider is off, start at the left edge without inset.
             boolean fullWidth = j == 0 && childCount > 1 ? !showFirstDivider : j == childCount - 1;
@@ -81,6 +82,6 @@ public final class ListDividerDecoration extends RecyclerView.l_2 {
         // The offset is in dp. At density 2.0, an offset of 16 gives 32.0 before the conversion to
         // int.
         float dimension = resources.getDisplayMetrics().density * offset;
-        dividerStartInset = u6.k_2.Q(dimension);
+        dividerStartInset = MathKt.roundToInt(dimension);
     }
 }

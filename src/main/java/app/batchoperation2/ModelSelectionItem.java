@@ -7,8 +7,10 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.ItemModelSelectionsBinding;
 import jp.co.norrinex.remotecontroller.R;
+import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.core.content.ContextCompat;
 
-public final class ModelSelectionItem extends x5.a_2 {
+public final class ModelSelectionItem extends BindableItem {
     public final Context context;
 
     public final String modelName;
@@ -18,24 +20,24 @@ public final class ModelSelectionItem extends x5.a_2 {
     public final boolean dimmed;
 
     @Override
-    public int g() {
+    public int getLayout() {
         return R.layout.item_model_selections;
     }
 
     @Override
-    public ViewBinding j(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         ItemModelSelectionsBinding binding = ItemModelSelectionsBinding.bind(view);
         return binding;
     }
 
     @Override
-    public void i(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         ItemModelSelectionsBinding binding = (ItemModelSelectionsBinding) viewBinding;
         // The selection mark string is appended only when showMark is set.
         binding.setLabel(new StringBuilder().append(modelName).append(showMark ? context.getString(R.string.f01_4_list_selection_mark) : "").toString());
         // A marked row always uses gray01. dimmed only takes effect on unmarked rows.
         int colorRes = !showMark && dimmed ? R.color.gray04 : R.color.gray01;
-        binding.setCount(b0.a_2.b(context, colorRes));
+        binding.setCount(ContextCompat.getColor(context, colorRes));
     }
 
     public ModelSelectionItem(Context context, String modelName, boolean showMark, boolean dimmed) {

@@ -11,6 +11,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Notice;
+import androidx.core.content.ContextCompat;\nimport kotlin.NoWhenBranchMatchedException;\nimport kotlin.math.MathKt;
 
 public final class NoticeTagView extends AppCompatTextView {
     /**
@@ -32,21 +33,21 @@ public final class NoticeTagView extends AppCompatTextView {
                 label = null;
                 break;
             default:
-                throw new s4.o_2();
+                throw new NoWhenBranchMatchedException();
         }
         if (label != null) {
             Resources resources = context.getResources();
             float density = resources.getDisplayMetrics().density;
             // The tag is 74 x 20 dp. At density 3.0 that is 222.0 x 60.0 before the conversion to
             // int.
-            int width = u6.k_2.Q(74.0F * density);
-            int height = u6.k_2.Q(20.0F * density);
+            int width = MathKt.roundToInt(74.0F * density);
+            int height = MathKt.roundToInt(20.0F * density);
             textView = new NoticeTagView(context, null, 0, 6);
             ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayoutManager.LayoutParams(width, height);
             float verticalMargin = 2.0F * density;
             // Margins are 2 dp above and below, 8 dp to the right and none on the left, spacing
             // tags in a flexbox row.
-            layoutParams.setMargins(0, u6.k_2.Q(verticalMargin), u6.k_2.Q(density * 8.0F), u6.k_2.Q(verticalMargin));
+            layoutParams.setMargins(0, MathKt.roundToInt(verticalMargin), MathKt.roundToInt(density * 8.0F), MathKt.roundToInt(verticalMargin));
             textView.setLayoutParams(layoutParams);
             textView.setText(label);
         }
@@ -56,8 +57,8 @@ public final class NoticeTagView extends AppCompatTextView {
     // Bit 4 of defaultsMask uses a default style attribute of 0.
     public NoticeTagView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(context, (null), (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        setBackground(b0.a_2.b_2.b(context, R.drawable.background_tag));
-        setTextColor(b0.a_2.b(context, R.color.white));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+        setTextColor(ContextCompat.getColor(context, R.color.white));
         // Unit 2 is sp, and gravity 17 is centered on both axes.
         setTextSize(2, 11);
         setGravity(17);

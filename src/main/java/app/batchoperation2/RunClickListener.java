@@ -4,16 +4,16 @@ import android.view.View;
 
 import java.util.Objects;
 
-import completable.SingleDoOnError;
-import completable.SingleSubscribeOn;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import app.databinding.AbstractDalbeVioItemBinding;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
-import reactive.ModeSingle;
-import schedulers.Schedulers;
-import single.SingleDoOnSuccess;
-import single.SingleOnScheduler;
-import subscribers.Disposables;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.SceneType;
@@ -51,11 +51,11 @@ public final class RunClickListener implements View.OnClickListener{
     if (Objects.equals(binding.itemBatchOperationSelectionRunButton.getTag(), R.drawable.btn_zikko_nonactive)){
       // The Single emits the fixed value 1, which goes to showAlertSubject. The progress bar is
       // hidden in the success callback.
-      d = Disposables.subscribe(
-          new SingleDoOnSuccess<>(
-                  new SingleOnScheduler<>(
-                      ModeSingle.create(1),
-                      Schedulers.get()
+      d = SubscribersKt.subscribeBy(
+          new SingleDoOnEvent<>(
+                  new SingleSubscribeOn<>(
+                      Single.just(1),
+                      Schedulers.io()
                   ),
                   (pairResult, throwable) -> owner.progressSubject.onNext(false)
               ),
@@ -74,14 +74,14 @@ public final class RunClickListener implements View.OnClickListener{
     else {
         // On completion the row position goes to startSubject. On this path the progress bar is
         // hidden only on error.
-        d = Disposables.subscribe(
-            new SingleDoOnError(
-                new SingleSubscribeOn(
+        d = SubscribersKt.subscribeBy(
+            new CompletableDoOnEvent(
+                new CompletableSubscribeOn(
                     owner.sceneService.deleteScene(
                         owner.position, owner.sceneId, SceneType.BatchOperation.INSTANCE
                     ),
                     // Scheduler
-                    Schedulers.get()
+                    Schedulers.io()
                 ),
                 throwable -> owner.progressSubject.onNext(false)
             ),

@@ -15,12 +15,16 @@ import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import scene.SceneService;
 import schedule.ScheduleRepository;
+import com.xwray.groupie.viewbinding.BindableItem;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One row of the schedule edit list. It shows the title, an icon per device kind, the run time and
  * repeat text, and a delete button. Read-only rows cannot be edited or deleted.
  */
-public final class ScheduleEditItem extends x5.a_2 {
+public final class ScheduleEditItem extends BindableItem {
     public final int position;
 
     public final boolean readOnly;
@@ -53,27 +57,27 @@ public final class ScheduleEditItem extends x5.a_2 {
 
     public final SceneService sceneService;
 
-    public final b7.b_2<Integer> deleteSubject;
+    public final PublishSubject<Integer> deleteSubject;
 
-    public final b7.b_2<Throwable> errorSubject;
+    public final PublishSubject<Throwable> errorSubject;
 
-    public final b7.a_2<Boolean> showProgress;
+    public final BehaviorSubject<Boolean> showProgress;
 
-    public final c6.b_2 disposables = new c6.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public int g() {
+    public int getLayout() {
         return R.layout.item_schedule_edit_selection;
     }
 
     @Override
-    public ViewBinding j(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         ItemScheduleEditSelectionBinding binding = ItemScheduleEditSelectionBinding.bind(view);
         return binding;
     }
 
     @Override
-    public void i(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         ItemScheduleEditSelectionBinding binding = (ItemScheduleEditSelectionBinding) viewBinding;
         TextView textView = binding.itemScheduleEditSelectionTitle;
         textView.setText(text);
@@ -217,7 +221,7 @@ public final class ScheduleEditItem extends x5.a_2 {
         }
     }
 
-    public ScheduleEditItem(int position, boolean readOnly, int sceneId, String text, boolean acEnabled, int acMode, boolean hasAcMode, boolean tvEnabled, int tvMode, boolean hasTvMode, boolean lightingEnabled, int lightMode, boolean lightEnabled, String runTime, String repeatText, SceneService sceneService, b7.b_2<Integer> deleteSubject, b7.b_2<Throwable> errorSubject, b7.a_2<Boolean> showProgress) {
+    public ScheduleEditItem(int position, boolean readOnly, int sceneId, String text, boolean acEnabled, int acMode, boolean hasAcMode, boolean tvEnabled, int tvMode, boolean hasTvMode, boolean lightingEnabled, int lightMode, boolean lightEnabled, String runTime, String repeatText, SceneService sceneService, PublishSubject<Integer> deleteSubject, PublishSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
         super();
         this.position = position;
         this.readOnly = readOnly;

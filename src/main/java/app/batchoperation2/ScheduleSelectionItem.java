@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.scene.SceneRepository;
 import app.databinding.ScheduleSelectionItemBaseBinding;
-import app.disposable2.CompositeDisposable;
-import app.jvm.Intrinsics;
-import app.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.BehaviorSubject;
 import app.subjects.EventSubject;
 import app.ui.binding.BindingRecyclerAdapter;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
@@ -69,7 +69,7 @@ public final class ScheduleSelectionItem extends BindingRecyclerAdapter {
     /**
      * Collects the subscriptions that ScheduleSwitchListener creates for this row.
      */
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     public ScheduleSelectionItem(
@@ -131,12 +131,12 @@ public final class ScheduleSelectionItem extends BindingRecyclerAdapter {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_schedule_selection;
     }
 
     @Override
-    public void bindItem(ViewBindingHolder holder, int position) {
+    public void bindItem(ViewBinding holder, int position) {
         ScheduleSelectionItemBaseBinding viewBinding = (ScheduleSelectionItemBaseBinding) holder;
         boolean z = true;
         ImageView imageView;
@@ -250,7 +250,7 @@ public final class ScheduleSelectionItem extends BindingRecyclerAdapter {
 
 
     @Override
-    public ViewBindingHolder createItemBinding(View view) {
+    public ViewBinding createItemBinding(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ScheduleSelectionItemBaseBinding view1 = (ScheduleSelectionItemBaseBinding) ViewDataBinding.bind(null, view,
                 R.layout.item_schedule_selection);

@@ -4,26 +4,26 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import app.completable.SingleDoOnError;
-import app.completable.SingleSubscribeOn;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 import app.data.scene.SceneRepository;
 import app.databinding.ScheduleSelectionItemBaseBinding;
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.kotlin.Unit;
-import app.lambda.Lambda;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.logging.Logger;
-import app.reactive.ModeSingle;
-import app.schedulers.Schedulers;
-import app.single.SingleDoOnSuccess;
-import app.single.SingleObserveOn;
-import app.subscribers.Disposables;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.functions.Consumer;
 
-import func.BiConsumer;
-import func.ThrowingConsumer;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.Completable;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
@@ -75,9 +75,9 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         }
         // With no device icon shown, only the alert dialog is requested and the switch is put back
         Disposable sub = !iconVisible ?
-                Disposables.subscribe(
-                        new SingleDoOnSuccess(
-                                new SingleObserveOn(ModeSingle.just(Integer.valueOf(1)), Schedulers.io()),
+                SubscribersKt.subscribeBy(
+                        new SingleDoOnEvent(
+                                new SingleObserveOn(Single.just(Integer.valueOf(1)), Schedulers.io()),
                                 new BiConsumer() {
                                     @Override
                                     public void accept(Object obj, Object obj2) {
@@ -90,9 +90,9 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
                                 }),
                         new AlertErrorHandler(),
                         new ShowAlertHandler()) :
-                isChecked ? Disposables.subscribe(startSchedule(),
+                isChecked ? SubscribersKt.subscribeBy(startSchedule(),
                         new StartErrorHandler(),
-                        new StartAction()) : Disposables.subscribe(cancelSchedule(),
+                        new StartAction()) : SubscribersKt.subscribeBy(cancelSchedule(),
                         new CancelErrorHandler(),
                         new CancelAction());
 
@@ -110,13 +110,13 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
      * Used when the switch is turned on. Calls deleteScene for this row's remote and room with the
      * Schedule scene type, subscribed on the io scheduler.
      */
-    private SingleDoOnError startSchedule() {
+    private Completable startSchedule() {
         Logger.log(String.format("switch button start(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return new SingleDoOnError(new SingleSubscribeOn(sceneRepository.deleteScene(remoteId, roomId, SceneType.Schedule.INSTANCE), Schedulers.io()),
-                new ThrowingConsumer() {
+        return sceneRepository.deleteScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+                new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         Throwable th = (Throwable) obj;
@@ -131,13 +131,13 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
      * Used when the switch is turned off. Calls enableScene for this row's remote and room with
      * the Schedule scene type, subscribed on the io scheduler.
      */
-    private SingleDoOnError cancelSchedule() {
+    private Completable cancelSchedule() {
         Logger.log(String.format("switch button cancel(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return new SingleDoOnError(new SingleSubscribeOn(sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE), Schedulers.io()),
-                new ThrowingConsumer() {
+        return sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+                new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         Throwable th = (Throwable) obj;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AbstractTextBinding;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.BindingRecyclerAdapter;
-import app.viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.norrinex.remotecontroller.R;
 
@@ -19,7 +19,7 @@ public final class SelectionsItem extends BindingRecyclerAdapter {
     public final String text;
 
     @Override
-    public void bindItem(ViewBindingHolder holder, int position) {
+    public void bindItem(ViewBinding holder, int position) {
         AbstractTextBinding viewBinding = (AbstractTextBinding) holder;
         Intrinsics.checkParameterIsNotNull(viewBinding, "viewBinding");
         viewBinding.setText(text);
@@ -29,7 +29,7 @@ public final class SelectionsItem extends BindingRecyclerAdapter {
      * Binds to item_selections, the same layout that getLayoutRes returns.
      */
     @Override
-    public ViewBindingHolder createItemBinding(View view) {
+    public ViewBinding createItemBinding(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         AbstractTextBinding viewBinding = (AbstractTextBinding) ViewDataBinding.bind(null, view,
                 R.layout.item_selections);
@@ -46,7 +46,7 @@ public final class SelectionsItem extends BindingRecyclerAdapter {
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_selections;
     }
 }

@@ -4,7 +4,7 @@ import ib.l_2;
 
 import jb.i_2;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -19,7 +19,7 @@ public final class ErrorEmitter extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Passes the throwable to errors unchanged, leaving subscribers to decide how to report
         // it.
         this.this$0.errors.onNext(th);

@@ -6,7 +6,7 @@ import ib.l_2;
 
 import jb.i_2;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -24,7 +24,7 @@ public final class ErrorHandler extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         BaseFragment fragment = this.host.this$0;
         int stateCode = BeltaRenDetailFragment.stateCode;
         fragment.onActionFailed(th);

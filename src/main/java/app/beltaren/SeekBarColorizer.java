@@ -15,7 +15,7 @@ import jb.i_2;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -39,29 +39,29 @@ public final class SeekBarColorizer extends i_2 implements l_2 {
             if (applicationContext != null) {
                 // The label is compared with the localized off string, so it must come from the
                 // same resources. Any other label is treated as on.
-                if (f_2.b(this.$tempOffLabel, applicationContext.getString(R.string.off))) {
+                if (Intrinsics.areEqual(this.$tempOffLabel, applicationContext.getString(R.string.off))) {
                     int color = b0.a_2.b(applicationContext, R.color.gray);
                     // BlendModeColorFilter exists only from API 29, so older devices take the
                     // PorterDuff overload. Both branches tint only the progress drawable in gray.
                     if (Build.VERSION.SDK_INT >= 29) {
                         SeekBar seekBar = this.$seekBar.bar;
-                        f_2.e(seekBar, "seekbar");
+                        Intrinsics.checkNotNullExpressionValue(seekBar, "seekbar");
                         Drawable progressDrawable = seekBar.getProgressDrawable();
-                        f_2.e(progressDrawable, "seekbar.progressDrawable");
+                        Intrinsics.checkNotNullExpressionValue(progressDrawable, "seekbar.progressDrawable");
                         progressDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_OVER));
                     } else {
                         SeekBar seekBar2 = this.$seekBar.bar;
-                        f_2.e(seekBar2, "seekbar");
+                        Intrinsics.checkNotNullExpressionValue(seekBar2, "seekbar");
                         seekBar2.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.SRC_OVER);
                     }
                 } else {
                     // The thumb filter is cleared as well, although only the progress drawable is
                     // tinted above.
                     SeekBar seekBar3 = this.$seekBar.bar;
-                    f_2.e(seekBar3, "seekbar");
+                    Intrinsics.checkNotNullExpressionValue(seekBar3, "seekbar");
                     seekBar3.getThumb().clearColorFilter();
                     SeekBar seekBar4 = this.$seekBar.bar;
-                    f_2.e(seekBar4, "seekbar");
+                    Intrinsics.checkNotNullExpressionValue(seekBar4, "seekbar");
                     seekBar4.getProgressDrawable().clearColorFilter();
                 }
             }

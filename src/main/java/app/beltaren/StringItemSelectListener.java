@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import java.util.List;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringItemSelectListener implements FragmentResultListener {
     public final BeltaRenDetailFragment this$0;
@@ -19,8 +19,8 @@ public final class StringItemSelectListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        f_2.f(str, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("select-string-item-key");
         int stateCode = BeltaRenDetailFragment.stateCode;
         // The chosen string goes to operationMode unchanged. The bundle gives null when the key is

@@ -10,7 +10,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemperatureSelectListener implements FragmentResultListener {
     public final BeltaRenDetailFragment this$0;
@@ -23,8 +23,8 @@ public final class TemperatureSelectListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        f_2.f(str, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // getInt gives 0 when the key is missing. For example, 24 becomes "24" followed by the
         // unit string.
         int i = bundle.getInt("select-item-key");

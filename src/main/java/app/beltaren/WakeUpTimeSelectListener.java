@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import jp.co.norrinex.remotecontroller.model.WakeUpTime;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WakeUpTimeSelectListener implements FragmentResultListener {
     public final BeltaRenDetailFragment this$0;
@@ -21,8 +21,8 @@ public final class WakeUpTimeSelectListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         MutableLiveData<String> mutableLiveData;
-        f_2.f(str, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("select-time");
         // Mode 0 targets bedInTime and mode 1 targets wakeUpTime. Any other mode drops the result
         // without touching either.

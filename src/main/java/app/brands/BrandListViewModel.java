@@ -2,7 +2,7 @@ package app.brands;
 
 import app.batchoperation2.SelectionsItem;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
 
@@ -26,11 +26,11 @@ import text.search.StringUtils;
 
 import util.AppUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ListItem;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 

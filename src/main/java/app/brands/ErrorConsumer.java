@@ -1,14 +1,14 @@
 package app.brands;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import dialogs.BaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each brand list error to the fragment, which shows it.

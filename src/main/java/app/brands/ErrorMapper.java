@@ -2,7 +2,7 @@ package app.brands;
 
 import func.ThrowingFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.Collections2;
 

@@ -2,13 +2,13 @@ package app.brands;
 
 import app.home.PlaceRootNavigator;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each selected item's navigation action to the fragment's navigator.

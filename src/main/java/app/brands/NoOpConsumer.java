@@ -1,10 +1,10 @@
 package app.brands;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument. Use INSTANCE where a callback is required but nothing should happen.

@@ -1,14 +1,14 @@
 package app.brands;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import dialogs.BaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fragment's progress indicator on true and hides it on false.

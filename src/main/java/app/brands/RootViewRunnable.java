@@ -8,7 +8,7 @@ import func.Action;
 
 import ext.AppUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a new layout of the fragment's root view.

@@ -2,7 +2,7 @@ package app.dalbevio;
 
 import func.ThrowingBiPredicate;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to ThrowingBiPredicate. Every kind stores and calls the function

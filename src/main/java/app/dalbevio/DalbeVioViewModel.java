@@ -8,9 +8,9 @@ import java.util.List;
 
 import dialogs.AcScheduleViewModel;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.data.scene.SceneRepository;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.rennevo.BatchOperationState;
 
@@ -26,8 +26,8 @@ import jp.co.norrinex.remotecontroller.model.Place;
 
 import livedata.LiveDataUtils;
 
-import reactive.Flowable;
-import reactive.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import sequences.SequenceExtensions;
 
@@ -42,10 +42,10 @@ import func.ThrowingConsumer;
 import func.ThrowingFunction;
 
 import runtime.FunctionReference;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import place.PlaceManager;
 import place.PlaceStatus;

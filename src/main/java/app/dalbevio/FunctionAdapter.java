@@ -2,7 +2,7 @@ package app.dalbevio;
 
 import func.ThrowingFunction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to ThrowingFunction. The kind value changes nothing: every branch

@@ -2,7 +2,7 @@ package app.dalbevio;
 
 import checks.RuntimeChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.FunctionReference;
 

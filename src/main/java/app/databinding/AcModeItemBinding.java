@@ -85,7 +85,7 @@ public class AcModeItemBinding extends TextItemBaseBinding {
         // 0x6 means title or catch-all, and 0x5 means clickHandler or catch-all. setText therefore
         // never re-applies the listener, and setClickHandler never re-applies the text.
         if ((dirtyFlags & 0x6L) != 0) {
-            r0.h_2.b(this.titleView, textString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null handler is applied too, which clears any earlier listener on the row.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 /**
@@ -74,7 +74,7 @@ public class AcTempItemBinding extends AcModeItemBaseBinding {
         long dirtyFlags2 = dirtyFlags & 5;
         if ((dirtyFlags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.valueText, titleGet);
+            TextViewBindingAdapter.setText(this.valueText, titleGet);
         }
         if (dirtyFlags2 != 0) {
 

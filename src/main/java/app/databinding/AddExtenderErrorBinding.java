@@ -81,7 +81,7 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
      * Handles registration id 0 of onFieldChange's case 2. Only fieldId 0 sets bit 2; any other
      * fieldId is reported as unhandled.
      */
-    private boolean onChangeViewModelErrorMsgOther(androidx.lifecycle.u_2 errorMsgOther, int fieldId) {
+    private boolean onChangeViewModelErrorMsgOther(androidx.lifecycle.MutableLiveData errorMsgOther, int fieldId) {
         if(fieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
      * Handles registration id 0 of case 0. It sets bit 0 so the router error message is read
      * again.
      */
-    private boolean onChangeViewModelErrorMsgRouter(androidx.lifecycle.u_2 errorMsgRouter, int fieldId) {
+    private boolean onChangeViewModelErrorMsgRouter(androidx.lifecycle.MutableLiveData errorMsgRouter, int fieldId) {
         if(fieldId != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
     /**
      * Handles registration id 1. It sets bit 1 so the panel visibilities are computed again.
      */
-    private boolean onChangeViewModelStateExA(androidx.lifecycle.u_2 state, int fieldId) {
+    private boolean onChangeViewModelStateExA(androidx.lifecycle.MutableLiveData state, int fieldId) {
         if(fieldId != 0) {
             return false;
         }
@@ -157,8 +157,8 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
             boolean viewModelNotNull = viewModel != null;
             if(viewModelNotNull) {
                 viewModel.compositeDisposable.c();
-                viewModel.errorMsgOther.l("08");
-                viewModel.state.l(AddExtenderViewModel.AddExtenderState.ExtenderError.INSTANCE);
+                viewModel.errorMsgOther.setValue("08");
+                viewModel.state.setValue(AddExtenderViewModel.AddExtenderState.ExtenderError.INSTANCE);
             }
         }
     }
@@ -349,13 +349,13 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                return this.onChangeViewModelErrorMsgRouter(((androidx.lifecycle.u_2) object), fieldId);
+                return this.onChangeViewModelErrorMsgRouter(((androidx.lifecycle.MutableLiveData) object), fieldId);
             }
             case 1: {
-                return this.onChangeViewModelStateExA(((androidx.lifecycle.u_2) object), fieldId);
+                return this.onChangeViewModelStateExA(((androidx.lifecycle.MutableLiveData) object), fieldId);
             }
             case 2: {
-                return this.onChangeViewModelErrorMsgOther(((androidx.lifecycle.u_2) object), fieldId);
+                return this.onChangeViewModelErrorMsgOther(((androidx.lifecycle.MutableLiveData) object), fieldId);
             }
         }
 

@@ -73,7 +73,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
         this.mRetryClickListener = new ItemClickListener(this, 3);
         this.mCancelClickListener = new ItemClickListener(this, 1);
         this.mCloseClickListener = new ItemClickListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -88,8 +88,8 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
                     // Subscriptions are cleared first, then status and state are set. Setting
                     // ErrorState makes h() show otherErrorView.
                     vm.disposables.clear();
-                    vm.statusLiveData.i("08");
-                    vm.stateLiveData.i(AddExtenderViewModel.ExtenderState.ErrorState.INSTANCE);
+                    vm.statusLiveData.postValue("08");
+                    vm.stateLiveData.postValue(AddExtenderViewModel.ExtenderState.ErrorState.INSTANCE);
                 }
                 return;
             }
@@ -118,7 +118,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
      * while this runs is kept for the next pass.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -138,7 +138,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
             if ((flags & 0x19L) != 0L) {
                 LiveData extenderNameLiveData = viewModel != null ? viewModel.extenderNameLiveData : null;
                 updateLiveDataRegistration(0, extenderNameLiveData);
-                extenderName = extenderNameLiveData != null ? (String) extenderNameLiveData.d() : null;
+                extenderName = extenderNameLiveData != null ? (String) extenderNameLiveData.getValue() : null;
             } else {
                 extenderName = null;
             }
@@ -150,7 +150,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
                 // A null view model or state leaves all four checks false: the error and
                 // processing views become GONE and the group VISIBLE.
                 AddExtenderViewModel.ExtenderState state = stateLiveData != null
-                        ? (AddExtenderViewModel.ExtenderState) stateLiveData.d() : null;
+                        ? (AddExtenderViewModel.ExtenderState) stateLiveData.getValue() : null;
                 boolean isRouterError = state instanceof AddExtenderViewModel.ExtenderState.RouterErrorState;
                 boolean isProcessing = state instanceof AddExtenderViewModel.ExtenderState.ProcessingState;
                 boolean isOtherError = state instanceof AddExtenderViewModel.ExtenderState.ErrorState;
@@ -191,7 +191,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
             if ((flags & 0x1cL) != 0L) {
                 LiveData statusLiveData = viewModel != null ? viewModel.statusLiveData : null;
                 updateLiveDataRegistration(2, statusLiveData);
-                status = statusLiveData != null ? (String) statusLiveData.d() : null;
+                status = statusLiveData != null ? (String) statusLiveData.getValue() : null;
             } else {
                 status = null;
             }
@@ -234,18 +234,18 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
      * mask in h() includes 16.
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for h().
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -259,7 +259,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
      * slots return false.
      */
     @Override
-    public boolean q(int localFieldId, Object value, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeExtenderName((MutableLiveData<?>) value, fieldId);
@@ -314,7 +314,7 @@ public class AddExtenderStatusBindingImpl extends ExtenderSetupBinding implement
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        d(54);
-        t();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 }

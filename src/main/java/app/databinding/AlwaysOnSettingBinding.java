@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 /**
@@ -48,7 +48,7 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
      */
     public AlwaysOnSettingBinding(DataBindingComponent bindingComponent, View view) {
         // 12 is the array length, indices 0 through 11.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 12, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdToIndex));
     }
 
     // bindings はレイアウト内のビューをインデックス順に並べたもの
@@ -77,7 +77,7 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
         view.setTag(R.id.dataBinding, this);
         
         // m() sets bit 8, so the first h() writes all three texts, even those still null.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -96,9 +96,9 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
             dirtyFlags |= 0x1L;
         }
         
-        d(5);
+        notifyPropertyChanged(5);
         
-        t();
+        requestRebind();
     }
 
     /**
@@ -114,9 +114,9 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
             dirtyFlags |= 0x2L;
         }
         
-        d(10);
+        notifyPropertyChanged(10);
         
-        t();
+        requestRebind();
     }
 
     /**
@@ -132,9 +132,9 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
             dirtyFlags |= 0x4L;
         }
         
-        d(44);
+        notifyPropertyChanged(44);
         
-        t();
+        requestRebind();
     }
 
     /**
@@ -142,7 +142,7 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
      * 変更があったテキストビューのみ更新する
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter called during binding is
         // handled on the next pass.
         long dirtyFlagsSnapshot = 0;
@@ -164,15 +164,15 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
         
         // A view is written only when its bit is set. The other views keep their current text.
         if (titleTextChanged) {
-            TextBindingAdapter.setText(this.titleView, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleView, titleTextValue);
         }
         
         if (allwaysOnTextChanged) {
-            TextBindingAdapter.setText(this.allwaysOnView, allwaysOnTextValue);
+            TextViewBindingAdapter.setText(this.allwaysOnView, allwaysOnTextValue);
         }
         
         if (changeOnTextChanged) {
-            TextBindingAdapter.setText(this.changeOnView, changeOnTextValue);
+            TextViewBindingAdapter.setText(this.changeOnView, changeOnTextValue);
         }
     }
     
@@ -182,7 +182,7 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
      * @return 保留中の変更がある場合はtrue
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -192,17 +192,17 @@ public class AlwaysOnSettingBinding extends AlwaysOnSettingBaseBinding {
      * すべてのバインディングを無効化し、再バインドを要求する
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value replaces any pending bits. Bit 8 alone covers all three texts.
             dirtyFlags = 0x8L;
         }
         
-        t();
+        requestRebind();
     }
     
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
 import collectionutils.CollectionUtils;
 import helpers.AppUtils;
@@ -26,7 +26,7 @@ import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.LightingPickerFragment;
 import zennotec.LightingSettingViewModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import selection.SelectionItem;
 import tuples.ValuePair;
 import tuples.ValueTriple;
@@ -149,7 +149,7 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
         this.searchInput.setOnClickListener(this.navClickListener);
     }
     if ((0x7L & Flags) != 0) {
-        TextBindingAdapter.setText(this.searchInput, valueOfChannelName);
+        TextViewBindingAdapter.setText(this.searchInput, valueOfChannelName);
     }
   }
 
@@ -161,7 +161,7 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
           // The selection is always for the lighting channel type.
           LightingPickerFragment.SelectionType selectionType = LightingPickerFragment.SelectionType.LIGHTING_CHANNEL;
           Objects.requireNonNull(viewModel);
-          Checks.checkParameter(selectionType, "type");
+          Intrinsics.checkNotNullParameter(selectionType, "type");
           Iterable channels = viewModel.channelOptions.items;
           String channelName = viewModel.channelName.getValue();
 
@@ -176,7 +176,7 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
                   break;
               }
               found = iterator.next();
-          } while (!Checks.areEqual(((SelectionItem) found).name, channelName));
+          } while (!Intrinsics.areEqual(((SelectionItem) found).name, channelName));
           SelectionItem selected = (SelectionItem) found;
           if (selected != null) {
               // Each item is paired with its index in iteration order, starting at 0. A negative

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rennevo.PlaceViewModel;
 import app.callback.ItemClickListener;
 import events.EmptyEvent;
@@ -148,7 +148,7 @@ public class BatchOperationBinding extends FrameBinding implements ItemClickList
             closeButton.setOnClickListener(closeClickListener);
         }
         if (placeNameDirty != 0L) {
-            TextBindingAdapter.setText(messageText, placeName);
+            TextViewBindingAdapter.setText(messageText, placeName);
         }
     }
 }

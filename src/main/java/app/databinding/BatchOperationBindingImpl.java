@@ -78,11 +78,11 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
     this.firstClickListener = new ItemClickListener(this, 2);
     this.secondClickListener = new ItemClickListener(this, 3);
     this.thirdClickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -108,11 +108,11 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
       this.dirtyFlags |= 1;
     }
     notifyPropertyChanged(54);
-    t();
+    requestRebind();
   }
 
   /**
@@ -142,7 +142,7 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
       case 1:
         DalbeVioViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-          viewModel.completeSignal.onNext(ya.o_2.a);
+          viewModel.completeSignal.onNext(kotlin.Unit.INSTANCE);
           return;
         }
         return;

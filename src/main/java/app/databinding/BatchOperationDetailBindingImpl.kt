@@ -15,16 +15,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.databinding.InverseBindingListener
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
-import app.adapters.CompoundButtonAdapter
-import app.adapters.TextViewAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.rennevo.BatchOperationState
 import app.rennevo.ScreenNavigator
 import app.callback.OnClickListener
-import app.ext.DisposableExt
+import io.reactivex.rxkotlin.addTo
 import app.remote.viewmodel.BatchEditViewModel
 import app.remote.viewmodel.SaveErrorHandler
 import app.remote.viewmodel.SaveResultMapper
@@ -100,19 +100,19 @@ open class BatchOperationDetailBindingImpl private constructor(
     var dirtyFlags: Long = -1L
 
     // Inverse binding listeners: copy the widget state back into the view model
-    val lightingSwitchListener: g_2 =
-        object : g_2 {
+    val lightingSwitchListener: InverseBindingListener =
+        object : InverseBindingListener {
             // optionSwitch feeds tvEnabled, toggleSwitch (tvSwitchListener) feeds lightingEnabled,
             // and enabledSwitch feeds acEnabled. h() binds the same pairs back with setChecked.
-            override fun a() {
-                viewModel?.tvEnabled?.l(optionSwitch.isChecked)
+            override fun onChange() {
+                viewModel?.tvEnabled?.setValue(optionSwitch.isChecked)
             }
         }
 
-    val deviceNameListener: g_2 =
-        object : g_2 {
-            override fun a() {
-                viewModel?.batchName?.l(TextViewAdapter.getTextString(inputText))
+    val deviceNameListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                viewModel?.batchName?.setValue(TextViewBindingAdapter.getTextString(inputText))
             }
         }
 
@@ -120,17 +120,17 @@ open class BatchOperationDetailBindingImpl private constructor(
 
     val saveClickListener: View.OnClickListener = OnClickListener(this, 3)
 
-    val acSwitchListener: g_2 =
-        object : g_2 {
-            override fun a() {
-                viewModel?.acEnabled?.l(enabledSwitch.isChecked)
+    val acSwitchListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                viewModel?.acEnabled?.setValue(enabledSwitch.isChecked)
             }
         }
 
-    val tvSwitchListener: g_2 =
-        object : g_2 {
-            override fun a() {
-                viewModel?.lightingEnabled?.l(toggleSwitch.isChecked)
+    val tvSwitchListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                viewModel?.lightingEnabled?.setValue(toggleSwitch.isChecked)
             }
         }
 
@@ -169,13 +169,13 @@ open class BatchOperationDetailBindingImpl private constructor(
         spaceBottom.tag = null
         (bindings[0] as FrameLayout).tag = null
         root.setTag(R.id.dataBinding, this)
-        m()
+        invalidateAll()
     }
 
     // Runs one binding pass. Each field mask combines that field's bit with 0x4000 (view model
     // replaced) and 0x8000 (full rebind). For example, 0xc010 = 0x8000 | 0x4000 | 16, so
     // nameTooLong is reread when it changes, when setViewModel runs, or on the first pass.
-    override fun h() {
+    override fun executeBindings() {
         var currentFlags: Long
         // The flags are copied and cleared under the lock. A change flagged while this pass runs
         // sets its bit again, so the next pass handles it instead of losing it.
@@ -206,7 +206,7 @@ open class BatchOperationDetailBindingImpl private constructor(
                 // The registration index equals the field's bit position and its localFieldId in
                 // q(); here that is 0, bit 1.
                 updateLiveDataRegistration(0, liveData)
-                val visible = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                val visible = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xc001L != 0L) {
                     currentFlags = currentFlags or (if (visible) 8388608L else 4194304L)
                 }
@@ -217,17 +217,17 @@ open class BatchOperationDetailBindingImpl private constructor(
             if (currentFlags and 0xc002L != 0L) {
                 val liveData = vm?.acStatusText
                 updateLiveDataRegistration(1, liveData)
-                acStatusTextValue = liveData?.d() as String?
+                acStatusTextValue = liveData?.getValue() as String?
             }
             if (currentFlags and 0xc004L != 0L) {
                 val liveData = vm?.acEnabled
                 updateLiveDataRegistration(2, liveData)
-                acEnabledValue = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                acEnabledValue = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
             }
             if (currentFlags and 0xc008L != 0L) {
                 val liveData = vm?.lightingPower
                 updateLiveDataRegistration(3, liveData)
-                val power = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                val power = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xc008L != 0L) {
                     currentFlags = currentFlags or (if (power) 33554432L else 16777216L)
                 }
@@ -238,7 +238,7 @@ open class BatchOperationDetailBindingImpl private constructor(
                 updateLiveDataRegistration(4, liveData)
                 // safeUnbox turns null into false, so with no view model or no value, valueView
                 // ends up INVISIBLE.
-                val isTooLong = ViewDataBinding.safeUnbox(liveData?.d() as Boolean?)
+                val isTooLong = ViewDataBinding.safeUnbox(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xc010L != 0L) {
                     currentFlags = currentFlags or (if (isTooLong) 2097152L else 1048576L)
                 }
@@ -249,7 +249,7 @@ open class BatchOperationDetailBindingImpl private constructor(
             if (currentFlags and 0xc020L != 0L) {
                 val liveData = vm?.acVisible
                 updateLiveDataRegistration(5, liveData)
-                val visible = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                val visible = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xc020L != 0L) {
                     currentFlags = currentFlags or (if (visible) 134217728L else 67108864L)
                 }
@@ -258,27 +258,27 @@ open class BatchOperationDetailBindingImpl private constructor(
             if (currentFlags and 0xc040L != 0L) {
                 val liveData = vm?.tvStatusText
                 updateLiveDataRegistration(6, liveData)
-                tvStatusTextValue = liveData?.d() as String?
+                tvStatusTextValue = liveData?.getValue() as String?
             }
             if (currentFlags and 0xc080L != 0L) {
                 val liveData = vm?.lightingStatusText
                 updateLiveDataRegistration(7, liveData)
-                lightingStatusTextValue = liveData?.d() as String?
+                lightingStatusTextValue = liveData?.getValue() as String?
             }
             if (currentFlags and 0xc100L != 0L) {
                 val liveData = vm?.tvEnabled
                 updateLiveDataRegistration(8, liveData)
-                tvEnabledValue = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                tvEnabledValue = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
             }
             if (currentFlags and 0xc200L != 0L) {
                 val liveData = vm?.batchName
                 updateLiveDataRegistration(9, liveData)
-                batchNameValue = liveData?.d() as String?
+                batchNameValue = liveData?.getValue() as String?
             }
             if (currentFlags and 0xc400L != 0L) {
                 val liveData = vm?.lightingVisible
                 updateLiveDataRegistration(10, liveData)
-                val visible = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                val visible = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xc400L != 0L) {
                     currentFlags = currentFlags or (if (visible) 524288L else 262144L)
                 }
@@ -287,17 +287,17 @@ open class BatchOperationDetailBindingImpl private constructor(
             if (currentFlags and 0xc800L != 0L) {
                 val liveData = vm?.formValid
                 updateLiveDataRegistration(11, liveData)
-                formValid = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                formValid = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
             }
             if (currentFlags and 0xd000L != 0L) {
                 val liveData = vm?.lightingEnabled
                 updateLiveDataRegistration(12, liveData)
-                lightingEnabledValue = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                lightingEnabledValue = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
             }
             if (currentFlags and 0xe000L != 0L) {
                 val liveData = vm?.tvPower
                 updateLiveDataRegistration(13, liveData)
-                val power = BooleanUtils.orFalse(liveData?.d() as Boolean?)
+                val power = BooleanUtils.orFalse(liveData?.getValue() as Boolean?)
                 if (currentFlags and 0xe000L != 0L) {
                     currentFlags = currentFlags or (if (power) 131072L else 65536L)
                 }
@@ -310,14 +310,14 @@ open class BatchOperationDetailBindingImpl private constructor(
         if (currentFlags and 0x8000L != 0L) {
             confirmButton.setOnClickListener(backClickListener)
             headerLayout.setOnClickListener(acClickListener)
-            CompoundButtonAdapter.setListeners(enabledSwitch, null, acSwitchListener)
+            CompoundButtonBindingAdapter.setListeners(enabledSwitch, null, acSwitchListener)
             bodyLayout.setOnClickListener(tvClickListener)
-            CompoundButtonAdapter.setListeners(toggleSwitch, null, tvSwitchListener)
+            CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, tvSwitchListener)
             itemLayout.setOnClickListener(lightingClickListener)
-            CompoundButtonAdapter.setListeners(optionSwitch, null, lightingSwitchListener)
+            CompoundButtonBindingAdapter.setListeners(optionSwitch, null, lightingSwitchListener)
             // This pairs with the setText under 0xc200. Edits flow into batchName through
             // deviceNameListener, and batchName changes are written back into inputText.
-            TextViewAdapter.setTextWatcher(inputText, null, null, null, deviceNameListener)
+            TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, deviceNameListener)
             badgeView.setOnClickListener(saveClickListener)
             submitButton.setOnClickListener(detailClickListener)
         }
@@ -325,10 +325,10 @@ open class BatchOperationDetailBindingImpl private constructor(
             contentLayout.setVisibility(contentLayoutVisibility)
         }
         if (currentFlags and 0xc002L != 0L) {
-            TextViewAdapter.setText(titleView, acStatusTextValue)
+            TextViewBindingAdapter.setText(titleView, acStatusTextValue)
         }
         if (currentFlags and 0xc004L != 0L) {
-            CompoundButtonAdapter.setChecked(enabledSwitch, acEnabledValue)
+            CompoundButtonBindingAdapter.setChecked(enabledSwitch, acEnabledValue)
         }
         if (currentFlags and 0xc400L != 0L) {
             footerLayout.setVisibility(footerLayoutVisibility)
@@ -340,10 +340,10 @@ open class BatchOperationDetailBindingImpl private constructor(
             spaceTop.setVisibility(iconViewVisibility)
         }
         if (currentFlags and 0xc080L != 0L) {
-            TextViewAdapter.setText(labelView, lightingStatusTextValue)
+            TextViewBindingAdapter.setText(labelView, lightingStatusTextValue)
         }
         if (currentFlags and 0xd000L != 0L) {
-            CompoundButtonAdapter.setChecked(toggleSwitch, lightingEnabledValue)
+            CompoundButtonBindingAdapter.setChecked(toggleSwitch, lightingEnabledValue)
         }
         if (currentFlags and 0xc001L != 0L) {
             sectionLayout.setVisibility(descriptionViewVisibility)
@@ -353,13 +353,13 @@ open class BatchOperationDetailBindingImpl private constructor(
             spaceBottom.setVisibility(tvPowerVisibilityFinal)
         }
         if (currentFlags and 0xc040L != 0L) {
-            TextViewAdapter.setText(descriptionView, tvStatusTextValue)
+            TextViewBindingAdapter.setText(descriptionView, tvStatusTextValue)
         }
         if (currentFlags and 0xc100L != 0L) {
-            CompoundButtonAdapter.setChecked(optionSwitch, tvEnabledValue)
+            CompoundButtonBindingAdapter.setChecked(optionSwitch, tvEnabledValue)
         }
         if (currentFlags and 0xc200L != 0L) {
-            TextViewAdapter.setText(inputText, batchNameValue)
+            TextViewBindingAdapter.setText(inputText, batchNameValue)
         }
         if (currentFlags and 0xc010L != 0L) {
             valueView.setVisibility(valueViewVisibility)
@@ -371,7 +371,7 @@ open class BatchOperationDetailBindingImpl private constructor(
 
     // This is true while any bit is pending, including a rebind requested by m() that h() has not
     // yet run.
-    override fun k(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -379,37 +379,37 @@ open class BatchOperationDetailBindingImpl private constructor(
 
     // This replaces the pending flags with 0x8000 alone rather than ORing into them. Every mask in
     // h() includes 0x8000, so the next pass rebinds every view and attaches the listeners.
-    override fun m() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8000L
         }
-        t()
+        requestRebind()
     }
 
     // localFieldId matches the index given to updateLiveDataRegistration in h() and the bit the
     // handler sets. For example, 9 is batchName, whose handler sets bit 512 (1 shl 9). formValid
     // (11) is the only field observed as s_2. Unknown ids return false.
-    override fun q(localFieldId: Int, instance: Any?, variable: Int): Boolean = when (localFieldId) {
-        0 -> onChangeViewModelTvVisible(instance as u_2<*>?, variable)
-        1 -> onChangeViewModelAcStatusText(instance as u_2<*>?, variable)
-        2 -> onChangeViewModelAcEnabled(instance as u_2<*>?, variable)
-        3 -> onChangeViewModelLightingPower(instance as u_2<*>?, variable)
-        4 -> onChangeViewModelNameTooLong(instance as u_2<*>?, variable)
-        5 -> onChangeViewModelAcVisible(instance as u_2<*>?, variable)
-        6 -> onChangeViewModelTvStatusText(instance as u_2<*>?, variable)
-        7 -> onChangeViewModelLightingStatusText(instance as u_2<*>?, variable)
-        8 -> onChangeViewModelTvEnabled(instance as u_2<*>?, variable)
-        9 -> onChangeViewModelBatchName(instance as u_2<*>?, variable)
-        10 -> onChangeViewModelLightingVisible(instance as u_2<*>?, variable)
-        11 -> onChangeViewModelFormValid(instance as s_2<*>?, variable)
-        12 -> onChangeViewModelLightingEnabled(instance as u_2<*>?, variable)
-        13 -> onChangeViewModelTvPower(instance as u_2<*>?, variable)
+    override fun onFieldChange(localFieldId: Int, instance: Any?, variable: Int): Boolean = when (localFieldId) {
+        0 -> onChangeViewModelTvVisible(instance as MutableLiveData<*>?, variable)
+        1 -> onChangeViewModelAcStatusText(instance as MutableLiveData<*>?, variable)
+        2 -> onChangeViewModelAcEnabled(instance as MutableLiveData<*>?, variable)
+        3 -> onChangeViewModelLightingPower(instance as MutableLiveData<*>?, variable)
+        4 -> onChangeViewModelNameTooLong(instance as MutableLiveData<*>?, variable)
+        5 -> onChangeViewModelAcVisible(instance as MutableLiveData<*>?, variable)
+        6 -> onChangeViewModelTvStatusText(instance as MutableLiveData<*>?, variable)
+        7 -> onChangeViewModelLightingStatusText(instance as MutableLiveData<*>?, variable)
+        8 -> onChangeViewModelTvEnabled(instance as MutableLiveData<*>?, variable)
+        9 -> onChangeViewModelBatchName(instance as MutableLiveData<*>?, variable)
+        10 -> onChangeViewModelLightingVisible(instance as MutableLiveData<*>?, variable)
+        11 -> onChangeViewModelFormValid(instance as MediatorLiveData<*>?, variable)
+        12 -> onChangeViewModelLightingEnabled(instance as MutableLiveData<*>?, variable)
+        13 -> onChangeViewModelTvPower(instance as MutableLiveData<*>?, variable)
         else -> false
     }
 
     // Only fieldId 0 marks the field dirty and returns true, and any other id is ignored. The same
     // holds for every handler below.
-    private fun onChangeViewModelTvVisible(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTvVisible(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
@@ -419,7 +419,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelAcStatusText(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAcStatusText(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
@@ -429,7 +429,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelAcEnabled(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAcEnabled(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
@@ -439,7 +439,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelLightingPower(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLightingPower(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
@@ -449,7 +449,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelNameTooLong(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelNameTooLong(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 16L
@@ -459,7 +459,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelAcVisible(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAcVisible(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 32L
@@ -469,7 +469,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelTvStatusText(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTvStatusText(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 64L
@@ -479,7 +479,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelLightingStatusText(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLightingStatusText(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 128L
@@ -489,7 +489,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelTvEnabled(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTvEnabled(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 256L
@@ -499,7 +499,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelBatchName(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBatchName(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 512L
@@ -509,7 +509,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelLightingVisible(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLightingVisible(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1024L
@@ -519,7 +519,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelFormValid(liveData: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelFormValid(liveData: MediatorLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2048L
@@ -529,7 +529,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelLightingEnabled(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLightingEnabled(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4096L
@@ -539,7 +539,7 @@ open class BatchOperationDetailBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelTvPower(liveData: u_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTvPower(liveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8192L
@@ -557,7 +557,7 @@ open class BatchOperationDetailBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 16384L
         }
         notifyPropertyChanged(54)
-        t()
+        requestRebind()
     }
 
     // The ids come from the OnClickListener fields: 1 confirmButton, 2 submitButton, 3 badgeView,
@@ -578,10 +578,10 @@ open class BatchOperationDetailBindingImpl private constructor(
                 val currentBatchInfo = BatchOperationState.batchInfo ?: BatchOperationInfo()
                 val editedInfo =
                     currentBatchInfo.copy(
-                        name = vm.batchName.d() as String,
-                        acEnabled = vm.acEnabled.d(),
-                        tvEnabled = vm.tvEnabled.d(),
-                        lightingEnabled = vm.lightingEnabled.d(),
+                        name = vm.batchName.getValue() as String,
+                        acEnabled = vm.acEnabled.getValue(),
+                        tvEnabled = vm.tvEnabled.getValue(),
+                        lightingEnabled = vm.lightingEnabled.getValue(),
                     )
                 val singleResult =
                     vm.sceneService.saveScene(
@@ -593,11 +593,11 @@ open class BatchOperationDetailBindingImpl private constructor(
                 val onSuccess = SaveSuccessHandler(vm, currentBatchInfo)
                 val disposable = SingleSubscribers.subscribe(singleResult, SaveErrorHandler(vm), onSuccess)
                 // The subscription is kept in vm.disposables rather than in the binding.
-                DisposableExt.addTo(disposable, "\$this\$addTo", vm.disposables, "compositeDisposable", disposable)
+                disposable.addTo(vm.disposables)
             }
             3 -> {
                 vm = viewModel as BatchEditViewModel? ?: return
-                vm.batchName.i("")
+                vm.batchName.postValue("")
             }
             4 -> {
                 vm = viewModel as BatchEditViewModel? ?: return

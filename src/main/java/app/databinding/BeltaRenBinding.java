@@ -88,7 +88,7 @@ public class BeltaRenBinding extends DeviceListBinding implements ItemClickListe
                         BeltaRenViewModel viewModel = this.viewModel;
                         boolean viewModelNotNull = viewModel != null;
                         if(viewModelNotNull) {
-                            viewModel.refreshSubject.onNext(ya.o_2.a);
+                            viewModel.refreshSubject.onNext(kotlin.Unit.INSTANCE);
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public class BeltaRenBinding extends DeviceListBinding implements ItemClickListe
             BeltaRenViewModel viewModel = this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if(viewModelNotNull) {
-                viewModel.sleepSubject.onNext(ya.o_2.a);
+                viewModel.sleepSubject.onNext(kotlin.Unit.INSTANCE);
             }
         }
     }

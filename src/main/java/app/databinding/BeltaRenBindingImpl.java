@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
 import beltaren.BeltaRenViewModel;
 import jp.co.norrinex.remotecontroller.R;
@@ -138,7 +138,7 @@ public class BeltaRenBindingImpl extends ButtonTextBinding implements ItemClickL
             this.button.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelPlaceNameGetValue);
+            TextViewBindingAdapter.setText(this.textView, viewModelPlaceNameGetValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -91,7 +91,7 @@ class BeltaRenDetailBinding private constructor(
         // This runs on each text change of textInput once setTextWatcher attaches it on a full
         // rebind. It writes nothing when there is no view model or name LiveData.
         override fun onChange() {
-            val name = TextBindingAdapter.getTextString(textInput)
+            val name = TextViewBindingAdapter.getTextString(textInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val liveData = viewModel.name
@@ -752,7 +752,7 @@ class BeltaRenDetailBinding private constructor(
         if (rebindAllFlags != 0L) {
             confirmButton.setOnClickListener(confirmClickListener)
             inputField.setOnBedInClick(bedInClickListener)
-            TextBindingAdapter.setTextWatcher(textInput, null, null, null, nameCallback)
+            TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, nameCallback)
             iconImage.setOnClickListener(clearNameClickListener)
             // setBindingInverseListener is given the listener attached last time (boundCallbackN)
             // so it can swap it for the new one. The boundCallback fields are updated only after
@@ -781,7 +781,7 @@ class BeltaRenDetailBinding private constructor(
             inputField.setBedInTime(viewModelBedInTime)
         }
         if (dirtyFlags and 0x3010000000L != 0L) {
-            TextBindingAdapter.setText(textInput, viewModelName)
+            TextViewBindingAdapter.setText(textInput, viewModelName)
         }
         if (dirtyFlags and 0x3000000100L != 0L) {
             itemBinding.setFriday(viewModelFriday)

@@ -60,7 +60,7 @@ public class BroadbandItemBinding extends BroadbandSelectionBinding {
         // Mask 5 means the title or the first bind; mask 6 means the listener or the first bind.
         // Each setter refreshes only its own view.
         if((dirtyFlags & 5) != 0) {
-            r0.h_2.b(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
 
         if(clickListenerDirty != 0) {

@@ -62,8 +62,8 @@ public class ButtonTextBinding2 extends ActionBinding implements ItemClickListen
         if(viewModelNotNull) {
             TermsOfUseLoader service = viewModel.service;
             TermsAcceptAction acceptAction = new TermsAcceptAction(service);
-            c6.c_2 disposable = z6.h_2.g(new k6.b_2(acceptAction).k(b6.a_2.a()), null, new AuthStateNotifier(viewModel), 1);
-            u6.j_2.a(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+            io.reactivex.disposables.Disposable disposable = z6.h_2.g(new k6.b_2(acceptAction).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), null, new AuthStateNotifier(viewModel), 1);
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
         }
     }
 
@@ -89,7 +89,7 @@ public class ButtonTextBinding2 extends ActionBinding implements ItemClickListen
         }
 
         if((3 & dirtyFlags) != 0) {
-            r0.h_2.b(this.titleView, serviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, serviceName);
         }
     }
 

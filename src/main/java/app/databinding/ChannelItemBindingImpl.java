@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 public class ChannelItemBindingImpl extends ChannelItemBinding {
@@ -104,7 +104,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding {
     android.view.View.OnClickListener clickListener = this.clickListener;
     java.lang.String title = this.title;
     if ((Flags & 0x6L) != 0) {
-        TextBindingAdapter.setText(this.titleText, title);
+        TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((Flags & 0x5L) != 0) {
         // Passing a null clickListener here removes the row's listener.

@@ -115,7 +115,7 @@ public class ChevronItemBinding extends TextButtonBinding  {
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            r0.h_2.b(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

@@ -13,19 +13,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.accessory.PlaceRegisterViewModel;
 import app.accessory.ProgressFinishRunnable;
 import app.accessory.RegisterConfirmHandler;
 import app.accessory.RegisterErrorHandler;
 import place.ApiServiceHolder;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
-import extension.DisposableExt;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.views.ConnectExtenderView;
-import mode.ModeSingle;
+import io.reactivex.Single;
 import app.remote.AccessoryStatusCall;
 import app.remote.AccessoryStatusRequestFactory;
 import app.remote.RemoConRepository;
@@ -86,13 +85,13 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
     this.textListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = TextBindingAdapter.getText(editText);
+        String text = TextViewBindingAdapter.getTextString(editText);
         PlaceRegisterViewModel viewModel = mViewModel;
         int i = 0;
         if ((viewModel != null ? 1 : 0) != 0) {
-          u_2<String> placeNameData = viewModel.placeNameData;
+          MutableLiveData<String> placeNameData = viewModel.placeNameData;
           if ((placeNameData != null ? 1 : i) != 0) {
-            placeNameData.l(text);
+            placeNameData.setValue(text);
           }
         }
       }
@@ -105,7 +104,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
     this.button.setTag(null);
     view.setTag(R.ViewIds.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   /**
@@ -122,16 +121,16 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
         viewModel.registerSubject.onNext(Boolean.TRUE);
         ApiServiceHolder apiServiceHolder = viewModel.accessoryStatusService;
         RemoConRepository remoConRepository = apiServiceHolder.apiService;
-        ModeSingle single = remoConRepository.authManager.authorize()
+        Single single = remoConRepository.authManager.authorize()
             .flatMap(new AccessoryStatusRequestFactory<>(remoConRepository, str))
             .map(new AccessoryStatusCall<>(remoConRepository))
-            .observeOn(b6.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(SchedulerSuppliers.computationScheduler)
             .doFinally(new ProgressFinishRunnable(viewModel));
         RegisterConfirmHandler registerConfirmHandler = new RegisterConfirmHandler(viewModel);
         RegisterErrorHandler registerErrorHandler = new RegisterErrorHandler(viewModel);
-        c6.c_2 subscribe = z6.h_2.f(single, registerErrorHandler, registerConfirmHandler);
-        DisposableExt.addTo(subscribe, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", subscribe);
+        io.reactivex.disposables.Disposable subscribe = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, registerErrorHandler, registerConfirmHandler);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, viewModel.compositeDisposable);
       }
     }
   }
@@ -142,7 +141,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
    * alone the one-time listener setup.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -158,7 +157,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
         // it when there is none.
         updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
-          str = liveData.d();
+          str = liveData.getValue();
         }
       }
       if ((dirty & 14) != 0) {
@@ -166,16 +165,16 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
         updateLiveDataRegistration(1, liveData2);
         // safeUnbox turns a null value into false, so the button stays disabled until validity is
         // known.
-        enabled = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.d() : null);
+        enabled = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
       }
     }
     if ((13 & dirty) != 0) {
-      TextBindingAdapter.setText(this.editText, str);
+      TextViewBindingAdapter.setText(this.editText, str);
     }
     if ((8 & dirty) != 0) {
       // Attached only on the initial pass. The listeners read mViewModel when they fire, so a new
       // view model needs no reattachment.
-      TextBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
+      TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
       this.button.setOnClickListener(this.clickListener);
     }
     if ((dirty & 14) != 0) {
@@ -184,7 +183,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -194,11 +193,11 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8;
     }
-    t();
+    requestRebind();
   }
 
   /**
@@ -210,7 +209,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
     boolean changed = false;
     switch (index) {
       case 0:
-        u_2 placeNameData = (u_2) observable;
+        MutableLiveData placeNameData = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 1;
@@ -242,6 +241,6 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
       this.dirtyFlags |= 4;
     }
     notifyPropertyChanged(54);
-    t();
+    requestRebind();
   }
 }

@@ -101,7 +101,7 @@ public class FirmwareUpdateBinding extends ScheduleBaseBinding implements ClickC
                 viewModelGet = this.viewModel;
                 viewModelNonNull = (viewModelGet != null);
                 if (viewModelNonNull) {
-                    viewModelGet.closeEvents.onNext(ya.o_2.a);
+                    viewModelGet.closeEvents.onNext(kotlin.Unit.INSTANCE);
                 }
                 break;
             }
@@ -187,12 +187,12 @@ public class FirmwareUpdateBinding extends ScheduleBaseBinding implements ClickC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUpdating((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelUpdating((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUpdating(androidx.lifecycle.u_2 Variable, int fieldId) {
+    private boolean onChangeViewModelUpdating(androidx.lifecycle.MutableLiveData Variable, int fieldId) {
         switch (fieldId) {
             // Marks bit 1 and returns true, so a rebind pass is requested.
             case 0: {

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.Date;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notice.NoticeItem;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.views.AutoLinkTextView;
@@ -101,9 +101,9 @@ public class InfoItemBinding extends FlexTextBaseBinding {
         }
         if (dirtyFlags2 != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            TextBindingAdapter.setText(this.dateText, viewModelDateText);
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

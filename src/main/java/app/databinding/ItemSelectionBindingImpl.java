@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 public class ItemSelectionBindingImpl extends ItemSelectionBinding {
@@ -50,7 +50,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
     this.rootLayout = (ConstraintLayout) nodes[0];
     this.rootLayout.setTag(null);
     view.setTag(R.ViewIds.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -60,7 +60,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
       this.dirtyFlags |= 1;
     }
     notifyPropertyChanged(25);
-    t();
+    requestRebind();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
       this.dirtyFlags |= 2;
     }
     notifyPropertyChanged(8);
-    t();
+    requestRebind();
   }
 
   /**
@@ -78,7 +78,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
    * and triggers another one.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirty;
     View.OnClickListener clickListener;
     String title;
@@ -89,7 +89,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
     clickListener = this.clickListener;
     title = this.title;
     if ((dirty & 6) != 0) {
-      TextBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirty & 5) != 0) {
       // The listener goes on the root layout, so the whole row is clickable; a null listener
@@ -99,7 +99,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -109,11 +109,11 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4;
     }
-    t();
+    requestRebind();
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import color.ContextColors;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
@@ -54,7 +54,7 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
     this.nameText.setTag(null);
     ((ConstraintLayout) nodes[0]).setTag(null);
     view.setTag(R.ViewIds.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -64,14 +64,14 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
       this.dirtyFlags |= 1;
     }
     notifyPropertyChanged(12);
-    t();
+    requestRebind();
   }
 
   /**
    * Flags are copied and cleared under the lock before the view state is computed.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirty;
     DeviceID device;
     Context context;
@@ -116,13 +116,13 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
     // pass.
     if ((dirty & 3) != 0) {
       this.iconView.setImageDrawable(deviceIconDrawable);
-      TextBindingAdapter.setText(this.statusText, statusString);
+      TextViewBindingAdapter.setText(this.statusText, statusString);
       this.nameText.setText(deviceNameId);
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -132,11 +132,11 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override

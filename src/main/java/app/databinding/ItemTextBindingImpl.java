@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 import termsofuse.ItemTextModel;
 
@@ -85,7 +85,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
         }
     }
     if ((0x3L & Flags) != 0) {
-        TextBindingAdapter.setText(this.textData, modelText);
+        TextViewBindingAdapter.setText(this.textData, modelText);
     }
   }
 

@@ -333,14 +333,14 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedLG((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelSelectedLG((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSelectedAC((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelSelectedAC((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedLG(androidx.lifecycle.u_2 Variable, int fieldId) {
+    private boolean onChangeViewModelSelectedLG(androidx.lifecycle.MutableLiveData Variable, int fieldId) {
         switch (fieldId) {
             // Marks bit 1 and returns true, so a rebind pass is requested.
             case 0: {
@@ -353,7 +353,7 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements Cl
         return false;
     }
 
-    private boolean onChangeViewModelSelectedAC(androidx.lifecycle.u_2 Variable, int fieldId) {
+    private boolean onChangeViewModelSelectedAC(androidx.lifecycle.MutableLiveData Variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

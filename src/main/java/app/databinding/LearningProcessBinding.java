@@ -78,7 +78,7 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
      * Handles registration id 0. Only fieldId 0 sets bit 0; any other fieldId is reported as
      * unhandled.
      */
-    private boolean onChangeViewModelEnableBtn(androidx.lifecycle.u_2 enableBtn, int fieldId) {
+    private boolean onChangeViewModelEnableBtn(androidx.lifecycle.MutableLiveData enableBtn, int fieldId) {
         if(fieldId != 0) {
             return false;
         }
@@ -119,11 +119,11 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
                         // device id and key code as read at this moment.
                         LearningStandbyOnSubscribe standbySource = new LearningStandbyOnSubscribe<>(accessory);
                         // Without a response within 30 seconds the result becomes a NO_RESPONSE failure.
-                        c6.c_2 disposable = z6.h_2.d(new p6.a_2<>(standbySource)
+                        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new p6.a_2<>(standbySource)
                                 .q(30L, TimeUnit.SECONDS, z5.y_2.g(new LearningResult.Failure(LearningResult.LearningError.NO_RESPONSE)))
-                                .i(new LearningKeyMapper<>(learningServiceHolder, channel, deviceId, keyCode)).k(b6.a_2.a()).h(new LearningStepTracker<>(viewModel)), new ActionFailureHandler(viewModel),
+                                .i(new LearningKeyMapper<>(learningServiceHolder, channel, deviceId, keyCode)).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new LearningStepTracker<>(viewModel)), new ActionFailureHandler(viewModel),
                                 new ActionSuccessHandler(viewModel));
-                        u6.j_2.a(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+                        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
             ClickViewModel viewModel = this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if(viewModelNotNull) {
-                viewModel.closeSubject.onNext(ya.o_2.a);
+                viewModel.closeSubject.onNext(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -195,7 +195,7 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                return this.onChangeViewModelEnableBtn(((androidx.lifecycle.u_2) object), fieldId);
+                return this.onChangeViewModelEnableBtn(((androidx.lifecycle.MutableLiveData) object), fieldId);
             }
         }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.binding.BindingUtils
 import app.callback.ItemClickListener
 import app.lighting.LightingCategory
@@ -127,7 +127,7 @@ class LightOperationBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x8L
         }
         notifyPropertyChanged(54)
-        t()
+        requestRebind()
     }
 
     private fun yHeaderPanel(headerPanel: TextButtonBinding, localFieldId: Int): Boolean {
@@ -141,7 +141,7 @@ class LightOperationBindingImpl private constructor(
         return false
     }
 
-    private fun yViewModelOperationEnabled(operationEnabled: s_2<Boolean?, Boolean>?, localFieldId: Int): Boolean {
+    private fun yViewModelOperationEnabled(operationEnabled: MediatorLiveData<Boolean?>?, localFieldId: Int): Boolean {
         if (localFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
@@ -151,7 +151,7 @@ class LightOperationBindingImpl private constructor(
         return false
     }
 
-    private fun yViewModelOperationLabel(operationLabel: u_2<String?>?, localFieldId: Int): Boolean {
+    private fun yViewModelOperationLabel(operationLabel: MutableLiveData<String?>?, localFieldId: Int): Boolean {
         if (localFieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
@@ -166,18 +166,18 @@ class LightOperationBindingImpl private constructor(
         when (localFieldId) {
             0 -> return yHeaderPanel(`object` as TextButtonBinding, fieldId)
             1 -> return yViewModelOperationLabel(
-                `object` as u_2<String>,
+                `object` as MutableLiveData<String>,
                 fieldId
             )
             2 -> return yViewModelOperationEnabled(
-                `object` as s_2<Boolean, Boolean>,
+                `object` as MediatorLiveData<Boolean>,
                 fieldId
             )
         }
         return false
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are taken and cleared under the lock, so a change arriving during the update sets
         // a bit again for the next pass.
@@ -218,7 +218,7 @@ class LightOperationBindingImpl private constructor(
             headerPanel.setText(viewModelOperationLabelGetValue)
         }
         // This runs on every pass, whatever bits were set.
-        headerPanel.i()
+        ViewDataBinding.executeBindingsOn(headerPanel)
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
@@ -231,21 +231,21 @@ class LightOperationBindingImpl private constructor(
     /**
      * Pending work in the included header panel also counts as pending here.
      */
-    override fun k(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        return if (headerPanel.k()) true else false
+        return if (headerPanel.hasPendingBindings()) true else false
     }
 
-    override fun m() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L
         }
-        headerPanel.m()
-        t()
+        headerPanel.invalidateAll()
+        requestRebind()
     }
 
     init {
@@ -253,12 +253,12 @@ class LightOperationBindingImpl private constructor(
         firstButton.tag = null
         secondButton.tag = null
         container.tag = null
-        headerPanel?.k = this@LightOperationBindingImpl
+        setContainedBinding(headerPanel)
         root.setTag(R.id.dataBinding, this)
         // The callbacks are created before m(), so they exist when bit 0x10 attaches them.
         callbackThree = ItemClickListener(this, 3)
         callbackOne = ItemClickListener(this, 1)
         callbackTwo = ItemClickListener(this, 2)
-        m()
+        invalidateAll()
     }
 }

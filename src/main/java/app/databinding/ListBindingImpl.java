@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.settings.SettingsViewModel;
 import jp.co.norrinex.remotecontroller.R;
 
@@ -91,9 +91,9 @@ public class ListBindingImpl extends ListBinding
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The title view shows the email and the subtitle view shows the version name.
-            TextBindingAdapter.setText(this.titleView, email);
+            TextViewBindingAdapter.setText(this.titleView, email);
             this.titleView.setVisibility(visibility);
-            TextBindingAdapter.setText(this.subtitleView, versionName);
+            TextViewBindingAdapter.setText(this.subtitleView, versionName);
         }
     }
     

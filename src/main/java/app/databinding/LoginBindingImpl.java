@@ -12,23 +12,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
 import auth.Credentials;
 import data.auth.AuthRepository;
 import data.auth.SessionStep;
 import data.auth.TokenRenewStep;
 import disposable.SubscriptionHandle;
-import helpers.DisposableExt;
 import jp.co.norrinex.remotecontroller.R;
 import operators.ConsumerSingle;
 import reactive.SingleResult;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.SchedulerProvider;
 import subscription.SubscribeHelper;
 import ui.settingmigration.LoginErrorHandler;
@@ -105,7 +104,7 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
     // LiveData value changed. Only that case returns true, which schedules a rebind.
     switch (localFieldId) {
       case 0 : {
-        u_2 usernameInputData = (u_2) object;
+        MutableLiveData usernameInputData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 // A username change sets bit 0, which reaches only mask 0x19 and so rewrites only
@@ -118,7 +117,7 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
         }
       }
       case 1 : {
-        s_2 validMediatorData = (s_2) object;
+        MediatorLiveData validMediatorData = (MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 // A validity change sets bit 1, which reaches only mask 0x1a and so touches only
@@ -131,7 +130,7 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
         }
       }
       case 2 : {
-        u_2 passwordInputData = (u_2) object;
+        MutableLiveData passwordInputData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 // A password change sets bit 2, which reaches only mask 0x1c and so rewrites only
@@ -228,14 +227,14 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
     // Listeners and text watchers are set once per full rebind, not on every value change.
     if ((0x10L & Flags) != 0) {
         this.loginButton.setOnClickListener(this.clickHandler);
-        TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordChanged);
-        TextBindingAdapter.setTextWatcher(this.idInput, null, null, null, this.usernameChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordChanged);
+        TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, this.usernameChanged);
     }
     if ((0x1cL & Flags) != 0) {
-        TextBindingAdapter.setText(this.passwordInput, valueOfPasswordInput);
+        TextViewBindingAdapter.setText(this.passwordInput, valueOfPasswordInput);
     }
     if ((0x19L & Flags) != 0) {
-        TextBindingAdapter.setText(this.idInput, valueOfUsernameInput);
+        TextViewBindingAdapter.setText(this.idInput, valueOfUsernameInput);
     }
   }
 
@@ -257,13 +256,13 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
                 // A null credentials field ends the click with an exception before any request is
                 // built.
                 if (credentials == null) {
-                    Checks.throwUninitialized("credentials");
+                    Intrinsics.throwUninitializedPropertyAccessException("credentials");
                     throw null;
                 }
                 Objects.requireNonNull(settingMigrationService);
-                Checks.checkParameter(kateneId, "kateneId");
-                Checks.checkParameter(katenePasswd, "katenePasswd");
-                Checks.checkParameter(credentials, "credentials");
+                Intrinsics.checkNotNullParameter(kateneId, "kateneId");
+                Intrinsics.checkNotNullParameter(katenePasswd, "katenePasswd");
+                Intrinsics.checkNotNullParameter(credentials, "credentials");
                 // The authorization from credentials is placed on the service before login is
                 // called, so the request carries it.
                 settingMigrationService.authorization = credentials.getAuthorization();
@@ -280,8 +279,8 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
                     new LoginErrorHandler(viewModel), new LoginSuccessHandler(viewModel));
                 // Adding the handle to the view model's compositeDisposable means disposing that
                 // container also disposes this request.
-                DisposableExt.addTo(subscription, "$this$addTo", viewModel.compositeDisposable,
-                    "compositeDisposable", subscription);
+                io.reactivex.rxkotlin.DisposableKt.addTo(subscription,
+                    viewModel.compositeDisposable);
             }
         }
     }
@@ -299,13 +298,13 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
   public InverseBindingListener passwordChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-          java.lang.String callbackArg0 = TextBindingAdapter.getTextString(LoginBindingImpl.this.passwordInput);
+          java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordInput);
           SettingMigrationViewModel viewModel = LoginBindingImpl.this.viewModel;
           // With no view model or no password LiveData, the edited text is dropped.
           if (viewModel != null) {
-              u_2<java.lang.String> passwordData = viewModel.passwordInput;
+              MutableLiveData<java.lang.String> passwordData = viewModel.passwordInput;
               if (passwordData != null) {
-                  passwordData.l(callbackArg0);
+                  passwordData.setValue(callbackArg0);
               }
           }
       }
@@ -315,13 +314,13 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
   public InverseBindingListener usernameChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-          java.lang.String callbackArg0 = TextBindingAdapter.getTextString(LoginBindingImpl.this.idInput);
+          java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.idInput);
           SettingMigrationViewModel viewModel = LoginBindingImpl.this.viewModel;
           // With no view model or no username LiveData, the edited text is dropped.
           if (viewModel != null) {
-              u_2<java.lang.String> usernameData = viewModel.usernameInput;
+              MutableLiveData<java.lang.String> usernameData = viewModel.usernameInput;
               if (usernameData != null) {
-                  usernameData.l(callbackArg0);
+                  usernameData.setValue(callbackArg0);
               }
           }
       }

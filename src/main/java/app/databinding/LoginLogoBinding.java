@@ -106,25 +106,25 @@ public class LoginLogoBinding extends ButtonBarBaseBinding implements ItemClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    n1.d_2 credentialsManager = viewModel.authManager.credentialsManager;
-                    t1.a_2 credentials = viewModel.credentials;
+                    com.auth0.android.authentication.storage.CredentialsManager credentialsManager = viewModel.authManager.credentialsManager;
+                    com.auth0.android.result.Credentials credentials = viewModel.credentials;
                     // Retry needs credentials to be set first. An unset value ends the click with
                     // an exception instead of a login attempt.
                     if (credentials == null) {
                         // lateinit property read before it was set
-                        w.f_2.o("credentials");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("credentials");
                         throw null;
                     }
                     // Order matters: the credentials are handed over and the auth manager
                     // refreshed before the login call is made.
-                    credentialsManager.c(credentials);
+                    credentialsManager.saveCredentials(credentials);
                     viewModel.authManager.refresh();
                     // The login result goes to LoginErrorHandler or LoginSuccessHandler, both of
                     // which are given the same view model.
-                    c6.c_2 disposable = z6.h_2.d(viewModel.loginRepository.login(),
+                    io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.loginRepository.login(),
                             new LoginErrorHandler(viewModel), new LoginSuccessHandler(viewModel));
-                    u6.j_2.a(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable",
-                            disposable);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable,
+                            viewModel.compositeDisposable);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.AppUtils
 import jp.co.norrinex.remotecontroller.R
 
@@ -41,7 +41,7 @@ class MenuItemBindingImpl private constructor(
         switchView.tag = null
         divider.tag = null
         root.setTag(R.id.dataBinding, this)
-        m()
+        invalidateAll()
     }
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
@@ -60,7 +60,7 @@ class MenuItemBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x1
         }
         notifyPropertyChanged(7)
-        t()
+        requestRebind()
     }
 
     /**
@@ -72,7 +72,7 @@ class MenuItemBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x4
         }
         notifyPropertyChanged(16)
-        t()
+        requestRebind()
     }
 
     /**
@@ -84,7 +84,7 @@ class MenuItemBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x10
         }
         notifyPropertyChanged(34)
-        t()
+        requestRebind()
     }
 
     override fun setTitle(title: String?) {
@@ -93,7 +93,7 @@ class MenuItemBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x2
         }
         notifyPropertyChanged(6)
-        t()
+        requestRebind()
     }
 
     override fun setDescription(description: String?) {
@@ -102,10 +102,10 @@ class MenuItemBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x8
         }
         notifyPropertyChanged(51)
-        t()
+        requestRebind()
     }
 
-    override fun k(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -115,18 +115,18 @@ class MenuItemBindingImpl private constructor(
         }
     }
 
-    override fun m() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20
         }
-        t()
+        requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -178,7 +178,7 @@ class MenuItemBindingImpl private constructor(
             titleView.visibility = minus_timerEnabledJavaLangBooleanFalse
         }
         if (dirtyFlags and 0x22L != 0L) {
-            TextBindingAdapter.setText(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
         if (dirtyFlags and 0x24L != 0L) {
             // Only the start margin changes; the other margins are kept
@@ -189,7 +189,7 @@ class MenuItemBindingImpl private constructor(
             divider.layoutParams = params
         }
         if (dirtyFlags and 0x28L != 0L) {
-            TextBindingAdapter.setText(descriptionView, description)
+            TextViewBindingAdapter.setText(descriptionView, description)
         }
         if (dirtyFlags and 0x30L != 0L) {
             switchView.visibility = minus_selectedJavaLangBooleanFalse

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 /**
@@ -41,7 +41,7 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
         this.mboundView0 = (ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -53,12 +53,12 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(26);
-        t();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
         // 6 = listener (2) | full (4). The 5 below = title (1) | full (4).
         long listenerFlags = flags & 6L;
         if ((5L & flags) != 0L) {
-            TextBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (listenerFlags != 0L) {
             // The listener goes on the root layout, so the whole row reacts to clicks. A null
@@ -79,7 +79,7 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,18 +89,18 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so no change notification ever marks anything dirty.
      */
     @Override
-    public boolean q(int localFieldId, Object value, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -110,7 +110,7 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d(25);
-        t();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 }

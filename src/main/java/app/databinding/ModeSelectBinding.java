@@ -10,12 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import ui.aisettings.AiSettingsViewModel;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickListener;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
@@ -47,7 +47,7 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
 
     public ModeSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the array length, indices 0 through 10.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
     }
 
     // bindings はレイアウト内のビューをインデックス順に並べたもの
@@ -64,11 +64,11 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
         // Source ids 1 and 2 select the cool and heat branches of onCallbackClick.
         this.coolClickListener = new OnClickListener(this, 1);
         this.heatClickListener = new OnClickListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,29 +78,29 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full rebind and is the only bit that attaches the click listeners. Bits
             // 1, 2 and 4 stay clear until a status or view-model change.
             mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCoolStatus((u_2) object, fieldId);
+                return onChangeCoolStatus((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeHeatStatus((u_2) object, fieldId);
+                return onChangeHeatStatus((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     // fieldId 0 は全プロパティの変更通知
-    private boolean onChangeCoolStatus(u_2 coolStatus, int fieldId) {
+    private boolean onChangeCoolStatus(MutableLiveData coolStatus, int fieldId) {
         // Only fieldId 0 marks the text dirty. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -112,7 +112,7 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
         return false;
     }
 
-    private boolean onChangeHeatStatus(u_2 heatStatus, int fieldId) {
+    private boolean onChangeHeatStatus(MutableLiveData heatStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 2 means heatStatus changed.
@@ -131,12 +131,12 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        d(54);
-        t();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String coolStatus;
         String heatStatus;
@@ -152,16 +152,16 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
                 LiveData coolStatus2 = viewModel != null ? viewModel.coolStatus : null;
                 // Local field 0 is re-registered on every pass, with null when there is no view
                 // model.
-                y(0, coolStatus2);
+                updateLiveDataRegistration(0, coolStatus2);
                 // With no view model or no LiveData, the text is set to null.
-                coolStatus = coolStatus2 != null ? (String) coolStatus2.d() : null;
+                coolStatus = coolStatus2 != null ? (String) coolStatus2.getValue() : null;
             } else {
                 coolStatus = null;
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData heatStatus2 = viewModel != null ? viewModel.heatStatus : null;
-                y(1, heatStatus2);
-                heatStatus = heatStatus2 != null ? (String) heatStatus2.d() : null;
+                updateLiveDataRegistration(1, heatStatus2);
+                heatStatus = heatStatus2 != null ? (String) heatStatus2.getValue() : null;
             } else {
                 heatStatus = null;
             }
@@ -170,10 +170,10 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
             heatStatus = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.titleText, coolStatus);
+            TextViewBindingAdapter.setText(this.titleText, coolStatus);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, heatStatus);
+            TextViewBindingAdapter.setText(this.subtitleText, heatStatus);
         }
         // Listeners are attached only on the full-rebind bit, not on status changes.
         if ((dirtyFlags & 8) != 0) {

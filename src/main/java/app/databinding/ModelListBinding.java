@@ -73,14 +73,14 @@ public class ModelListBinding extends ListBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelMutableTitle((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.u_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,10 +151,10 @@ public class ModelListBinding extends ListBaseBinding {
         // A missing view model or LiveData leaves the value null. The view is still updated with
         // null rather than skipped.
         if ((dirtyFlags & 0xdL) != 0) {
-            r0.h_2.b(this.descriptionView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            r0.h_2.b(this.titleView, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
         }
     }
 

@@ -146,35 +146,35 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         // << id. For example, field 4 (blue) sets 0x10. Ids outside 0 to 12 report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelYellowEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelYellowEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDataEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelDataEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelProgramEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelProgramEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelConnected((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelBlueEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelBlueEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelDownEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelDownEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelOkEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelOkEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelUpEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelUpEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelLeftEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelLeftEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelRightEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelRightEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelGreenEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelGreenEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelReturnEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelReturnEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelRedEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelRedEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelYellowEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelYellowEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only a whole-object change counts. Any other fieldId returns false, and no rebind is
         // marked.
         if (fieldId == BR._all) {
@@ -185,7 +185,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelDataEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelDataEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelProgramEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelProgramEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelConnected(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelConnected(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelBlueEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBlueEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelDownEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelDownEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -230,7 +230,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelOkEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelOkEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -239,7 +239,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelUpEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelUpEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -248,7 +248,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelLeftEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelLeftEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -257,7 +257,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelRightEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRightEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -266,7 +266,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelGreenEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelGreenEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -275,7 +275,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelReturnEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelReturnEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -284,7 +284,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
         return false;
     }
-    private boolean onChangeViewModelRedEnabled(androidx.lifecycle.u_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRedEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -683,7 +683,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
                     if (viewModelNotNull) {
                         // The home button (id 1) sends no key. It only pushes a value to
                         // completionSubject.
-                        viewModel.completionSubject.onNext(ya.o_2.a);
+                        viewModel.completionSubject.onNext(kotlin.Unit.INSTANCE);
                     }
                 break;
             }

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.Date;
 
-import bindingadapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Notice;
 import util.AppUtils;
@@ -48,11 +48,11 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         this.mTitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -87,8 +87,8 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
         // Date and title are set together, and only when a notice change or a full rebind is
         // pending.
         if (noticeFlags != 0L) {
-            TextBinding.setText(this.mDateView, date);
-            TextBinding.setText(this.mTitleView, title);
+            TextViewBindingAdapter.setText(this.mDateView, date);
+            TextViewBindingAdapter.setText(this.mTitleView, title);
         }
         if (selectedFlags != 0L) {
             TextView titleView = this.mTitleView;
@@ -102,12 +102,12 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(20);
-        t();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -117,15 +117,15 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object value, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

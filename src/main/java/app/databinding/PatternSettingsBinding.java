@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -186,7 +187,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             this.primaryButton.setOnClickListener(secondaryButtonListener);
         }
         if ((dirtyFlags & 0x900000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.primaryButton, hintText);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.primaryButton, hintText);
         }
         if ((dirtyFlags & 0x800200L) != 0) {
             this.titleView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxShowDescription1);
@@ -198,13 +199,13 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             this.secondaryButton.setOnClickListener(tertiaryButtonListener);
         }
         if ((dirtyFlags & 0x804000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.secondaryButton, footerHint);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.secondaryButton, footerHint);
         }
         if ((dirtyFlags & 0x800020L) != 0) {
             this.tertiaryButton.setOnClickListener(primaryButtonListener);
         }
         if ((dirtyFlags & 0x800004L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.tertiaryButton, descriptionText);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.tertiaryButton, descriptionText);
         }
         if ((dirtyFlags & 0x840000L) != 0) {
             app.databinding.adapter.SeekBarBindingAdapter.setProgress(this.redSeekBar, androidxDatabindingViewDataBindingSafeUnboxMinValue);
@@ -233,37 +234,37 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             app.databinding.adapter.SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, androidxDatabindingViewDataBindingSafeUnboxCurrentValue);
         }
         if ((dirtyFlags & 0x800100L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel1, descriptionHint);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel1, descriptionHint);
         }
         if ((dirtyFlags & 0xA00000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel2, titleLabel);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel2, titleLabel);
         }
         if ((dirtyFlags & 0x802000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel3, buttonLabel);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel3, buttonLabel);
         }
         if ((dirtyFlags & 0x800040L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel4, centerLabel);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel4, centerLabel);
         }
         if ((dirtyFlags & 0xC00000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel5, valueText);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel5, valueText);
         }
         if ((dirtyFlags & 0x800001L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel6, footerText);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel6, footerText);
         }
         if ((dirtyFlags & 0x800002L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel7, titleText);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel7, titleText);
         }
         if ((dirtyFlags & 0x800800L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel8, titleHint);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel8, titleHint);
         }
         if ((dirtyFlags & 0x810000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel9, holderType);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel9, holderType);
         }
         if ((dirtyFlags & 0x808000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel10, leftLabel);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel10, leftLabel);
         }
         if ((dirtyFlags & 0x801000L) != 0) {
-            app.databinding.adapter.TextBindingAdapter.setText(this.valueLabel11, label);
+            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel11, label);
         }
     }
     @Override

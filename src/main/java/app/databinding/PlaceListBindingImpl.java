@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
 import app.place.ListViewModel;
 import jp.co.norrinex.remotecontroller.R;
@@ -65,11 +65,11 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
     root.setTag(R.ViewIds.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 2);
     this.headerViewClickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -83,7 +83,7 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
       // dropped and the button text is set to null.
       updateLiveDataRegistration(0, titleData);
       if (titleData != null) {
-        title = titleData.d();
+        title = titleData.getValue();
       }
     }
     // Set once; the listeners read viewModel at click time.
@@ -92,12 +92,12 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
       this.button.setOnClickListener(this.clickListener);
     }
     if ((dirty & 7) != 0) {
-      TextBindingAdapter.setText(this.button, title);
+      TextViewBindingAdapter.setText(this.button, title);
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -107,11 +107,11 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4;
     }
-    t();
+    requestRebind();
   }
 
   /**
@@ -139,7 +139,7 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
       this.dirtyFlags |= 2;
     }
     notifyPropertyChanged(54);
-    t();
+    requestRebind();
   }
 
   /**

@@ -57,7 +57,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
      */
     public ReleaseAutoConnectionBinding(final DataBindingComponent bindingComponent, final View view) {
         // 15 is the array length, indices 0 through 14.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 15, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdToIndex));
     }
 
     // bindings はレイアウト内のビューをインデックス順に並べたもの
@@ -91,7 +91,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
         // クリックリスナーの初期化
         this.clickListener = new OnClickListener(this, 1);
         
-        m();
+        invalidateAll();
     }
     
     /**
@@ -100,7 +100,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
      * @return 保留中の場合はtrue
      */
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -110,13 +110,13 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
      * すべてのバインディングを無効化し、再バインドを要求する
      */
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind and bit 1 marks a new view model. This assignment drops any
             // pending bit 1.
             mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -134,16 +134,16 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
             mDirtyFlags |= 0x1L;
         }
         
-        d(54);
+        notifyPropertyChanged(54);
         
-        t();
+        requestRebind();
     }
 
     /**
      * バインディングを実行する
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -183,7 +183,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -137,8 +137,8 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                     if (Objects.equals(t, Boolean.TRUE)) {
                         viewModel.editMode.onNext(Boolean.FALSE);
                     } else {
-                        WeakReference<s_2> hostRef = viewModel.hostRef;
-                        s_2 host;
+                        WeakReference<FragmentActivity> hostRef = viewModel.hostRef;
+                        FragmentActivity host;
                         if (hostRef != null) {
                             host = hostRef.get();
                         } else {
@@ -541,7 +541,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int mask) {
         switch (localFieldId) {
             case 0: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -551,7 +551,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 1: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -561,7 +561,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 2: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -571,7 +571,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 3: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -581,7 +581,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 4: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16L;
@@ -591,7 +591,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 5: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;
@@ -601,7 +601,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 6: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -611,7 +611,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 7: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128L;
@@ -621,7 +621,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 8: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 256L;
@@ -631,7 +631,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 9: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 512L;
@@ -641,7 +641,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 10: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1024L;
@@ -651,7 +651,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 11: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2048L;
@@ -661,7 +661,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 return false;
             }
             case 12: {
-                u_2 changed = (u_2) object;
+                MutableLiveData changed = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4096L;

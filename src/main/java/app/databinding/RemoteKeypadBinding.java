@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ItemClickListener;
 import app.keypad.RemoteControlViewModel;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
-import r0.h_2;
-import app.kotlin.o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds the remote keypad layout: 13 key buttons, whose visibility follows the view model's
@@ -406,7 +406,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         // Runs on a full rebind, a new view model or a title change. A null title is passed
         // through as is.
         if ((dirtyFlags & 28672) != 0) {
-            h_2.b(this.displayText, channelTitleText);
+            TextViewBindingAdapter.setText(this.displayText, channelTitleText);
         }
     }
 
@@ -441,55 +441,55 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         switch (localFieldId) {
             case 0:
                 {
-                    return onChangeViewModelNumber11Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber11Enabled((MutableLiveData) object, fieldId);
                 }
             case 1:
                 {
-                    return onChangeViewModelNumber8Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber8Enabled((MutableLiveData) object, fieldId);
                 }
             case 2:
                 {
-                    return onChangeViewModelNumber6Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber6Enabled((MutableLiveData) object, fieldId);
                 }
             case 3:
                 {
-                    return onChangeViewModelNumber4Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber4Enabled((MutableLiveData) object, fieldId);
                 }
             case 4:
                 {
-                    return onChangeViewModelNumber2Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber2Enabled((MutableLiveData) object, fieldId);
                 }
             case 5:
                 {
-                    return onChangeViewModelNumber12Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber12Enabled((MutableLiveData) object, fieldId);
                 }
             case 6:
                 {
-                    return onChangeViewModelNumber0Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber0Enabled((MutableLiveData) object, fieldId);
                 }
             case 7:
                 {
-                    return onChangeViewModelNumber9Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber9Enabled((MutableLiveData) object, fieldId);
                 }
             case 8:
                 {
-                    return onChangeViewModelNumber7Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber7Enabled((MutableLiveData) object, fieldId);
                 }
             case 9:
                 {
-                    return onChangeViewModelNumber5Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber5Enabled((MutableLiveData) object, fieldId);
                 }
             case 10:
                 {
-                    return onChangeViewModelNumber3Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber3Enabled((MutableLiveData) object, fieldId);
                 }
             case 11:
                 {
-                    return onChangeViewModelNumber1Enabled((u_2) object, fieldId);
+                    return onChangeViewModelNumber1Enabled((MutableLiveData) object, fieldId);
                 }
             case 12:
                 {
-                    return onChangeViewModelChannelTitle((u_2) object, fieldId);
+                    return onChangeViewModelChannelTitle((MutableLiveData) object, fieldId);
                 }
         }
         return false;
@@ -512,7 +512,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
                         isViewModel = true;
                     }
                     if (isViewModel) {
-                        viewModel.commandSubject.onNext(o_2.a);
+                        viewModel.commandSubject.onNext(Unit.INSTANCE);
                     }
                     break;
                 }
@@ -657,7 +657,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
      * unchanged. The same rule holds for every onChange method below, each with its own bit: 2, 4,
      * 8, 16, 32, 64, 128, 256, 512, 1024, 2048 and 4096 for the title.
      */
-    private boolean onChangeViewModelNumber11Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber11Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -667,7 +667,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber8Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber8Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -677,7 +677,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber6Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber6Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -687,7 +687,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber4Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber4Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -697,7 +697,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber2Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber2Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -707,7 +707,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber12Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber12Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -717,7 +717,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber0Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber0Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -727,7 +727,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber9Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber9Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -737,7 +737,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber7Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber7Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -747,7 +747,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber5Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber5Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -757,7 +757,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber3Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber3Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -767,7 +767,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelNumber1Enabled(u_2 LiveData, int i) {
+    private boolean onChangeViewModelNumber1Enabled(MutableLiveData LiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -777,7 +777,7 @@ public class RemoteKeypadBinding extends KeypadBinding implements ItemClickListe
         return true;
     }
 
-    private boolean onChangeViewModelChannelTitle(u_2 LiveData,
+    private boolean onChangeViewModelChannelTitle(MutableLiveData LiveData,
             int i) {
         if (i != 0) {
             return false;

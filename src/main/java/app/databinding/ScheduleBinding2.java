@@ -117,7 +117,7 @@ public class ScheduleBinding2 extends ActionBaseBinding implements ItemClickList
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            r0.h_2.b(this.titleView, viewModelTextDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTextDataValue);
         }
         // The listener is set only on a full pass. It reads viewModel at click time, so swapping
         // the view model needs no re-attach.
@@ -137,7 +137,7 @@ public class ScheduleBinding2 extends ActionBaseBinding implements ItemClickList
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // viewModel != null
         if (viewModelJavaLangObjectNull) {
-            viewModel.clickEvents.onNext(ya.o_2.a);
+            viewModel.clickEvents.onNext(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindingadapter.QueryChangeHandler;
 import bindingadapter.QuerySubmitHandler;
 import bindingadapter.QueryTextListenerBridge;
-import bindingadapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.brands.BrandListViewModel;
 import jp.co.norrinex.remotecontroller.R;
 
@@ -53,11 +53,11 @@ public class SearchListBindingImpl extends SearchListBinding {
         this.mSearchView.setTag(null);
         this.mSummaryView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -74,11 +74,11 @@ public class SearchListBindingImpl extends SearchListBinding {
             // when the model is replaced.
             LiveData<String> searchPlaceNameLiveData = viewModel != null ? viewModel.searchPlaceName : null;
             updateLiveDataRegistration(0, searchPlaceNameLiveData);
-            searchPlaceName = searchPlaceNameLiveData != null ? searchPlaceNameLiveData.d() : null;
+            searchPlaceName = searchPlaceNameLiveData != null ? searchPlaceNameLiveData.getValue() : null;
             // With a null view model both listeners stay null, and the search view's query
             // listener is cleared.
             if ((flags & 6L) != 0L && viewModel != null) {
-                int sdkInt = ViewDataBinding.o;
+                int sdkInt = ViewDataBinding.getBuildSdkInt();
                 if (sdkInt < 11) {
                     submitListener = null;
                 } else {
@@ -123,12 +123,12 @@ public class SearchListBindingImpl extends SearchListBinding {
             }
         }
         if (placeNameFlags != 0L) {
-            TextBinding.setText(this.mSummaryView, searchPlaceName);
+            TextViewBindingAdapter.setText(this.mSummaryView, searchPlaceName);
         }
     }
 
     @Override
-    public boolean q(int localFieldId, Object value, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeSearchPlaceName((LiveData<?>) value, fieldId);
@@ -149,7 +149,7 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -159,11 +159,11 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -176,8 +176,8 @@ public class SearchListBindingImpl extends SearchListBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d(54);
-        t();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     /**

@@ -18,12 +18,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingUtils;
 import app.callback.Listener;
 import app.disposable2.Disposable;
 import app.event.EventSubject;
-import app.extensions.DisposableExt;
 import app.preference.PreferenceHelper;
 import app.remote.EmitIrCall;
 import app.remote.EmitIrRequestMapper;
@@ -152,7 +151,7 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
               LogExceptionLambda.INSTANCE, null, 2);
           // Adding the subscription to the view model's composite means disposing that composite
           // also ends the request.
-          DisposableExt.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+          io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
         }
         break;
       }
@@ -444,12 +443,12 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
       this.confirmLayout.setVisibility(confirmLayoutVisibility);
     }
     if ((0xc20L & dirtyFlagsLocal) != 0L) {
-      TextBindingAdapter.setText(this.typeUpdate, selectTitleText);
+      TextViewBindingAdapter.setText(this.typeUpdate, selectTitleText);
     }
     if ((0xc40L & dirtyFlagsLocal) != 0L) {
       this.offlineMessageView.setVisibility(offlineMessageVisibility);
       this.textInputName.setVisibility(textInputNameVisibility);
-      TextBindingAdapter.setText(this.textSettingName, resultTitleText);
+      TextViewBindingAdapter.setText(this.textSettingName, resultTitleText);
     }
     // noMaxLength drives the visibility of both textDateStart and vendor, while vendor's text
     // comes from title.
@@ -458,16 +457,16 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
       this.vendor.setVisibility(dateVisibility);
     }
     if ((dirtyFlagsLocal & 0xc08L) != 0L) {
-      TextBindingAdapter.setText(this.textSubtitle, yesText);
+      TextViewBindingAdapter.setText(this.textSubtitle, yesText);
     }
     if ((dirtyFlagsLocal & 0xc01L) != 0L) {
-      TextBindingAdapter.setText(this.vendor, titleText);
+      TextViewBindingAdapter.setText(this.vendor, titleText);
     }
     if ((dirtyFlagsLocal & 0xd00L) != 0L) {
-      TextBindingAdapter.setText(this.textNoData, yesMaxLengthText);
+      TextViewBindingAdapter.setText(this.textNoData, yesMaxLengthText);
     }
     if ((dirtyFlagsLocal & 0xc10L) != 0L) {
-      TextBindingAdapter.setText(this.textInputDate, loadingText);
+      TextViewBindingAdapter.setText(this.textInputDate, loadingText);
     }
     // textInputDate takes its text from loading (0xc10) and its visibility from resultTitle
     // (0xc02). Either can change without the other.
@@ -475,7 +474,7 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
       this.textInputDate.setVisibility(textInputDateVisibility);
     }
     if ((dirtyFlagsLocal & 0xc04L) != 0L) {
-      TextBindingAdapter.setText(this.textConfirmMessage, noText);
+      TextViewBindingAdapter.setText(this.textConfirmMessage, noText);
     }
   }
 

@@ -47,7 +47,7 @@ public class TemperatureControlBinding extends TapPointCheckBinding {
     public TemperatureControlBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the array length: slot 0 plus the twelve ids mapped above, indices 1 to 12. A new
         // view in the map needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
 
     // bindings はレイアウト内のビューをインデックス順に並べたもの
@@ -57,11 +57,11 @@ public class TemperatureControlBinding extends TapPointCheckBinding {
         super(bindingComponent, root, 0, (TapPointCheckUIImageView) bindings[10], (TapPointCheckUIImageView) bindings[11], (AppCompatButton) bindings[12], (ImageView) bindings[1], (AppCompatImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,16 +71,16 @@ public class TemperatureControlBinding extends TapPointCheckBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes k() report pending work. Bit 1 is the only one set here.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             // Flags are cleared without being read, so no view is updated here.
             mDirtyFlags = 0L;
@@ -88,7 +88,7 @@ public class TemperatureControlBinding extends TapPointCheckBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (count 0), so every change notification is rejected.
         return false;
     }

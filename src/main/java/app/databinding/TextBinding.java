@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextBinding extends AbstractTextBinding {
     public long dirtyFlags = -1;
@@ -43,7 +43,7 @@ public class TextBinding extends AbstractTextBinding {
         // Mask 3 covers bit 1 from setText and bit 2 from invalidateAll, so either pushes the
         // current text through the adapter.
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 public class TextColorBinding extends CounterBinding {
@@ -102,7 +102,7 @@ public class TextColorBinding extends CounterBinding {
       countInt = ViewDataBinding.safeUnbox(count);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.colorText, label);
+      TextViewBindingAdapter.setText(this.colorText, label);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.colorText.setTextColor(countInt);

@@ -41,21 +41,21 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         super(component, view, 0, (AppBarLayout) objects[1], (FrameLayout) objects[3], (Toolbar) objects[2]);
         ((CoordinatorLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * There is nothing to apply. Clearing the bits makes k() return false.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,15 +65,15 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object value, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 public class TrainingStartBindingImpl extends TrainingStartBinding {
@@ -157,7 +157,7 @@ public class TrainingStartBindingImpl extends TrainingStartBinding {
         this.notificationGroup.setVisibility(notificationGroupVisibility);
     }
     if ((0xdL & Flags) != 0) {
-        TextBindingAdapter.setText(this.infoText, stringResourceGetStringSubtitleTitle);
+        TextViewBindingAdapter.setText(this.infoText, stringResourceGetStringSubtitleTitle);
     }
   }
 

@@ -166,8 +166,8 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                     }
                     // The activity is held only weakly by the view model, so it is read fresh on
                     // each click.
-                    WeakReference<androidx.fragment.app.s_2> reference = vm.activityReference;
-                    androidx.fragment.app.s_2 activity;
+                    WeakReference<androidx.fragment.app.FragmentActivity> reference = vm.activityReference;
+                    androidx.fragment.app.FragmentActivity activity;
                     if (reference != null) {
                         activity = reference.get();
                     } else {
@@ -269,7 +269,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                 boolean variableSet = vm == null ? false : true;
                 if (variableSet) {
                     // Id 12 sends no key. It emits on eventRelay instead of calling sendKey.
-                    vm.eventRelay.onNext(ya.o_2.a);
+                    vm.eventRelay.onNext(kotlin.Unit.INSTANCE);
                 }
                 break;
             }
@@ -494,7 +494,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                 }
                 // The drawable is loaded with the view's own context. When bs is not selected,
                 // null clears any image left from an earlier pass.
-                bsSelectedDrawable = bsSelected ? g.a_2.b(this.topIconView.getContext(), R.drawable.btn_blue) : null;
+                bsSelectedDrawable = bsSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.topIconView.getContext(), R.drawable.btn_blue) : null;
             }
             if ((dirtyFlags & 0x1800100L) != 0) {
                 LiveData<Boolean> viewModelCsVisible = null;
@@ -550,7 +550,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                 }
                 // This follows the same rule as the top icon: btn_blue when selected, otherwise no
                 // image.
-                csSelectedDrawable = csSelected ? g.a_2.b(this.middleIconView.getContext(), R.drawable.btn_blue) : null;
+                csSelectedDrawable = csSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.middleIconView.getContext(), R.drawable.btn_blue) : null;
             }
             if ((dirtyFlags & 0x1800800L) != 0) {
                 LiveData<Boolean> viewModelTerrestrialSelected = null;
@@ -568,7 +568,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                         dirtyFlags |= 0x2000000000L;
                     }
                 }
-                terrestrialSelectedDrawable = terrestrialSelected ? g.a_2.b(this.bottomIconView.getContext(), R.drawable.btn_blue) : null;
+                terrestrialSelectedDrawable = terrestrialSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bottomIconView.getContext(), R.drawable.btn_blue) : null;
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
                 LiveData<Boolean> viewModelChMinusEnabled = null;
@@ -873,56 +873,56 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         // no change. A true result asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelKeysEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelKeysEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCustom3Visible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCustom3Visible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelBsEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelBsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelNumberEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelNumberEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelVolPlusEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelVolPlusEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCsEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCustom4Visible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCustom4Visible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelBsSelected((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelBsSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelCsVisible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelCustom1Visible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCustom1Visible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelCsSelected((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCsSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelTerrestrialSelected((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelTerrestrialSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelChMinusEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelChMinusEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelSignalEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelSignalEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelVolMinusEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelVolMinusEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelBsVisible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelBsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelTerrestrialEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelTerrestrialEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeViewModelPowerEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelPowerEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelCustom2Visible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelCustom2Visible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeViewModelChPlusEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelChPlusEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelDirectionEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelDirectionEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21 :
-                return onChangeViewModelTerrestrialVisible((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelTerrestrialVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
-                return onChangeViewModelInputEnabled((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelInputEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole value changed
-    private boolean onChangeViewModelKeysEnabled(androidx.lifecycle.u_2 ViewModelKeysEnabled, int fieldId) {
+    private boolean onChangeViewModelKeysEnabled(androidx.lifecycle.MutableLiveData ViewModelKeysEnabled, int fieldId) {
         // Only this field's bit is set, so the next pass rereads this one LiveData and updates
         // only the views that depend on it.
         if (fieldId == 0) {
@@ -933,7 +933,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCustom3Visible(androidx.lifecycle.u_2 ViewModelCustom3Visible, int fieldId) {
+    private boolean onChangeViewModelCustom3Visible(androidx.lifecycle.MutableLiveData ViewModelCustom3Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -942,7 +942,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelBsEnabled(androidx.lifecycle.u_2 ViewModelBsEnabled, int fieldId) {
+    private boolean onChangeViewModelBsEnabled(androidx.lifecycle.MutableLiveData ViewModelBsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -951,7 +951,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelNumberEnabled(androidx.lifecycle.u_2 ViewModelNumberEnabled, int fieldId) {
+    private boolean onChangeViewModelNumberEnabled(androidx.lifecycle.MutableLiveData ViewModelNumberEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -960,7 +960,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelVolPlusEnabled(androidx.lifecycle.u_2 ViewModelVolPlusEnabled, int fieldId) {
+    private boolean onChangeViewModelVolPlusEnabled(androidx.lifecycle.MutableLiveData ViewModelVolPlusEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -969,7 +969,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCsEnabled(androidx.lifecycle.u_2 ViewModelCsEnabled, int fieldId) {
+    private boolean onChangeViewModelCsEnabled(androidx.lifecycle.MutableLiveData ViewModelCsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -978,7 +978,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCustom4Visible(androidx.lifecycle.u_2 ViewModelCustom4Visible, int fieldId) {
+    private boolean onChangeViewModelCustom4Visible(androidx.lifecycle.MutableLiveData ViewModelCustom4Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -987,7 +987,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelBsSelected(androidx.lifecycle.u_2 ViewModelBsSelected, int fieldId) {
+    private boolean onChangeViewModelBsSelected(androidx.lifecycle.MutableLiveData ViewModelBsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -996,7 +996,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCsVisible(androidx.lifecycle.u_2 ViewModelCsVisible, int fieldId) {
+    private boolean onChangeViewModelCsVisible(androidx.lifecycle.MutableLiveData ViewModelCsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -1005,7 +1005,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCustom1Visible(androidx.lifecycle.u_2 ViewModelCustom1Visible, int fieldId) {
+    private boolean onChangeViewModelCustom1Visible(androidx.lifecycle.MutableLiveData ViewModelCustom1Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -1014,7 +1014,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCsSelected(androidx.lifecycle.u_2 ViewModelCsSelected, int fieldId) {
+    private boolean onChangeViewModelCsSelected(androidx.lifecycle.MutableLiveData ViewModelCsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -1023,7 +1023,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelTerrestrialSelected(androidx.lifecycle.u_2 ViewModelTerrestrialSelected, int fieldId) {
+    private boolean onChangeViewModelTerrestrialSelected(androidx.lifecycle.MutableLiveData ViewModelTerrestrialSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -1032,7 +1032,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelChMinusEnabled(androidx.lifecycle.u_2 ViewModelChMinusEnabled, int fieldId) {
+    private boolean onChangeViewModelChMinusEnabled(androidx.lifecycle.MutableLiveData ViewModelChMinusEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -1041,7 +1041,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelSignalEnabled(androidx.lifecycle.u_2 ViewModelSignalEnabled, int fieldId) {
+    private boolean onChangeViewModelSignalEnabled(androidx.lifecycle.MutableLiveData ViewModelSignalEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -1050,7 +1050,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelVolMinusEnabled(androidx.lifecycle.u_2 ViewModelVolMinusEnabled, int fieldId) {
+    private boolean onChangeViewModelVolMinusEnabled(androidx.lifecycle.MutableLiveData ViewModelVolMinusEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -1059,7 +1059,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelBsVisible(androidx.lifecycle.u_2 ViewModelBsVisible, int fieldId) {
+    private boolean onChangeViewModelBsVisible(androidx.lifecycle.MutableLiveData ViewModelBsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -1068,7 +1068,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelTerrestrialEnabled(androidx.lifecycle.u_2 ViewModelTerrestrialEnabled, int fieldId) {
+    private boolean onChangeViewModelTerrestrialEnabled(androidx.lifecycle.MutableLiveData ViewModelTerrestrialEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -1077,7 +1077,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelPowerEnabled(androidx.lifecycle.u_2 ViewModelPowerEnabled, int fieldId) {
+    private boolean onChangeViewModelPowerEnabled(androidx.lifecycle.MutableLiveData ViewModelPowerEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -1086,7 +1086,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelCustom2Visible(androidx.lifecycle.u_2 ViewModelCustom2Visible, int fieldId) {
+    private boolean onChangeViewModelCustom2Visible(androidx.lifecycle.MutableLiveData ViewModelCustom2Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -1095,7 +1095,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelChPlusEnabled(androidx.lifecycle.u_2 ViewModelChPlusEnabled, int fieldId) {
+    private boolean onChangeViewModelChPlusEnabled(androidx.lifecycle.MutableLiveData ViewModelChPlusEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -1104,7 +1104,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelDirectionEnabled(androidx.lifecycle.u_2 ViewModelDirectionEnabled, int fieldId) {
+    private boolean onChangeViewModelDirectionEnabled(androidx.lifecycle.MutableLiveData ViewModelDirectionEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100000L;
@@ -1113,7 +1113,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelTerrestrialVisible(androidx.lifecycle.u_2 ViewModelTerrestrialVisible, int fieldId) {
+    private boolean onChangeViewModelTerrestrialVisible(androidx.lifecycle.MutableLiveData ViewModelTerrestrialVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200000L;
@@ -1122,7 +1122,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
         }
         return false;
     }
-    private boolean onChangeViewModelInputEnabled(androidx.lifecycle.u_2 ViewModelInputEnabled, int fieldId) {
+    private boolean onChangeViewModelInputEnabled(androidx.lifecycle.MutableLiveData ViewModelInputEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;

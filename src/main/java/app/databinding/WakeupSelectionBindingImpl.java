@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.norrinex.remotecontroller.R;
 
 /**
@@ -64,7 +64,7 @@ public class WakeupSelectionBindingImpl extends MenuItemBinding
         // listener is left as is.
         final long n = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapter.setText(this.mTitleView, mTitle);
+            TextViewBindingAdapter.setText(this.mTitleView, mTitle);
         }
         if (n != 0x0L) {
             this.rootLayout.setOnClickListener(mClickListener);

@@ -54,21 +54,21 @@ public class WelcomeDialogBindingImpl extends AbstractButtonBinding {
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindingObjects[0]).setTag(null);
     root.setTag(R.ViewIds.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   /**
    * There are no bound expressions, so a rebind only clears the pending flag.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -78,11 +78,11 @@ public class WelcomeDialogBindingImpl extends AbstractButtonBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.di;
 
 import app.brands.BrandListViewModel;
 import device.DeviceService;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new BrandListViewModel on every call, taking its PlaceManager and DeviceService from

@@ -2,10 +2,10 @@ package app.di;
 
 import android.app.Activity;
 import app.rennevo.ScreenNavigator;
-import functions.Function2;
-import runtime.Lambda;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ScreenNavigator bound to one caller-supplied Activity.

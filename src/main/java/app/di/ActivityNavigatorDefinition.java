@@ -2,15 +2,15 @@ package app.di;
 
 import android.app.Activity;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.sleepscreen.SleepFragmentNavigator;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SleepFragmentNavigator for the Activity given by the caller; nothing is fetched from

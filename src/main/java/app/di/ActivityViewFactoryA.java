@@ -17,7 +17,7 @@ public final class ActivityViewFactoryA extends Lambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         // The resolved value is cast to Activity, and anything else throws ClassCastException
         // here.
-        Activity resolve = (Activity) DependencyResolver.resolve((Scope) p0, "$receiver", (kf.a_2) p1, "<name for destructuring parameter 0>", Activity.class, 0);
+        Activity resolve = (Activity) DependencyResolver.resolve((Scope) p0, "$receiver", (org.koin.core.parameter.ParametersHolder) p1, "<name for destructuring parameter 0>", Activity.class, 0);
         return new ExtenderRouter(resolve);
     }
 

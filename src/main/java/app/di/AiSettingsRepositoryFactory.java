@@ -4,23 +4,23 @@ import app.ai.AiSettingsRepository;
 
 import app.remote.RemoConRepository;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
 import settings.AppSettings;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AiSettingsRepositoryFactory extends i_2 implements p_2 {
+public final class AiSettingsRepositoryFactory extends Lambda implements Function2 {
     public static final AiSettingsRepositoryFactory instance = new AiSettingsRepositoryFactory();
 
     public AiSettingsRepositoryFactory() {
@@ -31,14 +31,14 @@ public final class AiSettingsRepositoryFactory extends i_2 implements p_2 {
      * Same three types in the same order as PlaceActionDepsFactory. Each cast must match its
      * constructor position, since a mismatched cast throws ClassCastException.
      */
-    public final AiSettingsRepository invoke(b_2 single, a_2 it) {
-        f_2.f(single, "$receiver");
-        f_2.f(it, "it");
-        return new AiSettingsRepository((PlaceManager) single.c(t_2.a(PlaceManager.class), null, null), (RemoConRepository) single.c(t_2.a(RemoConRepository.class), null, null), (AppSettings) single.c(t_2.a(AppSettings.class), null, null));
+    public final AiSettingsRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AiSettingsRepository((PlaceManager) single.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null), (AppSettings) single.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -2,23 +2,23 @@ package app.di;
 
 import app.batchoperation.AirconDetailViewModel;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import ui.keycode.ACKeyCodeRepository;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds an AirconDetailViewModel from the context, PlaceManager and ACKeyCodeRepository of the
@@ -37,6 +37,6 @@ public final class AnalyticsTrackerDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The context comes through ContextResolver, not a typed lookup; the other two are
         // resolved by class with no qualifier.
-        return new AirconDetailViewModel(ContextResolver.resolveContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
+        return new AirconDetailViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
     }
 }

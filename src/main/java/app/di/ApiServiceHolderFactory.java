@@ -2,21 +2,21 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import ui.keycode.ApiServiceHolder;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiServiceHolderFactory extends i_2 implements p_2 {
+public final class ApiServiceHolderFactory extends Lambda implements Function2 {
     public static final ApiServiceHolderFactory instance = new ApiServiceHolderFactory();
 
     public ApiServiceHolderFactory() {
@@ -27,14 +27,14 @@ public final class ApiServiceHolderFactory extends i_2 implements p_2 {
      * Requests only RemoConRepository, cast before use; a new ApiServiceHolder is built on each
      * call, and nothing in this class keeps it.
      */
-    public final ApiServiceHolder invoke(b_2 factory, a_2 it) {
-        f_2.f(factory, "$receiver");
-        f_2.f(it, "it");
-        return new ApiServiceHolder((RemoConRepository) factory.c(t_2.a(RemoConRepository.class), null, null));
+    public final ApiServiceHolder invoke(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ApiServiceHolder((RemoConRepository) factory.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.ContextResolver;
+import org.koin.dsl.ModuleKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,5 +15,5 @@ public final class AppModule {
      * Built once when the class is initialized. AppModuleInit supplies the definitions.
      */
     @NotNull
-    public static final Module module = ContextResolver.createModule(false, false, AppModuleInit.instance, 3);
+    public static final Module module = ModuleKt.module(false, false, AppModuleInit.instance);
 }

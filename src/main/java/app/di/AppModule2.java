@@ -1,13 +1,13 @@
 package app.di;
 
-import jf.Module;
+import org.koin.core.module.Module;
 
-import xc.ContextResolver;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModule2 {
 
     /**
      * Built once when the class loads; every reader shares this same module instance.
      */
-    public static final Module module = ContextResolver.createModule$default(false, false, AppModuleDeclaration.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, AppModuleDeclaration.INSTANCE);
 }

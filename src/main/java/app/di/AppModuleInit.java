@@ -18,10 +18,12 @@ import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
-import registry.Definitions;
+import org.koin.core.registry.ScopeRegistry;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -47,90 +49,72 @@ public final class AppModuleInit extends Lambda implements Function1<Module, Uni
         // A single client means its one-request dispatcher limit is shared by every call made
         // through Retrofit.
         BeanDefinition<OkHttpClient> singleBeanDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(OkHttpClient.class),
                 null,
                 HttpClientDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
-        Definitions.add($receiver.getDefinitions(), singleBeanDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(singleBeanDefinition.getPrimaryType(), null, singleBeanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(singleBeanDefinition), false);
 
         // Keyed by Converter.Factory rather than a Moshi type. RetrofitDefinition resolves it by
         // exactly that class, so both sides must use the same key.
         BeanDefinition<Converter.Factory> beanDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(Converter.Factory.class),
                 null,
                 MoshiDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
          );
-        Definitions.add($receiver.getDefinitions(), beanDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, beanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition), false);
 
         // One Retrofit instance. The API proxy it creates is also kept as a singleton below, so
         // create runs only once.
         BeanDefinition<Retrofit> retrofitBeanDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(Retrofit.class),
                 null,
                 RetrofitDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
-        Definitions.add($receiver.getDefinitions(), retrofitBeanDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(retrofitBeanDefinition.getPrimaryType(), null, retrofitBeanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(retrofitBeanDefinition), false);
 
         BeanDefinition<RemoConAPI> remoConApiBeanDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RemoConAPI.class),
                 null,
                 RemoConApiDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
-        Definitions.add($receiver.getDefinitions(), remoConApiBeanDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(remoConApiBeanDefinition.getPrimaryType(), null, remoConApiBeanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(remoConApiBeanDefinition), false);
 
         // The repository receives the single shared API and AuthManager instances.
         BeanDefinition<RemoConRepository> remoConRepositoryBeanDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RemoConRepository.class),
                 null,
                 RepositoryDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
-        Definitions.add($receiver.getDefinitions(), remoConRepositoryBeanDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(remoConRepositoryBeanDefinition.getPrimaryType(), null, remoConRepositoryBeanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(remoConRepositoryBeanDefinition), false);
 
 
         // AuthManager needs RealmManager, which no definition here provides. It must come from
         // another loaded module.
         BeanDefinition<AuthManager> serviceDefinition = new BeanDefinition<>(
-                $receiver.getQualifier(),
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(AuthManager.class),
                 null,
                 ServiceDefinition.instance,
-                Kind.Single,
-                CollectionsKt.emptyList(),
-                $receiver.makeOptions(false, false),
-                null,
-                128
+                Kind.Singleton,
+                CollectionsKt.emptyList()
         );
-        Definitions.add($receiver.getDefinitions(), serviceDefinition);
+        $receiver.saveMapping(BeanDefinitionKt.indexKey(serviceDefinition.getPrimaryType(), null, serviceDefinition.getScopeQualifier()), new SingleInstanceFactory<>(serviceDefinition), false);
 
 
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds RealmManager from w_2.c(scope) and the EncryptionKeyStore binding.
@@ -18,7 +18,7 @@ public final class AuthClientFactory extends Lambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated before the lookup. A missing key store binding throws.
-        return new RealmManager(w_2.c(scope), (EncryptionKeyStore) scope.get(Reflection.getOrCreateKotlinClass(EncryptionKeyStore.class), null, null));
+        return new RealmManager(ModuleExtKt.androidContext(scope), (EncryptionKeyStore) scope.get(Reflection.getOrCreateKotlinClass(EncryptionKeyStore.class), null, null));
     }
 
     public AuthClientFactory() {

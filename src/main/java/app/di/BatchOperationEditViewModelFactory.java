@@ -4,21 +4,21 @@ import app.data.scene.SceneRepository;
 
 import batchoperation.BatchOperationEditViewModel;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BatchOperationEditViewModelFactory extends i_2 implements p_2 {
+public final class BatchOperationEditViewModelFactory extends Lambda implements Function2 {
     public static final BatchOperationEditViewModelFactory instance = new BatchOperationEditViewModelFactory();
 
     public BatchOperationEditViewModelFactory() {
@@ -30,14 +30,14 @@ public final class BatchOperationEditViewModelFactory extends i_2 implements p_2
      * BeltaRenEditViewModelFactory. The casts are positional, so the constructor's parameter
      * order must be kept in step.
      */
-    public final BatchOperationEditViewModel invoke(b_2 factory, a_2 it) {
-        f_2.f(factory, "$receiver");
-        f_2.f(it, "it");
-        return new BatchOperationEditViewModel((PlaceManager) factory.c(t_2.a(PlaceManager.class), null, null), (SceneRepository) factory.c(t_2.a(SceneRepository.class), null, null));
+    public final BatchOperationEditViewModel invoke(Scope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BatchOperationEditViewModel((PlaceManager) factory.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) factory.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

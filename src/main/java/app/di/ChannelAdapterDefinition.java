@@ -2,19 +2,19 @@ package app.di;
 
 import ha.HaProvider;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import remote.learning.LearningServiceHolder;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a LearningServiceHolder wrapping the HaProvider registered in the scope.

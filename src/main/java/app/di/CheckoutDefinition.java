@@ -2,25 +2,25 @@ package app.di;
 
 import app.tvoperation.TvOperationViewModel;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import ui.keycode.TvKeyCodeRepository;
 
 import app.data.scene.SceneRepository;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a TvOperationViewModel from the context, PlaceManager, TvKeyCodeRepository and
@@ -39,6 +39,6 @@ public final class CheckoutDefinition extends Lambda implements Function2<Scope,
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments resolve left to right in constructor order. The PlaceManager and
         // SceneRepository lookups match those in the other view model definitions.
-        return new TvOperationViewModel(ContextResolver.resolveContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new TvOperationViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 }

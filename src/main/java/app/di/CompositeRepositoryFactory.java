@@ -2,15 +2,15 @@ package app.di;
 
 import datastore.signal.LastSignalStore;
 import db.realm.RealmManager;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 import lastsignal.LastSignalManager;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import ui.keycode.TvKeyCodeRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new LastSignalManager from four scoped services: PlaceManager, LastSignalStore,

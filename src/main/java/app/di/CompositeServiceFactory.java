@@ -1,16 +1,16 @@
 package app.di;
 
 import app.remote.RemoConRepository;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import place.PlaceServices;
 import settings.AppSettings;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Stateless two-argument factory that builds a PlaceServices from a scope; the single INSTANCE can
@@ -32,6 +32,6 @@ public final class CompositeServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments are fetched in constructor order, left to right; a throwing lookup stops the
         // rest and nothing is built.
-        return new PlaceServices(ContextResolver.resolveContext(scope), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+        return new PlaceServices(ModuleExtKt.androidContext(scope), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 }

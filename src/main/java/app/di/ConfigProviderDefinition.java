@@ -2,19 +2,19 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import data.auth.AuthApiHolder;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an AuthApiHolder wrapping the scope's RemoConRepository; a new holder is built on every

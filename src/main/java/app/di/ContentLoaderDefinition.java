@@ -4,19 +4,19 @@ import app.remote.RemoConRepository;
 
 import ba.AuthManager;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import data.auth.AuthRepository;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AuthRepository from the scope's RemoConRepository and AuthManager.

@@ -2,13 +2,13 @@ package app.di;
 
 import app.terms.TermsOfUseLoader;
 import db.realm.RealmManager;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a TermsOfUseLoader from a context resolved from the scope and the scope's RealmManager.
@@ -28,6 +28,6 @@ public final class ContextServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The context is resolved before the RealmManager lookup, following argument order.
-        return new TermsOfUseLoader(ContextResolver.resolveContext(scope), (RealmManager) scope.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
+        return new TermsOfUseLoader(ModuleExtKt.androidContext(scope), (RealmManager) scope.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
     }
 }

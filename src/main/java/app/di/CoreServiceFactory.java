@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Koin definition that builds ScheduleEditViewModel. It keeps no state, so one shared INSTANCE
@@ -21,7 +21,7 @@ public final class CoreServiceFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // Arguments are evaluated left to right. A missing binding throws before the view model is
         // constructed.
-        return new ScheduleEditViewModel(w_2.c(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new ScheduleEditViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     public CoreServiceFactory() {

@@ -4,23 +4,23 @@ import app.dalbevio.DalbeVioViewModel;
 
 import app.data.scene.SceneRepository;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class DalbeVioViewModelFactory extends i_2 implements p_2 {
+public final class DalbeVioViewModelFactory extends Lambda implements Function2 {
     public static final DalbeVioViewModelFactory instance = new DalbeVioViewModelFactory();
 
     public DalbeVioViewModelFactory() {
@@ -32,14 +32,14 @@ public final class DalbeVioViewModelFactory extends i_2 implements p_2 {
      * ScheduleSelectionViewModelFactory and BeltaRenViewModelFactory use this same three-argument
      * pattern.
      */
-    public final DalbeVioViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
-        return new DalbeVioViewModel(w_2.c(viewModel), (PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null), (SceneRepository) viewModel.c(t_2.a(SceneRepository.class), null, null));
+    public final DalbeVioViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DalbeVioViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -2,23 +2,23 @@ package app.di;
 
 import da.DeviceService;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceActionDeps;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import app.dialog.RemoteViewModel;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ai.AiSettingsRepository;
 
@@ -39,6 +39,6 @@ public final class DataPipelineDefinition extends Lambda implements Function2<Sc
         Intrinsics.checkNotNullParameter(it, "it");
         // The four arguments resolve left to right. Each typed lookup uses no qualifier, so the
         // unqualified binding of that type is taken.
-        return new RemoteViewModel(ContextResolver.resolveContext(receiver), (DeviceService) receiver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (PlaceActionDeps) receiver.get(Reflection.getOrCreateKotlinClass(PlaceActionDeps.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null));
+        return new RemoteViewModel(ModuleExtKt.androidContext(receiver), (DeviceService) receiver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (PlaceActionDeps) receiver.get(Reflection.getOrCreateKotlinClass(PlaceActionDeps.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null));
     }
 }

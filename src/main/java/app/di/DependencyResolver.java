@@ -1,20 +1,20 @@
 package app.di;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DependencyResolver {
     // Checks both receivers, then takes the parameter at the given index as the given type.
-    public static Object resolve(b_2 scope, String scopeLabel, a_2 parametersHolder, String parametersLabel, Class type, int index) {
-        f_2.f(scope, scopeLabel);
-        f_2.f(parametersHolder, parametersLabel);
+    public static Object resolve(Scope scope, String scopeLabel, ParametersHolder parametersHolder, String parametersLabel, Class type, int index) {
+        Intrinsics.checkNotNullParameter(scope, scopeLabel);
+        Intrinsics.checkNotNullParameter(parametersHolder, parametersLabel);
         // The index is passed through unchanged, so it must match the parameter's position in the
         // holder.
-        return parametersHolder.a(index, t_2.a(type));
+        return parametersHolder.elementAt(index, Reflection.getOrCreateKotlinClass(type));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.extender2.ExtenderViewModel;
-import functions.Function2;
-import runtime.Lambda;
-import parameter.ParametersHolder;
-import scope.Scope;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh ExtenderViewModel per call; nothing is taken from the scope.

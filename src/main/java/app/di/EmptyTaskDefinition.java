@@ -1,14 +1,14 @@
 package app.di;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.action.MenuCommand;
 

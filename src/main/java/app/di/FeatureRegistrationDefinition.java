@@ -4,21 +4,21 @@ import ba.AuthManager;
 
 import ca.ConfigStore;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import app.launch.ui.MainViewModel;
 
 import app.terms.TermsOfUseLoader;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a MainViewModel from three dependencies held in the scope; the shared INSTANCE keeps no

@@ -2,21 +2,21 @@ package app.di;
 
 import ia.IaProvider;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import datastore.lighting.LightingSettingRepository;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an IaProvider from the PlaceManager and LightingSettingRepository in the scope.

@@ -9,13 +9,13 @@ import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * HttpClient
  */
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
 
     public static final HttpClientDefinition instance = new HttpClientDefinition();
 
@@ -25,7 +25,7 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
 
     @NotNull
     @Override
-    public OkHttpClient invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public OkHttpClient invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each client gets its own Dispatcher, so the limits below apply only to this client.

@@ -2,21 +2,21 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import accessory.setup.AccessorySetup;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds an AccessorySetup from the scope's context and RemoConRepository.
@@ -33,6 +33,6 @@ public final class ImageLoaderDefinition extends Lambda implements Function2<Sco
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The context is resolved before RemoConRepository, in the constructor's parameter order.
-        return new AccessorySetup(ContextResolver.resolveContext(receiver), (RemoConRepository) receiver.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+        return new AccessorySetup(ModuleExtKt.androidContext(receiver), (RemoConRepository) receiver.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import app.remocon.lighting.KeyCodeViewModel;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import keycode.KeyCodeService;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
@@ -22,11 +22,11 @@ import sharedstate.SharedStateProvider;
 
 import ui.keycode.AVKeyCodeRepository;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class KeyCodeViewModelFactory extends i_2 implements p_2 {
+public final class KeyCodeViewModelFactory extends Lambda implements Function2 {
     public static final KeyCodeViewModelFactory instance = new KeyCodeViewModelFactory();
 
     public KeyCodeViewModelFactory() {
@@ -37,16 +37,16 @@ public final class KeyCodeViewModelFactory extends i_2 implements p_2 {
      * Builds a KeyCodeViewModel from six arguments, evaluated left to right, so w_2.c runs before
      * the five class lookups.
      */
-    public final KeyCodeViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
+    public final KeyCodeViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each cast matches one constructor position, so reordering the constructor's parameters
         // means moving the lookups and casts with it.
-        return new KeyCodeViewModel(w_2.c(viewModel), (PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.c(t_2.a(AVKeyCodeRepository.class), null, null), (KeyCodeService) viewModel.c(t_2.a(KeyCodeService.class), null, null), (RemoConSettingsProvider) viewModel.c(t_2.a(RemoConSettingsProvider.class), null, null), (SharedStateProvider) viewModel.c(t_2.a(SharedStateProvider.class), null, null));
+        return new KeyCodeViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (KeyCodeService) viewModel.get(Reflection.getOrCreateKotlinClass(KeyCodeService.class), null, null), (RemoConSettingsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RemoConSettingsProvider.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

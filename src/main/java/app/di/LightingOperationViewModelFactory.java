@@ -4,15 +4,15 @@ import app.data.scene.SceneRepository;
 
 import app.lighting.LightingOperationViewModel;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
@@ -20,11 +20,11 @@ import sharedstate.SharedStateProvider;
 
 import ui.keycode.AVKeyCodeRepository;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class LightingOperationViewModelFactory extends i_2 implements p_2 {
+public final class LightingOperationViewModelFactory extends Lambda implements Function2 {
     public static final LightingOperationViewModelFactory instance = new LightingOperationViewModelFactory();
 
     public LightingOperationViewModelFactory() {
@@ -35,16 +35,16 @@ public final class LightingOperationViewModelFactory extends i_2 implements p_2 
      * Five constructor arguments, evaluated left to right: the w_2.c value first, then the
      * PlaceManager, AVKeyCodeRepository, SceneRepository and SharedStateProvider lookups.
      */
-    public final LightingOperationViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
+    public final LightingOperationViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The casts are positional, so a change to the constructor's signature must be mirrored
         // here.
-        return new LightingOperationViewModel(w_2.c(viewModel), (PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.c(t_2.a(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.c(t_2.a(SceneRepository.class), null, null), (SharedStateProvider) viewModel.c(t_2.a(SharedStateProvider.class), null, null));
+        return new LightingOperationViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

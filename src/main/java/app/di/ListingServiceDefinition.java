@@ -4,21 +4,21 @@ import app.settings.SettingsViewModel;
 
 import ba.AuthManager;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import r7.R7Service;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a SettingsViewModel from the context, AuthManager and R7Service in the scope.
@@ -36,6 +36,6 @@ public final class ListingServiceDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // The context is resolved first, then AuthManager, then R7Service, matching the
         // constructor's argument order.
-        return new SettingsViewModel(ContextResolver.resolveContext(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
+        return new SettingsViewModel(ModuleExtKt.androidContext(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Converter;
@@ -23,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * Moshi
  */
-public final class MoshiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Converter.Factory> {
+public final class MoshiDefinition extends Lambda implements Function2<Scope, ParametersHolder, Converter.Factory> {
 
     public static final MoshiDefinition instance = new MoshiDefinition();
 
@@ -33,7 +33,7 @@ public final class MoshiDefinition extends Lambda implements Function2<Scope, De
 
     @NotNull
     @Override
-    public Converter.Factory invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public Converter.Factory invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Moshi tries the factories added here in order, before its built-in adapters. Reordering

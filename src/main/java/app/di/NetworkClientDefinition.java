@@ -2,17 +2,17 @@ package app.di;
 
 import app.firmware.ContextHolder;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies a ContextHolder wrapping the context resolved from the scope.
@@ -29,6 +29,6 @@ public final class NetworkClientDefinition extends Lambda implements Function2<S
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the context is needed; the parameters are null-checked and otherwise unused.
-        return new ContextHolder(ContextResolver.resolveContext(receiver));
+        return new ContextHolder(ModuleExtKt.androidContext(receiver));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.notice.NoticeItem;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import jp.co.norrinex.remotecontroller.model.Notice;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a NoticeItem for one Notice supplied by the caller.

@@ -5,7 +5,7 @@ import app.launch.ui.Navigator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds Navigator from the scope and an Activity resolved with the second argument.
@@ -18,8 +18,8 @@ public final class OverlayFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // The Activity is resolved before w_2.c(scope) runs. A non-Activity value throws
         // ClassCastException.
-        Activity resolve = (Activity) DependencyResolver.resolve(scope, "$receiver", (kf.a_2) p1, "<name for destructuring parameter 0>", Activity.class, 0);
-        return new Navigator(w_2.c(scope), resolve);
+        Activity resolve = (Activity) DependencyResolver.resolve(scope, "$receiver", (org.koin.core.parameter.ParametersHolder) p1, "<name for destructuring parameter 0>", Activity.class, 0);
+        return new Navigator(ModuleExtKt.androidContext(scope), resolve);
     }
 
     public OverlayFactory() {

@@ -2,23 +2,23 @@ package app.di;
 
 import app.remote.viewmodel.BatchEditViewModel;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.scene.SceneRepository;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a BatchEditViewModel from the context, PlaceManager and SceneRepository of the given
@@ -37,6 +37,6 @@ public final class PageRepositoryDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments resolve left to right, so the SceneRepository lookup only runs after the
         // context and PlaceManager lookups.
-        return new BatchEditViewModel(ContextResolver.resolveContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new BatchEditViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import json.JsonConverter;
 import ui.keycode.TvKeyCodeRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TvKeyCodeRepository from the scope's PlaceManager and JsonConverter.

@@ -1,11 +1,11 @@
 package app.di;
 
 import args.ClickArguments;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import remote.learning.LearningServiceHolder;
 import click.ClickViewModel;
 import keys.KeyRepository;

@@ -4,23 +4,23 @@ import app.datastore.lastscreen.RealmLastScreenStore;
 
 import db.realm.RealmManager;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
 import settings.AppSettings;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaceManagerFactory extends i_2 implements p_2 {
+public final class PlaceManagerFactory extends Lambda implements Function2 {
     public static final PlaceManagerFactory instance = new PlaceManagerFactory();
 
     public PlaceManagerFactory() {
@@ -32,14 +32,14 @@ public final class PlaceManagerFactory extends i_2 implements p_2 {
      * RealmLastScreenStore is the concrete class LastScreenStoreFactory returns, and it also takes
      * RealmManager.
      */
-    public final PlaceManager invoke(b_2 single, a_2 it) {
-        f_2.f(single, "$receiver");
-        f_2.f(it, "it");
-        return new PlaceManager((AppSettings) single.c(t_2.a(AppSettings.class), null, null), (RealmLastScreenStore) single.c(t_2.a(RealmLastScreenStore.class), null, null), (RealmManager) single.c(t_2.a(RealmManager.class), null, null));
+    public final PlaceManager invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PlaceManager((AppSettings) single.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (RealmLastScreenStore) single.get(Reflection.getOrCreateKotlinClass(RealmLastScreenStore.class), null, null), (RealmManager) single.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import app.rennevo.PlaceViewModel;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaceViewModelFactory extends i_2 implements p_2 {
+public final class PlaceViewModelFactory extends Lambda implements Function2 {
     public static final PlaceViewModelFactory instance = new PlaceViewModelFactory();
 
     public PlaceViewModelFactory() {
@@ -27,14 +27,14 @@ public final class PlaceViewModelFactory extends i_2 implements p_2 {
      * Depends only on PlaceManager and passes no w_2.c value, like SleepScreenViewModelFactory; a
      * new PlaceViewModel is built on each call.
      */
-    public final PlaceViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
-        return new PlaceViewModel((PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null));
+    public final PlaceViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PlaceViewModel((PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

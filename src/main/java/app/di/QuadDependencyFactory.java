@@ -3,14 +3,14 @@ package app.di;
 import app.modelselect.ModelSelectViewModel;
 import device.DeviceService;
 import devicestate.DeviceStateTracker;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a ModelSelectViewModel from a resolved context plus the scope's PlaceManager,
@@ -32,6 +32,6 @@ public final class QuadDependencyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments evaluate left to right, so the context is resolved first; a throwing lookup
         // stops the rest and nothing is built.
-        return new ModelSelectViewModel(ContextResolver.resolveContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (DeviceStateTracker) scope.get(Reflection.getOrCreateKotlinClass(DeviceStateTracker.class), null, null));
+        return new ModelSelectViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (DeviceStateTracker) scope.get(Reflection.getOrCreateKotlinClass(DeviceStateTracker.class), null, null));
     }
 }

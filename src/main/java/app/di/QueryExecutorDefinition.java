@@ -2,23 +2,23 @@ package app.di;
 
 import ba.AuthManager;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ja.LoginService;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import data.auth.AuthRepository;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import ui.settingmigration.SettingMigrationViewModel;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SettingMigrationViewModel from the AuthRepository, LoginService and AuthManager

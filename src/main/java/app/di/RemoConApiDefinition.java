@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 /**
  * Provides RemoConAPI from the shared Retrofit instance.
  */
-public final class RemoConApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RemoConAPI> {
+public final class RemoConApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoConAPI> {
 
     public static final RemoConApiDefinition instance = new RemoConApiDefinition();
 
@@ -27,7 +27,7 @@ public final class RemoConApiDefinition extends Lambda implements Function2<Scop
 
     @NotNull
     @Override
-    public RemoConAPI invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public RemoConAPI invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The proxy made by create uses the same client, converter and call adapter as every other

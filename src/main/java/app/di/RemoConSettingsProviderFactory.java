@@ -2,39 +2,39 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import remoconsettings.RemoConSettingsProvider;
 
 import settings.AppSettings;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RemoConSettingsProviderFactory extends i_2 implements p_2 {
+public final class RemoConSettingsProviderFactory extends Lambda implements Function2 {
     public static final RemoConSettingsProviderFactory instance = new RemoConSettingsProviderFactory();
 
     public RemoConSettingsProviderFactory() {
         super(2);
     }
 
-    public final RemoConSettingsProvider invoke(b_2 single, a_2 it) {
-        f_2.f(single, "$receiver");
-        f_2.f(it, "it");
+    public final RemoConSettingsProvider invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is RemoConRepository, then AppSettings. The lookups run in that order,
         // and swapping the constructor parameters requires swapping both the lookup and the cast.
-        return new RemoConSettingsProvider((RemoConRepository) single.c(t_2.a(RemoConRepository.class), null, null), (AppSettings) single.c(t_2.a(AppSettings.class), null, null));
+        return new RemoConSettingsProvider((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null), (AppSettings) single.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

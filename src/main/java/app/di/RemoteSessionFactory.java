@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds HomeViewModel. MessagingService comes from the scope rather than being constructed here.
@@ -22,7 +22,7 @@ public final class RemoteSessionFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // Five arguments in constructor order. w_2.c(scope) runs first, then four unqualified
         // lookups. Any missing binding throws.
-        return new HomeViewModel(w_2.c(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RealmLastScreenStore) scope.get(Reflection.getOrCreateKotlinClass(RealmLastScreenStore.class), null, null), (HomeService) scope.get(Reflection.getOrCreateKotlinClass(HomeService.class), null, null), (MessagingService) scope.get(Reflection.getOrCreateKotlinClass(MessagingService.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RealmLastScreenStore) scope.get(Reflection.getOrCreateKotlinClass(RealmLastScreenStore.class), null, null), (HomeService) scope.get(Reflection.getOrCreateKotlinClass(HomeService.class), null, null), (MessagingService) scope.get(Reflection.getOrCreateKotlinClass(MessagingService.class), null, null));
     }
 
     public RemoteSessionFactory() {

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Repository
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RemoConRepository> {
+public final class RepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoConRepository> {
 
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
@@ -29,7 +29,7 @@ public final class RepositoryDefinition extends Lambda implements Function2<Scop
 
     @NotNull
     @Override
-    public RemoConRepository invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public RemoConRepository invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The lookups happen only when this factory runs, not at registration. The order of

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import retrofit2.Converter;
@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Retrofit
  */
-public final class RetrofitDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Retrofit> {
+public final class RetrofitDefinition extends Lambda implements Function2<Scope, ParametersHolder, Retrofit> {
 
     public static final RetrofitDefinition instance = new RetrofitDefinition();
 
@@ -29,7 +29,7 @@ public final class RetrofitDefinition extends Lambda implements Function2<Scope,
 
     @NotNull
     @Override
-    public Retrofit invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public Retrofit invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both lookups run only when this factory is invoked. Each type must be defined in a

@@ -1,12 +1,12 @@
 package app.di;
 
-import functions.Function2;
-import runtime.Lambda;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import selection.SelectionService;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a SelectionService from a context resolved out of the scope; no other dependency is
@@ -27,6 +27,6 @@ public final class ScopedSingleFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each call constructs a new SelectionService around that context.
-        return new SelectionService(ContextResolver.resolveContext(scope));
+        return new SelectionService(ModuleExtKt.androidContext(scope));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import ui.keycode.ACKeyCodeRepository;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds ScheduleViewModel. It uses the AC key code repository, where the keypad view models use
@@ -21,7 +21,7 @@ public final class ScreenCoordinatorFactory extends Lambda implements Function2 
         Scope scope = (Scope) p0;
         // w_2.c(scope) comes first, then two unqualified lookups in constructor order. A missing
         // binding throws.
-        return new ScheduleViewModel(w_2.c(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
+        return new ScheduleViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
     }
 
     public ScreenCoordinatorFactory() {

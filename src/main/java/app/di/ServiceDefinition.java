@@ -4,7 +4,7 @@ import auth.AuthManager;
 
 import db.realm.RealmManager;
 
-import inject.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this provides the AuthManager singleton.
  */
-public final class ServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AuthManager> {
+public final class ServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthManager> {
 
     public static final ServiceDefinition instance = new ServiceDefinition();
 
@@ -29,13 +29,13 @@ public final class ServiceDefinition extends Lambda implements Function2<Scope, 
 
     @NotNull
     @Override
-    public AuthManager invoke(@NotNull Scope $receiver, @NotNull DefinitionParameters it) {
+    public AuthManager invoke(@NotNull Scope $receiver, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // No definition in this module provides RealmManager. It must come from another module
         // loaded into the same container, or creating AuthManager fails.
         RealmManager realmManager = $receiver.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null);
-        return new AuthManager(realmManager, ContextResolver.getContext($receiver));
+        return new AuthManager(realmManager, ModuleExtKt.androidContext($receiver));
     }
 
 

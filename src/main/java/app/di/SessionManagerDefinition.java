@@ -4,21 +4,21 @@ import da.DeviceService;
 
 import app.editstart.DeviceScreenViewModel;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import app.datastore.lastscreen.RealmLastScreenStore;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DeviceScreenViewModel from the DeviceService, PlaceManager and RealmLastScreenStore in

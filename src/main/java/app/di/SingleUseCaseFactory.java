@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import action.ActionViewModel;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ActionViewModel that depends only on the scope's PlaceManager.

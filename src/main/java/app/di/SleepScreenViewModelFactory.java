@@ -1,22 +1,22 @@
 package app.di;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
 import ui.sleepscreen.SleepScreenViewModel;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SleepScreenViewModelFactory extends i_2 implements p_2 {
+public final class SleepScreenViewModelFactory extends Lambda implements Function2 {
     public static final SleepScreenViewModelFactory instance = new SleepScreenViewModelFactory();
 
     public SleepScreenViewModelFactory() {
@@ -27,14 +27,14 @@ public final class SleepScreenViewModelFactory extends i_2 implements p_2 {
      * Unlike most view model factories here, passes no w_2.c value; only PlaceManager is
      * requested, cast and handed to the constructor.
      */
-    public final SleepScreenViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
-        return new SleepScreenViewModel((PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null));
+    public final SleepScreenViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SleepScreenViewModel((PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

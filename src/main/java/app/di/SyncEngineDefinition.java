@@ -4,19 +4,19 @@ import app.aircon.HomeViewModel;
 
 import ea.EaService;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
 import na.NaService;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
 import ui.keycode.ACKeyCodeRepository;
 
@@ -26,9 +26,9 @@ import s7.S7Service;
 
 import terminalinfo.TimeToGoOutRepository;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.ContextResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ai.AiSettingsRepository;
 
@@ -51,6 +51,6 @@ public final class SyncEngineDefinition extends Lambda implements Function2<Scop
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup is cast to the constructor's parameter type, so the order here must follow
         // the constructor exactly. All nine lookups use the same scope, with no qualifier.
-        return new HomeViewModel(ContextResolver.resolveContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (S7Service) receiver.get(Reflection.getOrCreateKotlinClass(S7Service.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (Z9Service) receiver.get(Reflection.getOrCreateKotlinClass(Z9Service.class), null, null), (EaService) receiver.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null), (NaService) receiver.get(Reflection.getOrCreateKotlinClass(NaService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (S7Service) receiver.get(Reflection.getOrCreateKotlinClass(S7Service.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (Z9Service) receiver.get(Reflection.getOrCreateKotlinClass(Z9Service.class), null, null), (EaService) receiver.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null), (NaService) receiver.get(Reflection.getOrCreateKotlinClass(NaService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
     }
 }

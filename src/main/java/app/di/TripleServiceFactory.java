@@ -2,14 +2,14 @@ package app.di;
 
 import app.seldezo.SeldeZoViewModel;
 import device.DeviceService;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import selection.SelectionService;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an SeldeZoViewModel from the scope's PlaceManager, DeviceService and SelectionService.

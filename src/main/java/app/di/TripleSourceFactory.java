@@ -2,15 +2,15 @@ package app.di;
 
 import device.DeviceService;
 import interactive.InteractiveSearchService;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import app.search.interactive.InteractiveSearchViewModel;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds an InteractiveSearchViewModel from a resolved context and the scope's PlaceManager,
@@ -32,6 +32,6 @@ public final class TripleSourceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The context is resolved before the three lookups, which run in constructor order; any
         // throwing step prevents construction.
-        return new InteractiveSearchViewModel(ContextResolver.resolveContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (InteractiveSearchService) scope.get(Reflection.getOrCreateKotlinClass(InteractiveSearchService.class), null, null));
+        return new InteractiveSearchViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (InteractiveSearchService) scope.get(Reflection.getOrCreateKotlinClass(InteractiveSearchService.class), null, null));
     }
 }

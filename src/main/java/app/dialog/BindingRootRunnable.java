@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
 import util.AppUtils;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard using the fragment's root view, and throws if the binding is not set
@@ -32,7 +32,7 @@ public final class BindingRootRunnable implements Action {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View root = binding.e;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             AppUtils.hideKeyboard(root);
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the delete-place dialog once the confirmation message dialog returns any result; the key
@@ -29,10 +29,10 @@ public final class DeletePlaceRequestListener implements FragmentResultListener 
             SettingsRootFragment settingsRootFragment = fragment;
             // Skipped if that dialog is already showing; its result listener is keyed by the
             // dialog's tag and registered before the dialog is shown.
-            if (settingsRootFragment.j().findFragmentByTag("DeletePlaceDialogFragment") == null) {
-                FragmentManager j = settingsRootFragment.j();
+            if (settingsRootFragment.getParentFragmentManager().findFragmentByTag("DeletePlaceDialogFragment") == null) {
+                FragmentManager j = settingsRootFragment.getParentFragmentManager();
                 j.setFragmentResultListener("DeletePlaceDialogFragment", settingsRootFragment, new DeletePlaceResultListener(settingsRootFragment));
-                new DeletePlaceDialog().G0(j, "DeletePlaceDialogFragment");
+                new DeletePlaceDialog().show(j, "DeletePlaceDialogFragment");
             }
         }
     }

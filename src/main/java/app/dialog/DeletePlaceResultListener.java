@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
 import place.PlaceSettingsLoader;
 import place.RemovePlaceFunction;
 
-import util.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts removing the place once the delete-place dialog returns any result; the key and bundle
@@ -57,7 +57,7 @@ public final class DeletePlaceResultListener implements FragmentResultListener {
                             .h(new DeletePlaceDoneAction<>(viewModel)), new DeletePlaceErrorHandler(viewModel), null, 2);
                     // Added to the view model's disposables, so clearing the view model cancels a
                     // removal that has not finished.
-                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.disposables, "compositeDisposable", disposable);
+                    DisposableKt.addTo(disposable, viewModel.disposables);
                 }
             }
         }

@@ -10,9 +10,9 @@ import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 
-import k1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BindableItem;
 

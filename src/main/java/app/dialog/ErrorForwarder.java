@@ -1,9 +1,9 @@
 package app.dialog;
 
-import app.kotlin.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 受け取ったエラーをエラー通知に流す処理

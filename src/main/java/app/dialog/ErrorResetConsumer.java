@@ -1,11 +1,11 @@
 package app.dialog;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * エラー時にfalseを通知するConsumer
  */
-public final class ErrorResetConsumer<T> implements ThrowingConsumer {
+public final class ErrorResetConsumer<T> implements Consumer {
 
     public final RemoteViewModel viewModel;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import d1.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import w5.DiffCallback;
-import w5.Group;
-import w5.GroupAdapter;
+import com.xwray.groupie.DiffCallback;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Swaps the settings list into the fragment's adapter and dispatches the Myers diff between old

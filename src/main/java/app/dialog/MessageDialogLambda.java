@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentManager;
 
 import dialogs.MessageDialogFragment;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import u2.BundleKt;
+import androidx.core.os.BundleKt;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.Pair;
-import app.kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class MessageDialogLambda extends Lambda implements Function1 {
 
@@ -31,11 +31,11 @@ public final class MessageDialogLambda extends Lambda implements Function1 {
                 SettingsRootFragment settingsRootFragment = fragment;
                 // If a message dialog is already showing, both the listener and the new dialog are
                 // skipped, so repeated emissions open only one dialog.
-                if (settingsRootFragment.j().findFragmentByTag("MessageDialogFragment") == null) {
+                if (settingsRootFragment.getParentFragmentManager().findFragmentByTag("MessageDialogFragment") == null) {
                     String E = settingsRootFragment.getString(R.string.f01_1_remove_place_dialog_message);
                     Intrinsics.checkNotNullExpressionValue(E, "getString(R.string.f01_1…ove_place_dialog_message)");
                     int intValue = 374;
-                    FragmentManager j = settingsRootFragment.j();
+                    FragmentManager j = settingsRootFragment.getParentFragmentManager();
                     // The listener is keyed by the request code as text, "374", tied to the
                     // fragment's lifecycle, and registered before the dialog is shown.
                     j.setFragmentResultListener(String.valueOf(intValue), settingsRootFragment, new DeletePlaceRequestListener(settingsRootFragment, intValue, E));
@@ -49,8 +49,8 @@ public final class MessageDialogLambda extends Lambda implements Function1 {
                     pairArr[1] = new Pair<>("request-code", requestCode);
                     Boolean setButton = Boolean.TRUE;
                     pairArr[2] = new Pair<>("set-button", setButton);
-                    messageDialogFragment.s0(BundleKt.bundleOf(pairArr));
-                    messageDialogFragment.G0(j, "MessageDialogFragment");
+                    messageDialogFragment.setArguments(BundleKt.bundleOf(pairArr));
+                    messageDialogFragment.show(j, "MessageDialogFragment");
                 }
             }
         }

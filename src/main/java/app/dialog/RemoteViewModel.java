@@ -2,23 +2,23 @@ package app.dialog;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ai.AiSettingsRepository;
 import app.device.DeviceService;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.events.EventSubject;
 import app.home.PlaceRootNavigator;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.rxext.Disposables;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import deviceinfo.DeviceInfoChecks;
 import dialogs.AcScheduleViewModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jp.co.norrinex.remotecontroller.model.Device;
 import place.PlaceActionDeps;
 import util.AppUtils;
-import util.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class RemoteViewModel extends AcScheduleViewModel {
 
     public final Application application;
     public final PlaceActionDeps placeUnregisterService;
-    public final u_2<List<DeviceSettingItem>> devices;
-    public final u_2<Boolean> acAvailable; // 機器がコントロール可能な状態かどうか
-    public final u_2<Boolean> lightingAvailable;
-    public final u_2<Boolean> tvAvailable;
+    public final MutableLiveData<List<DeviceSettingItem>> devices;
+    public final MutableLiveData<Boolean> acAvailable; // 機器がコントロール可能な状態かどうか
+    public final MutableLiveData<Boolean> lightingAvailable;
+    public final MutableLiveData<Boolean> tvAvailable;
     public final EventSubject<PlaceRootNavigator.NavAction> errorEvents;
     public final EventSubject<Integer> resultCodes;
 
@@ -52,10 +52,10 @@ public final class RemoteViewModel extends AcScheduleViewModel {
 
         this.application = application;
         this.placeUnregisterService = placeUnregisterService;
-        devices = new u_2<>();
-        acAvailable = new u_2<>();
-        lightingAvailable = new u_2<>();
-        tvAvailable = new u_2<>();
+        devices = new MutableLiveData<>();
+        acAvailable = new MutableLiveData<>();
+        lightingAvailable = new MutableLiveData<>();
+        tvAvailable = new MutableLiveData<>();
         errorEvents = new EventSubject<>();
         resultCodes = new EventSubject<>();
 
@@ -65,25 +65,25 @@ public final class RemoteViewModel extends AcScheduleViewModel {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Items are always built in AC, TV, lighting order, all from the same device
                 // update.
-                devices.i(AppUtils.toList(
+                devices.setValue(AppUtils.toList(
                         new DeviceSettingItem(it.getAcInfo()),
                         new DeviceSettingItem(it.getTvInfo()),
                         new DeviceSettingItem(it.getLightingInfo())));
-                acAvailable.i(DeviceInfoChecks.isDeviceConfigured(it.getAcInfo()));
+                acAvailable.setValue(DeviceInfoChecks.isDeviceConfigured(it.getAcInfo()));
                 // The channel info is read before the configured check, so it is fetched on every
                 // update.
                 Device.AvailableChannel availableChannel = it.getLightingInfo().getAvailableChannel();
                 // Lighting counts as available only when it is configured and at least one of
                 // channel 1 or channel 2 is on.
-                lightingAvailable.i(DeviceInfoChecks.isDeviceConfigured(it.getLightingInfo()) &&
+                lightingAvailable.setValue(DeviceInfoChecks.isDeviceConfigured(it.getLightingInfo()) &&
                         (availableChannel.getCh1() || availableChannel.getCh2()));
-                tvAvailable.i(AppUtils.isTvAvailable(it));
+                tvAvailable.setValue(AppUtils.isTvAvailable(it));
                 return Unit.INSTANCE;
             }
         }, 3);
 
         // Adding the subscription to compositeDisposable ties its lifetime to this view model.
-        DisposableExt.addTo(disposable, "$this$addTo", compositeDisposable, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, compositeDisposable);
     }
 
     @Override public void onCleared() {

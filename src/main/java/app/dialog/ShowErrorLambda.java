@@ -2,15 +2,15 @@ package app.dialog;
 
 import dialogs.BaseFragment;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Shows each emitted error on the settings root fragment; a null error throws before showError

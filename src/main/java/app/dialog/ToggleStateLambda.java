@@ -2,15 +2,15 @@ package app.dialog;
 
 import dialogs.BaseFragment;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a loading flag onto the fragment's indicator: true shows it, false hides it.

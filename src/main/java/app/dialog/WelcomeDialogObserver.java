@@ -28,7 +28,7 @@ public final class WelcomeDialogObserver<T> implements Observer {
                     // The tag check stops repeated false values from stacking a second dialog.
                     if (supportFragmentManager.findFragmentByTag("WelcomeDialogFragment") == null) {
                         WelcomeDialog welcomeDialog = new WelcomeDialog();
-                        welcomeDialog.G0(supportFragmentManager, "WelcomeDialogFragment");
+                        welcomeDialog.show(supportFragmentManager, "WelcomeDialogFragment");
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.editstart;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import common.CommonUtils;
 import common.DisposableExt;
@@ -10,20 +10,20 @@ import device.DeviceService;
 
 import dialogs.AcScheduleViewModel;
 
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.LastScreen;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.datastore.lastscreen.RealmLastScreenStore;
 
@@ -43,10 +43,10 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
      * Stays -1 until placeId first emits. The observer compares it with the stored place id.
      */
     public int selectedPlaceId = -1;
-    public final u_2<Boolean> acEnabled = new u_2<>();
-    public final u_2<Boolean> tvEnabled = new u_2<>();
-    public final u_2<Boolean> lightingEnabled = new u_2<>();
-    public final u_2<Integer> selectedResourceId = new u_2<>();
+    public final MutableLiveData<Boolean> acEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> tvEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> lightingEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedResourceId = new MutableLiveData<>();
 
     public DeviceScreenViewModel(DeviceService deviceService, PlaceManager placeManager, RealmLastScreenStore lastScreenRepository) {
         Intrinsics.f(deviceService, "deviceService");

@@ -1,10 +1,11 @@
 package app.extender;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extender.router.ExtenderRouter;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class ActionForwarder extends jb.i_2 implements ib.l_2 {
+public final class ActionForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final WpsConnectionFragment owner;
 
 	/**
@@ -17,10 +18,10 @@ public final class ActionForwarder extends jb.i_2 implements ib.l_2 {
         WpsConnectionFragment fragment = owner;
 
         ExtenderRouter router = fragment.getSharedViewModel();
-        w.f_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         router.route(it);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 	public ActionForwarder(WpsConnectionFragment owner) {

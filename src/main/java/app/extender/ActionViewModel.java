@@ -6,7 +6,7 @@ import app.extender.router.ExtenderRouter;
 
 public final class ActionViewModel extends AcScheduleViewModel {
 	
-	public final b7.b_2<ExtenderRouter.RouterInstruction> actions = new b7.b_2<>();
+	public final io.reactivex.subjects.PublishSubject<ExtenderRouter.RouterInstruction> actions = io.reactivex.subjects.PublishSubject.create();
 
 	/**
 	 * Completing actions ends the streams of observers still subscribed.

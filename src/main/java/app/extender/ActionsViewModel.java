@@ -4,11 +4,11 @@ import dialogs.AcScheduleViewModel;
 
 import app.extender.router.ExtenderRouter;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
 public final class ActionsViewModel extends AcScheduleViewModel {
-	public final b7.b_2<ExtenderRouter.RouterInstruction> actions = new b7.b_2<>();
-	public final b7.b_2<o_2> dialogs = new b7.b_2<o_2>();
+	public final io.reactivex.subjects.PublishSubject<ExtenderRouter.RouterInstruction> actions = io.reactivex.subjects.PublishSubject.create();
+	public final io.reactivex.subjects.PublishSubject<Unit> dialogs = io.reactivex.subjects.PublishSubject.create();
 
     
 	/**

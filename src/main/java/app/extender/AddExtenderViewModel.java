@@ -1,4 +1,5 @@
 package app.extender;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,7 @@ import accessory.setup.SetupException;
 
 import utils.DisposableExt;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Runs the accessory setup for an extender and publishes the outcome as a status code, a state and
@@ -29,10 +30,10 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 	public final AccessorySetup wacService;
 
 
-	public final b7.b_2<ExtenderRouter.RouterInstruction> actionSubject = new b7.b_2<>();
+	public final io.reactivex.subjects.PublishSubject<ExtenderRouter.RouterInstruction> actionSubject = io.reactivex.subjects.PublishSubject.create();
 
 	public AddExtenderViewModel(AccessorySetup wacService) {
-		w.f_2.f(wacService, "wacService");
+		Intrinsics.checkNotNullParameter(wacService, "wacService");
 	
 		this.wacService = wacService;
 
@@ -57,7 +58,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 
 		}
 
-		public ExtenderState(jb.e_2 marker) {
+		public ExtenderState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 	}
 
 	
@@ -101,7 +102,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 		// visible while a new one runs.
 		this.stateLiveData.i(ExtenderState.IdleState.INSTANCE);
 
-	final	class ErrorHandler extends jb.i_2 implements ib.l_2 {
+	final	class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public ErrorHandler() {
 		super(1);
 	}
@@ -114,32 +115,32 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 		
 		Throwable it = (Throwable) p1;
            
-		w.f_2.f(it, "it");
-		rf.a_2.d(it);
+		Intrinsics.checkNotNullParameter(it, "it");
+		timber.log.Timber.d(it);
             
 		
             String accessoryId = ExtenderHolder.pendingAccessoryId;
 			
 			// Branches are tested in order and the first match wins; errors are matched against
 			// the SetupException singletons.
-			if (w.f_2.b(it, SetupException.WifiAuthException.INSTANCE)) {
+			if (Intrinsics.areEqual(it, SetupException.WifiAuthException.INSTANCE)) {
 				
 				statusLiveData.i("01");
 				stateLiveData.i(ExtenderState.FailureState.INSTANCE);
 				
 			    
-			} else if ( w.f_2.b(it, SetupException.DeviceNotFoundException.INSTANCE) || w.f_2.b(it, SetupException.NetworkUnavailableException.INSTANCE) ) {
+			} else if ( Intrinsics.areEqual(it, SetupException.DeviceNotFoundException.INSTANCE) || Intrinsics.areEqual(it, SetupException.NetworkUnavailableException.INSTANCE) ) {
 				
                
                 AddExtenderActivity currentActivity = ExtenderHolder.currentActivity;
                
                 // currentActivity must already be set whenever one of these two errors arrives.
-                w.f_2.d(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                
                 String deviceId = currentActivity.getDeviceId();
                 // Only device-not-found for an accessory other than the current device counts as
                 // success, with that id shown as the name.
-                if (!w.f_2.b(accessoryId, deviceId) && SetupException.DeviceNotFoundException.INSTANCE == it) {
+                if (!Intrinsics.areEqual(accessoryId, deviceId) && SetupException.DeviceNotFoundException.INSTANCE == it) {
                    
                     statusLiveData.i("02");
                     extenderNameLiveData.i(accessoryId);
@@ -176,13 +177,13 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 			}
 		
 		
-		return o_2.a;
+		return Unit.INSTANCE;
 	}
 
 }
 
 	
-	final class RegisterPlaceHandler extends jb.i_2 implements ib.l_2 {
+	final class RegisterPlaceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			public RegisterPlaceHandler() {
 				super(1);
 			}
@@ -191,15 +192,15 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 			public Object invoke(Object p1) {
 				String addedPlaceName = (String)p1;
 				
-				b7.b_2<ExtenderRouter.RouterInstruction> subject = actionSubject;
-				w.f_2.e(addedPlaceName, "it");
+				io.reactivex.subjects.PublishSubject<ExtenderRouter.RouterInstruction> subject = actionSubject;
+				Intrinsics.checkNotNullExpressionValue(addedPlaceName, "it");
 				subject.onNext(new ExtenderRouter.RouterInstruction.RegisterPlace(addedPlaceName));
-				return o_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 
-		// Results are observed on the b6.a_2.a() scheduler; the subscription joins disposables.
-		c6.c_2 disposable = z6.h_2.f(wacService.c().l(b6.a_2.a()), new ErrorHandler(), new RegisterPlaceHandler());
+		// Results are observed on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler; the subscription joins disposables.
+		io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(wacService.connectAccessory().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new RegisterPlaceHandler());
 		DisposableExt.addTo(disposable, "$this$addTo", disposables, "compositeDisposable", disposable);
 }
 	

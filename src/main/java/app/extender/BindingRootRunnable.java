@@ -1,4 +1,5 @@
 package app.extender;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -6,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import utils.AppUtils;
 
-public final class BindingRootRunnable implements f6.a_2 {
+public final class BindingRootRunnable implements io.reactivex.functions.Action {
     public final WpsConnectionFragment owner;
 
 	@Override
@@ -15,11 +16,11 @@ public final class BindingRootRunnable implements f6.a_2 {
         // Run only after the binding is set; otherwise w.f_2.o is called and a
         // NullPointerException is thrown.
         if (binding == null) {
-            w.f_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.e;
-        w.f_2.e(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppUtils.hideKeyboard(root);
     }
 

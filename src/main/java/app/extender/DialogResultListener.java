@@ -1,4 +1,5 @@
 package app.extender;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,8 +15,8 @@ public final class DialogResultListener implements FragmentResultListener {
 
 	@Override
 	public final void onFragmentResult(String requestKey, Bundle bundle) {
-		w.f_2.f(requestKey, "<anonymous parameter 0>");
-		w.f_2.f(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 
 		// -2 acts on the dialog, -1 routes to ShowFirstRegisterIntro; a missing key reads as 0 and
 		// does nothing.
@@ -25,16 +26,16 @@ public final class DialogResultListener implements FragmentResultListener {
 				WpsDeviceDescriptionFragment fragment = this.owner;
 				DialogFragment dialogFragment = fragment.dialog;
 				if (dialogFragment == null) {
-				w.f_2.o("dialog");
+				Intrinsics.throwUninitializedPropertyAccessException("dialog");
 					throw null;
 				}
 
-				Dialog dialog = dialogFragment.m0;
-				w.f_2.d(dialog);
+				Dialog dialog = dialogFragment.getDialog();
+				Intrinsics.checkNotNull(dialog);
 				if (dialog.isShowing()) {
 					dialogFragment = fragment.dialog;
 					if (dialogFragment == null) {
-						w.f_2.o("dialog");
+						Intrinsics.throwUninitializedPropertyAccessException("dialog");
 						throw null;
 					}
 

@@ -1,10 +1,11 @@
 package app.extender;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.BaseFragment;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class ErrorForwarder extends jb.i_2 implements ib.l_2 {
+public final class ErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	
 	
 	public final WpsConnectionFragment owner;
@@ -23,10 +24,10 @@ public final class ErrorForwarder extends jb.i_2 implements ib.l_2 {
      Throwable it = (Throwable) p1;
         BaseFragment fragment = owner;
 
-        w.f_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         fragment.handleError(it);
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import accessory.link.ResponseCallback;
 import accessory.link.Transport;
 
 // Completes once the reconnected accessory answers a data request.
-public final class AccessoryRebootChecker implements z5.e_2 {
+public final class AccessoryRebootChecker implements io.reactivex.CompletableOnSubscribe {
    public final Accessory connection;
 
    /**
@@ -17,7 +17,7 @@ public final class AccessoryRebootChecker implements z5.e_2 {
     * completes only if it was received; otherwise it fails with GET_DATA_FAILED.
     */
    @Override
-   public final void a(z5.c_2 emitter) {
+   public final void subscribe(io.reactivex.CompletableEmitter emitter) {
       connection.connect(new BoolCallback() {
          @Override
          public final void onResult(boolean success) {
@@ -26,11 +26,11 @@ public final class AccessoryRebootChecker implements z5.e_2 {
                ResponseCallback<Accessory> requestCallback = new ResponseCallback<Accessory>() {
                   @Override
                   public final void onResponse(boolean received, Accessory accessory, String message) {
-                     rf.a_2.a(e.a_2.a("checkAccessoryReboot ", message));
+                     timber.log.Timber.d("checkAccessoryReboot " + message);
                      if (received) {
-                        ((k6.b_2.a_2) emitter).a();
+                        emitter.onComplete();
                      } else {
-                        ((k6.b_2.a_2) emitter).b(new RemoConError.RebootError(RemoConError.ErrorReason.GET_DATA_FAILED));
+                        emitter.onError(new RemoConError.RebootError(RemoConError.ErrorReason.GET_DATA_FAILED));
                      }
                   }
                };
@@ -38,7 +38,7 @@ public final class AccessoryRebootChecker implements z5.e_2 {
                DataRequest request = new DataRequest(base, requestCallback);
                ((AccessoryClient) transport).send(request);
             } else {
-               ((k6.b_2.a_2) emitter).b(new RemoConError.RebootError(RemoConError.ErrorReason.CONNECT_FAILED));
+               emitter.onError(new RemoConError.RebootError(RemoConError.ErrorReason.CONNECT_FAILED));
             }
 
          }
@@ -46,9 +46,9 @@ public final class AccessoryRebootChecker implements z5.e_2 {
       // Ties the transport disconnect to the emitter through a disposable. The connection opened
       // above is not otherwise closed here.
       DisconnectAction disconnectAction = new DisconnectAction(connection);
-      z6.i_2 action = new z6.i_2(disconnectAction, 1);
-      c6.a_2 disposable = new c6.a_2(action);
-      g6.d_2.j((k6.b_2.a_2) emitter, disposable);
+      io.reactivex.functions.Cancellable action = disconnectAction::invoke;
+      io.reactivex.internal.disposables.CancellableDisposable disposable = new io.reactivex.internal.disposables.CancellableDisposable(action);
+      emitter.setDisposable(disposable);
    }
 
    public AccessoryRebootChecker(Accessory connection) {

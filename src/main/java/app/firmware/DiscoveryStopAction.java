@@ -5,7 +5,7 @@ import accessory.link.WifiDiscovery;
 /**
  * Stops Wi-Fi discovery when run, with no check of its state.
  */
-public final class DiscoveryStopAction implements f6.a_2 {
+public final class DiscoveryStopAction implements io.reactivex.functions.Action {
     public final WifiDiscovery discovery;
 
     public DiscoveryStopAction(WifiDiscovery discovery) {

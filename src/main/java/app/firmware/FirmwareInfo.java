@@ -1,11 +1,12 @@
 package app.firmware;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The base constructor keeps nothing. Each subclass stores its own fields, and equality uses only
  * those fields.
  */
 public abstract class FirmwareInfo {
-   public FirmwareInfo(boolean hasUpdate, String version, jb.e_2 marker) {
+   public FirmwareInfo(boolean hasUpdate, String version, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
    }
 
@@ -26,7 +27,7 @@ public abstract class FirmwareInfo {
             if (other instanceof McuFirmwareInfo) {
                McuFirmwareInfo info = (McuFirmwareInfo)other;
                // All three fields must match; a null version equals only a null version.
-               if (this.hasUpdate == info.hasUpdate && w.f_2.b(this.version, info.version) && this.isOtaMode == info.isOtaMode) {
+               if (this.hasUpdate == info.hasUpdate && Intrinsics.areEqual(this.version, info.version) && this.isOtaMode == info.isOtaMode) {
                   return true;
                }
             }
@@ -49,7 +50,7 @@ public abstract class FirmwareInfo {
       }
 
       public String toString() {
-         StringBuilder builder = android.support.v4.media.b_2.a("McuFirmwareInfo(hasUpdate=");
+         StringBuilder builder = new StringBuilder("McuFirmwareInfo(hasUpdate=");
          builder.append(this.hasUpdate);
          builder.append(", version=");
          builder.append(this.version);
@@ -74,7 +75,7 @@ public abstract class FirmwareInfo {
          if (this != other) {
             if (other instanceof WiFiFirmwareInfo) {
                WiFiFirmwareInfo info = (WiFiFirmwareInfo)other;
-               if (this.hasUpdate == info.hasUpdate && w.f_2.b(this.version, info.version)) {
+               if (this.hasUpdate == info.hasUpdate && Intrinsics.areEqual(this.version, info.version)) {
                   return true;
                }
             }
@@ -95,10 +96,10 @@ public abstract class FirmwareInfo {
       }
 
       public String toString() {
-         StringBuilder builder = android.support.v4.media.b_2.a("WiFiFirmwareInfo(hasUpdate=");
+         StringBuilder builder = new StringBuilder("WiFiFirmwareInfo(hasUpdate=");
          builder.append(this.hasUpdate);
          builder.append(", version=");
-         return androidx.activity.b_2.a(builder, this.version, ")");
+         return builder.append(this.version).append(")").toString();
       }
    }
 }

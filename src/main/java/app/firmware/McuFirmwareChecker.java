@@ -8,23 +8,23 @@ import accessory.DataResponseHandler;
 import accessory.link.ResponseCallback;
 import accessory.link.Transport;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import util.AppUtils;
 
-import z5.b0_2;
-import z5.z_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Connects, reads the accessory firmware version and emits it with an update flag. A failed
  * connect, a failed read or an empty version becomes WiFiVersionCheckError.
  */
-public final class McuFirmwareChecker<T> implements b0_2<FirmwareInfo.WiFiFirmwareInfo> {
+public final class McuFirmwareChecker<T> implements SingleOnSubscribe<FirmwareInfo.WiFiFirmwareInfo> {
     public final ContextHolder contextHolder;
     public final Accessory connection;
 
     @Override
-    public final void a(z_2<FirmwareInfo.WiFiFirmwareInfo> emitter) {
+    public final void subscribe(SingleEmitter<FirmwareInfo.WiFiFirmwareInfo> emitter) {
         this.connection.connect(new BoolCallback() {
             @Override
             public final void onResult(boolean connected) {
@@ -36,7 +36,7 @@ public final class McuFirmwareChecker<T> implements b0_2<FirmwareInfo.WiFiFirmwa
                             // Any path that does not emit an info below ends with this reason.
                             RemoConError.ErrorReason errorReason = RemoConError.ErrorReason.GET_DATA_FAILED;
                             boolean updateAvailable = false;
-                            Logger.debug("getData " + message);
+                            Timber.d("getData " + message);
                             if (success) {
                                 String firmwareVersion = ((AccessoryBase) accessory.transport).firmwareVersion;
                                 // A null or empty version counts as a failed read.
@@ -81,11 +81,11 @@ public final class McuFirmwareChecker<T> implements b0_2<FirmwareInfo.WiFiFirmwa
                                         }
                                     }
                                     FirmwareInfo.WiFiFirmwareInfo info = new FirmwareInfo.WiFiFirmwareInfo(updateAvailable, firmwareVersion);
-                                    ((p6.a_2.a_3) emitter).b(info);
+                                    emitter.onSuccess(info);
                                     return;
                                 }
                             }
-                            ((p6.a_2.a_3) emitter).a(new RemoConError.WiFiVersionCheckError(errorReason));
+                            emitter.onError(new RemoConError.WiFiVersionCheckError(errorReason));
                         }
                     };
                     Transport transport = client.transport;
@@ -93,15 +93,15 @@ public final class McuFirmwareChecker<T> implements b0_2<FirmwareInfo.WiFiFirmwa
                     ((AccessoryBase) transport).getData(handler);
                 } else {
                     RemoConError.WiFiVersionCheckError error = new RemoConError.WiFiVersionCheckError(RemoConError.ErrorReason.CONNECT_FAILED);
-                    ((p6.a_2.a_3) emitter).a(error);
+                    emitter.onError(error);
                 }
             }
         }, null);
         // Disposing the emitter disconnects the accessory transport.
         HandshakeDisconnect disconnect = new HandshakeDisconnect(this.connection);
-        z6.i_2 cancellable = new z6.i_2(disconnect, 1);
-        c6.a_2 disposable = new c6.a_2(cancellable);
-        g6.d_2.j((p6.a_2.a_3) emitter, disposable);
+        io.reactivex.functions.Cancellable cancellable = disconnect::invoke;
+        io.reactivex.internal.disposables.CancellableDisposable disposable = new io.reactivex.internal.disposables.CancellableDisposable(cancellable);
+        emitter.setDisposable(disposable);
     }
 
     public McuFirmwareChecker(ContextHolder contextHolder, Accessory connection) {

@@ -18,23 +18,22 @@ import accessory.link.ResponseCallback;
 import accessory.link.ValidationCallback;
 import accessory.link.WifiDiscovery;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import app.reactive.operators.a0_2;
 
-import z5.r_2;
-import z5.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Uploads the MCU firmware and emits progress as fractions from 0 to 1. Errors end the stream with
  * RemoConUpdateError, and completion comes from UploadResultListener.
  */
-public final class McuFirmwareUploader<T> implements s_2<Double> {
+public final class McuFirmwareUploader<T> implements ObservableOnSubscribe<Double> {
     public final ContextHolder contextHolder;
     public final Accessory connection;
 
     @Override
-    public final void subscribe(r_2<Double> emitter) {
+    public final void subscribe(ObservableEmitter<Double> emitter) {
         this.connection.connect(new BoolCallback() {
             @Override
             public final void onResult(boolean connected) {
@@ -44,11 +43,11 @@ public final class McuFirmwareUploader<T> implements s_2<Double> {
                     McuFirmwareUploader.this.connection.setSync(false, new ResponseCallback<Accessory>() {
                         @Override
                         public final void onResponse(boolean success, Accessory accessory, String message) {
-                            Logger.debug("setupIoTSync " + message);
+                            Timber.d("setupIoTSync " + message);
                             if (!success) {
                                 RemoConError.ErrorReason errorReason = RemoConError.ErrorReason.SETUP_IOT_SYNC_FAILED;
                                 RemoConError.RemoConUpdateError error = new RemoConError.RemoConUpdateError(errorReason);
-                                ((a0_2.a_2) emitter).b(error);
+                                emitter.onError(error);
                             } else {
                                 McuFirmwareUploader uploader = McuFirmwareUploader.this;
                                 AccessoryClient client = uploader.connection;
@@ -58,7 +57,7 @@ public final class McuFirmwareUploader<T> implements s_2<Double> {
                                     public final void onProgress(double progress) {
                                         // Progress arrives as a percentage: 50.0 becomes 0.5.
                                         Double value = progress / 100.0;
-                                        ((a0_2.a_2) emitter).onNext(value);
+                                        emitter.onNext(value);
                                     }
                                 };
                                 // BW8453 gets its own image; every other protocol version gets the
@@ -105,14 +104,14 @@ public final class McuFirmwareUploader<T> implements s_2<Double> {
                     });
                 } else {
                     RemoConError.RemoConUpdateError error = new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.CONNECT_FAILED);
-                    ((a0_2.a_2) emitter).b(error);
+                    emitter.onError(error);
                 }
             }
         }, new UploadResultListener<>(emitter));
         UploadDisconnect uploadDisconnect = new UploadDisconnect(this.connection);
-        z6.i_2 cancellable = new z6.i_2(uploadDisconnect, 1);
-        c6.a_2 disposable = new c6.a_2(cancellable);
-        g6.d_2.j((a0_2.a_2) emitter, disposable);
+        io.reactivex.functions.Cancellable cancellable = uploadDisconnect::invoke;
+        io.reactivex.internal.disposables.CancellableDisposable disposable = new io.reactivex.internal.disposables.CancellableDisposable(cancellable);
+        emitter.setDisposable(disposable);
     }
 
     public McuFirmwareUploader(ContextHolder contextHolder, Accessory connection) {

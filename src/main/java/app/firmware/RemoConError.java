@@ -1,4 +1,5 @@
 package app.firmware;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the firmware and reboot errors. The message given here is the one getMessage returns.
@@ -6,7 +7,7 @@ package app.firmware;
 public abstract class RemoConError extends Throwable {
     public final String message;
 
-    public RemoConError(String message, jb.e_2 marker) {
+    public RemoConError(String message, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(message);
         this.message = message;
     }
@@ -53,7 +54,7 @@ public abstract class RemoConError extends Throwable {
             if (this != other) {
                 if (other instanceof RemoConVersionCheckError) {
                     RemoConVersionCheckError error = (RemoConVersionCheckError) other;
-                    if (w.f_2.b(this.reason, error.reason)) {
+                    if (Intrinsics.areEqual(this.reason, error.reason)) {
                         return true;
                     }
                 }
@@ -77,7 +78,7 @@ public abstract class RemoConError extends Throwable {
          * the printed form.
          */
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("CheckRemoConVersionError(reason=");
+            StringBuilder builder = new StringBuilder("CheckRemoConVersionError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -100,7 +101,7 @@ public abstract class RemoConError extends Throwable {
             if (this != other) {
                 if (other instanceof WiFiVersionCheckError) {
                     WiFiVersionCheckError error = (WiFiVersionCheckError) other;
-                    if (w.f_2.b(this.reason, error.reason)) {
+                    if (Intrinsics.areEqual(this.reason, error.reason)) {
                         return true;
                     }
                 }
@@ -117,7 +118,7 @@ public abstract class RemoConError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("CheckWiFiVersionError(reason=");
+            StringBuilder builder = new StringBuilder("CheckWiFiVersionError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -139,7 +140,7 @@ public abstract class RemoConError extends Throwable {
             if (this != other) {
                 if (other instanceof RemoConUpdateError) {
                     RemoConUpdateError error = (RemoConUpdateError) other;
-                    if (w.f_2.b(this.reason, error.reason)) {
+                    if (Intrinsics.areEqual(this.reason, error.reason)) {
                         return true;
                     }
                 }
@@ -156,7 +157,7 @@ public abstract class RemoConError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("UpdateRemoConError(reason=");
+            StringBuilder builder = new StringBuilder("UpdateRemoConError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -178,7 +179,7 @@ public abstract class RemoConError extends Throwable {
             if (this != other) {
                 if (other instanceof WiFiUpdateError) {
                     WiFiUpdateError error = (WiFiUpdateError) other;
-                    if (w.f_2.b(this.reason, error.reason)) {
+                    if (Intrinsics.areEqual(this.reason, error.reason)) {
                         return true;
                     }
                 }
@@ -195,7 +196,7 @@ public abstract class RemoConError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("UpdateWiFiError(reason=");
+            StringBuilder builder = new StringBuilder("UpdateWiFiError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -217,7 +218,7 @@ public abstract class RemoConError extends Throwable {
             if (this != other) {
                 if (other instanceof RebootError) {
                     RebootError error = (RebootError) other;
-                    if (w.f_2.b(this.reason, error.reason)) {
+                    if (Intrinsics.areEqual(this.reason, error.reason)) {
                         return true;
                     }
                 }
@@ -234,7 +235,7 @@ public abstract class RemoConError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("RebootAccessoryError(reason=");
+            StringBuilder builder = new StringBuilder("RebootAccessoryError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();

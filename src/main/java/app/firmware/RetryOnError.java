@@ -2,18 +2,18 @@ package app.firmware;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l6.i0_2;
+import io.reactivex.Flowable;
 
-public final class RetryOnError<T, R> implements f6.o_2 {
+public final class RetryOnError<T, R> implements io.reactivex.functions.Function {
     public static final RetryOnError INSTANCE = new RetryOnError<>();
 
     @Override
-    public Object f(Object o) {
-        z5.h_2 errors = (z5.h_2) o;
+    public Object apply(Object o) {
+        Flowable errors = (Flowable) o;
         // A new counter is made per call, so each error stream keeps its own count for
         // RetryPredicate.
         AtomicInteger counter = new AtomicInteger();
         RetryPredicate predicate = new RetryPredicate<>(counter);
-        return new i0_2<>(errors, predicate).p(ErrorDelay.INSTANCE);
+        return errors.filter(predicate).flatMap(ErrorDelay.INSTANCE);
     }
 }

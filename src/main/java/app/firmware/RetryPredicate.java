@@ -1,9 +1,10 @@
 package app.firmware;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Allows a retry for the first five errors and rethrows every later one.
-public final class RetryPredicate<T> implements f6.p_2 {
+public final class RetryPredicate<T> implements io.reactivex.functions.Predicate {
    public RetryPredicate(AtomicInteger attemptCount) {
       this.attemptCount = attemptCount;
    }
@@ -11,10 +12,10 @@ public final class RetryPredicate<T> implements f6.p_2 {
    public final AtomicInteger attemptCount;
 
    @Override
-   public boolean a(Object value) {
+   public boolean test(Object value) {
       try {
          Throwable it = (Throwable)value;
-         w.f_2.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // getAndIncrement returns the old count. With a counter starting at 0, errors one to five
          // see 0 to 4 and retry, and the sixth is rethrown. This class never resets the counter.
          int attempt = attemptCount.getAndIncrement();

@@ -5,7 +5,7 @@ import accessory.link.Accessory;
 /**
  * Turns accessory sync back on without a callback, so its result is not checked.
  */
-public final class SyncRestoreAction implements f6.a_2 {
+public final class SyncRestoreAction implements io.reactivex.functions.Action {
     public final Accessory accessory;
 
     public SyncRestoreAction(Accessory accessory) {

@@ -5,11 +5,11 @@ import accessory.link.Accessory;
 /**
  * Cancel action that disconnects the transport of the accessory passed to the constructor.
  */
-public final class UploadDisconnect extends jb.h_2 implements ib.a_2 {
+public final class UploadDisconnect extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        ((Accessory) g).transport.disconnect();
-        return ya.o_2.a;
+        ((Accessory) receiver).transport.disconnect();
+        return kotlin.Unit.INSTANCE;
     }
 
     public UploadDisconnect(Accessory accessory) {

@@ -5,18 +5,17 @@ import android.os.Bundle;
 import accessory.link.Accessory;
 import accessory.CommandResultListener;
 
-import app.reactive.operators.a0_2;
 
-import z5.r_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Maps command results to the upload stream. 47 completes it, 48 fails it, 4F is ignored, and any
  * other id is UNEXPECTED_COMMAND_ID.
  */
 public final class UploadResultListener<T extends Accessory> implements CommandResultListener<Accessory> {
-    public final r_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public UploadResultListener(r_2 emitter) {
+    public UploadResultListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -28,16 +27,16 @@ public final class UploadResultListener<T extends Accessory> implements CommandR
         if (commandId != null) {
             switch (commandId) {
                 case "47":
-                    ((a0_2.a_2) emitter).onComplete();
+                    emitter.onComplete();
                     return;
                 case "48":
                     // Only -103 maps to UPGRADE_MCU_FIRMWARE_FAILED; any other code under 48 is
                     // UNEXPECTED_RESULT_CODE.
                     if (resultCode != -103) {
-                        ((a0_2.a_2) emitter).b(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UNEXPECTED_RESULT_CODE));
+                        emitter.onError(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UNEXPECTED_RESULT_CODE));
                         return;
                     }
-                    ((a0_2.a_2) emitter).b(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UPGRADE_MCU_FIRMWARE_FAILED));
+                    emitter.onError(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UPGRADE_MCU_FIRMWARE_FAILED));
                     return;
                 case "4F":
                     return;
@@ -45,6 +44,6 @@ public final class UploadResultListener<T extends Accessory> implements CommandR
                     break;
             }
         }
-        ((a0_2.a_2) emitter).b(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UNEXPECTED_COMMAND_ID));
+        emitter.onError(new RemoConError.RemoConUpdateError(RemoConError.ErrorReason.UNEXPECTED_COMMAND_ID));
     }
 }

@@ -13,24 +13,23 @@ import accessory.ServerStarter;
 import accessory.UpgradeServer;
 import accessory.link.WifiDiscovery;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import app.reactive.operators.a0_2;
 
-import z5.r_2;
-import z5.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Starts a local upgrade server holding both firmware images, then tells the accessory to upgrade
  * from it. Progress and completion come from the server through WifiUpgradeProgress.
  */
-public final class WifiModuleUpgrader<T> implements s_2<Double> {
+public final class WifiModuleUpgrader<T> implements ObservableOnSubscribe<Double> {
     public final ContextHolder contextHolder;
     public final WifiDiscovery discovery;
     public final Accessory connection;
 
     @Override
-    public final void subscribe(r_2<Double> emitter) {
+    public final void subscribe(ObservableEmitter<Double> emitter) {
         // Discovery is stopped before the upgrade server is created.
         this.discovery.stop();
         WifiDiscovery discovery = this.discovery;
@@ -39,7 +38,7 @@ public final class WifiModuleUpgrader<T> implements s_2<Double> {
             public final void onResult(boolean started) {
                 if (!started) {
                     RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.START_UPGRADE_SERVER_FAILED);
-                    ((a0_2.a_2) emitter).b(error);
+                    emitter.onError(error);
                 } else {
                     // The accessory is only connected after the server reports it has started.
                     WifiModuleUpgrader.this.connection.connect(new BoolCallback() {
@@ -50,27 +49,27 @@ public final class WifiModuleUpgrader<T> implements s_2<Double> {
                                 upgrader.connection.upgradeWifiModule(WifiDiscovery.getServerAddress(upgrader.contextHolder.context), new ResponseCallback<Accessory>() {
                                     @Override
                                     public final void onResponse(boolean success, Accessory accessory, String message) {
-                                        Logger.debug("upgradeWifiModule " + message);
+                                        Timber.d("upgradeWifiModule " + message);
                                         // Success emits nothing here; the stream completes only
                                         // when the server reports 100 percent.
                                         if (!success) {
                                             RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_FAILED);
-                                            ((a0_2.a_2) emitter).b(error);
+                                            emitter.onError(error);
                                         }
                                     }
                                 });
                             } else {
                                 RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.CONNECT_FAILED);
-                                ((a0_2.a_2) emitter).b(error);
+                                emitter.onError(error);
                             }
                         }
                     }, null);
                     // A disconnect is tied to the emitter only once the server has started, so a
                     // start failure registers none.
                     WifiUpgradeDisconnect disconnect = new WifiUpgradeDisconnect(WifiModuleUpgrader.this.connection);
-                    z6.i_2 cancellable = new z6.i_2(disconnect, 1);
-                    c6.a_2 disposable = new c6.a_2(cancellable);
-                    g6.d_2.j((a0_2.a_2) emitter, disposable);
+                    io.reactivex.functions.Cancellable cancellable = disconnect::invoke;
+                    io.reactivex.internal.disposables.CancellableDisposable disposable = new io.reactivex.internal.disposables.CancellableDisposable(cancellable);
+                    emitter.setDisposable(disposable);
                 }
             }
         };

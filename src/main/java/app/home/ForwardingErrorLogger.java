@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.Objects;
 
-import app.log.Logger;
+import timber.log.Timber;
 import app.navigation.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +17,9 @@ public final class ForwardingErrorLogger implements ErrorLogger {
         Intrinsics.checkNotNullParameter(th, "throwable");
         // No format arguments are passed, so the message is logged as given.
         Object[] objArr = new Object[0];
-        Objects.requireNonNull((Logger.Root) Logger.ROOT);
         // With no trees registered, the error is silently dropped.
-        for (Logger.Tree tree : Logger.trees) {
-            tree.log(th, str, objArr);
+        for (Timber.Tree tree : Timber.forest()) {
+            tree.e(th, str, objArr);
         }
     }
 }

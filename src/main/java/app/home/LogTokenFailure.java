@@ -3,7 +3,7 @@ package app.home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * Error callback. The throwable is not logged; only a fixed warning is.
@@ -11,7 +11,7 @@ import log.Logger;
 public final class LogTokenFailure extends Lambda implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable it) {
-        Logger.warn("token regist is FAIRULE...");
+        Timber.w("token regist is FAIRULE...");
         return Unit.INSTANCE;
     }
 

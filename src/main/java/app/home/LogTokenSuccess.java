@@ -3,7 +3,7 @@ package app.home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * Completion callback; it also runs when no token was found, since that path completes
@@ -12,7 +12,7 @@ import log.Logger;
 public final class LogTokenSuccess extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
-        Logger.info("token regist is SUCCESS!");
+        Timber.i("token regist is SUCCESS!");
         return Unit.INSTANCE;
     }
 

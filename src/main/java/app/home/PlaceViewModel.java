@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -53,7 +52,7 @@ public final class PlaceViewModel {
     public final WeakReference<PlaceRootActivity> activityRef;
 
     public PlaceViewModel(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Passing any other Activity subtype throws IllegalArgumentException here instead of
         // failing later at a cast.
         if (!(activity instanceof PlaceRootActivity)) {
@@ -108,8 +107,8 @@ public final class PlaceViewModel {
 
             public LearningSignal(Triple<Integer, String, ? extends AVKeyCode> learningParams, DeviceID deviceId) {
                 super(null);
-                Intrinsics.f(learningParams, "learningParams");
-                Intrinsics.f(deviceId, "deviceId");
+                Intrinsics.checkNotNullParameter(learningParams, "learningParams");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceId");
                 // The wildcard type from the parameter is narrowed to the field's type. The value
                 // itself is not converted.
                 this.learningParams = (Triple<Integer, String, AVKeyCode>) learningParams;
@@ -159,7 +158,7 @@ public final class PlaceViewModel {
 
             public SelectMaker(DeviceID deviceId) {
                 super(null);
-                Intrinsics.f(deviceId, "deviceId");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceId");
                 this.deviceId = deviceId;
             }
 
@@ -192,8 +191,8 @@ public final class PlaceViewModel {
 
             public SelectModel(DeviceID deviceId, Brand brand) {
                 super(null);
-                Intrinsics.f(deviceId, "deviceId");
-                Intrinsics.f(brand, "brand");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                Intrinsics.checkNotNullParameter(brand, "brand");
                 this.deviceId = deviceId;
                 this.brand = brand;
             }
@@ -286,8 +285,8 @@ public final class PlaceViewModel {
 
             public SmartSearch(DeviceID deviceId, Brand brand) {
                 super(null);
-                Intrinsics.f(deviceId, "deviceId");
-                Intrinsics.f(brand, "brand");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                Intrinsics.checkNotNullParameter(brand, "brand");
                 this.deviceId = deviceId;
                 this.brand = brand;
             }
@@ -470,32 +469,32 @@ public final class PlaceViewModel {
                 // The new fragment listens to its own fade before the transition is attached to
                 // it.
                 inflateTransition.addListener(placeSelectFragment);
-                placeSelectFragment.f().k = inflateTransition;
-                FragmentManager manager = activity.w();
-                BackStackRecord transaction = new BackStackRecord(manager);
+                placeSelectFragment.setEnterTransition(inflateTransition);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 ViewGroup rootLayout = activity.getBinding().rootLayout;
-                Intrinsics.e(rootLayout, "activity.binding.rootLayout");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "activity.binding.rootLayout");
                 // "select-place" is the same tag that ClosePlaceFragment and AddExtender look up
                 // to remove this fragment. Change all three together.
-                transaction.j(rootLayout.getId(), placeSelectFragment, "select-place");
-                transaction.e();
+                transaction.replace(rootLayout.getId(), placeSelectFragment, "select-place");
+                transaction.commit();
             }
         } else if (navAction instanceof NavAction.ClosePlaceFragment) {
             PlaceRootActivity activity = (PlaceRootActivity) this.activityRef.get();
             if (activity != null) {
-                FragmentManager manager = activity.w();
-                Intrinsics.e(manager, "activity.supportFragmentManager");
+                FragmentManager manager = activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
                 Transition fadeTransition = TransitionInflater.from(activity).inflateTransition(R.transition.fade);
-                Intrinsics.e(fadeTransition, "fadeTransition");
+                Intrinsics.checkNotNullExpressionValue(fadeTransition, "fadeTransition");
                 // The exit fade is set to 175 ms. It is applied only when a fragment is found
                 // under "select-place". With no such fragment this branch changes nothing.
                 fadeTransition.setDuration(175);
-                Fragment fragment = activity.w().I("select-place");
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("select-place");
                 if (fragment != null) {
-                    fragment.f().m = fadeTransition;
-                    BackStackRecord transaction = new BackStackRecord(manager);
-                    transaction.i(fragment);
-                    transaction.e();
+                    fragment.setExitTransition(fadeTransition);
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
             }
         } else if (navAction instanceof NavAction.OpenSeldeZo) {
@@ -507,15 +506,15 @@ public final class PlaceViewModel {
             boolean isFirstRegister = ((NavAction.AddExtender) navAction).isFirstRegister;
             PlaceRootActivity activity = (PlaceRootActivity) this.activityRef.get();
             if (activity != null) {
-                FragmentManager manager = activity.w();
-                Intrinsics.e(manager, "activity.supportFragmentManager");
+                FragmentManager manager = activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
                 // If the place picker is showing, it is removed without the shortened fade before
                 // the extender screen opens.
-                Fragment fragment = manager.I("select-place");
+                Fragment fragment = manager.findFragmentByTag("select-place");
                 if (fragment != null) {
-                    BackStackRecord transaction = new BackStackRecord(manager);
-                    transaction.i(fragment);
-                    transaction.e();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
                 Intent intent = new Intent(activity, AddExtenderActivity.class);
                 // isFirstRegister is passed on unchanged as a boolean extra.
@@ -526,26 +525,26 @@ public final class PlaceViewModel {
                 if (launcher != null) {
                     launcher.launch(intent, null);
                 } else {
-                    Intrinsics.o("startForResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
                 }
             }
         } else if (navAction instanceof NavAction.SelectMaker) {
             DeviceID deviceId = ((NavAction.SelectMaker) navAction).deviceId;
-            Intrinsics.f(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             MakerSelectFragment makerSelectFragment = new MakerSelectFragment();
             // The fragment gets its arguments before it reaches showFragment, so they are already
             // set when the transaction adds it.
-            makerSelectFragment.s0(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId)));
+            makerSelectFragment.setArguments(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId)));
             showFragment(makerSelectFragment);
         } else if (navAction instanceof NavAction.SelectModel) {
             NavAction.SelectModel selectModel = (NavAction.SelectModel) navAction;
             DeviceID deviceId = selectModel.deviceId;
             Brand brand = selectModel.brand;
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(brand, "brand");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             ModelSelectFragment modelSelectFragment = new ModelSelectFragment();
-            modelSelectFragment.s0(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
+            modelSelectFragment.setArguments(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
             showFragment(modelSelectFragment);
         } else if (navAction instanceof NavAction.LearningSignal) {
             NavAction.LearningSignal learningSignal = (NavAction.LearningSignal) navAction;
@@ -555,8 +554,8 @@ public final class PlaceViewModel {
             if (activity != null) {
                 // These checks run only after the activity is found. With a collected activity the
                 // branch returns before checking learningParams or deviceId.
-                Intrinsics.f(learningParams, "learningParams");
-                Intrinsics.f(deviceId, "deviceID");
+                Intrinsics.checkNotNullParameter(learningParams, "learningParams");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceID");
                 Intent intent = new Intent(activity, LearningSignalActivity.class);
                 intent.putExtra("bundle-key-learning-params", learningParams);
                 // "bundle-key-device-id" is the same key the fragment branches put into their
@@ -580,19 +579,19 @@ public final class PlaceViewModel {
             Brand brand = selectSearchMethod.brand;
             // SelectSearchMethod's constructor does not run the checks the other classes with
             // fields run, so this is where both values are checked.
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(brand, "brand");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             SearchMethodFragment searchMethodFragment = new SearchMethodFragment();
-            searchMethodFragment.s0(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
+            searchMethodFragment.setArguments(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
             showFragment(searchMethodFragment);
         } else if (navAction instanceof NavAction.SmartSearch) {
             NavAction.SmartSearch smartSearch = (NavAction.SmartSearch) navAction;
             DeviceID deviceId = smartSearch.deviceId;
             Brand brand = smartSearch.brand;
-            Intrinsics.f(deviceId, "deviceId");
-            Intrinsics.f(brand, "brand");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             SmartSearchFragment smartSearchFragment = new SmartSearchFragment();
-            smartSearchFragment.s0(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
+            smartSearchFragment.setArguments(BundleKt.bundleOf(new Pair("bundle-key-device-id", deviceId), new Pair("bundle-key-brand", brand)));
             showFragment(smartSearchFragment);
         } else if ((navAction instanceof NavAction.OpenAiDataSettings) && (placeRootActivity = (PlaceRootActivity) this.activityRef.get()) != null) {
             placeRootActivity.startActivity(new Intent(placeRootActivity, AiDataSettingsActivity.class));

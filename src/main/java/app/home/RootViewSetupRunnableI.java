@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import app.util.AppUtils;
-import func.Action;
+import io.reactivex.functions.Action;
 import jp.co.norrinex.remotecontroller.screen.place.PlaceRootActivity;
 import kotlin.jvm.internal.Intrinsics;
 

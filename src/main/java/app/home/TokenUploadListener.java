@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.SubscribersKt;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.service.messaging.MessagingService;
-import log.Logger;
+import timber.log.Timber;
 
 /**
  * Registers the instance ID token with the API once Firebase returns it. A failed task is only
@@ -20,14 +20,14 @@ public final class TokenUploadListener<TResult> implements OnCompleteListener<In
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         if (!task.isSuccessful()) {
-            Logger.error(task.getException());
+            Timber.e(task.getException());
         } else {
             InstanceIdResult result = task.getResult();
             // A successful task may still yield no token; then nothing is sent, and the immediate
             // completion below counts as success.
             String token = result != null ? result.getToken() : null;
             String msg = this.home.application.getString(R.string.msg_token_fmt, new Object[]{token});
-            Logger.info(msg);
+            Timber.i(msg);
             MessagingService service = this.messagingService;
             Completable registration;
             if (token == null) {

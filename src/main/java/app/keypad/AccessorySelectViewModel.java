@@ -1,4 +1,11 @@
 package app.keypad;
+import io.reactivex.subjects.PublishSubject;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.preference.PreferenceManager;
+import timber.log.Timber;
 
 import android.app.Application;
 import android.content.Context;
@@ -35,20 +42,20 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
     public int placeId;
     public final RemoConEmitService emitService;
     public final LastSignalManager signalManager;
-    public final b7.b_2<Unit> completionSubject;
-    public final androidx.lifecycle.u_2<Boolean> connected;
-    public final androidx.lifecycle.u_2<Boolean> okEnabled;
-    public final androidx.lifecycle.u_2<Boolean> upEnabled;
-    public final androidx.lifecycle.u_2<Boolean> leftEnabled;
-    public final androidx.lifecycle.u_2<Boolean> downEnabled;
-    public final androidx.lifecycle.u_2<Boolean> rightEnabled;
-    public final androidx.lifecycle.u_2<Boolean> redEnabled;
-    public final androidx.lifecycle.u_2<Boolean> blueEnabled;
-    public final androidx.lifecycle.u_2<Boolean> greenEnabled;
-    public final androidx.lifecycle.u_2<Boolean> yellowEnabled;
-    public final androidx.lifecycle.u_2<Boolean> dataEnabled;
-    public final androidx.lifecycle.u_2<Boolean> returnEnabled;
-    public final androidx.lifecycle.u_2<Boolean> programEnabled;
+    public final PublishSubject<Unit> completionSubject;
+    public final MutableLiveData<Boolean> connected;
+    public final MutableLiveData<Boolean> okEnabled;
+    public final MutableLiveData<Boolean> upEnabled;
+    public final MutableLiveData<Boolean> leftEnabled;
+    public final MutableLiveData<Boolean> downEnabled;
+    public final MutableLiveData<Boolean> rightEnabled;
+    public final MutableLiveData<Boolean> redEnabled;
+    public final MutableLiveData<Boolean> blueEnabled;
+    public final MutableLiveData<Boolean> greenEnabled;
+    public final MutableLiveData<Boolean> yellowEnabled;
+    public final MutableLiveData<Boolean> dataEnabled;
+    public final MutableLiveData<Boolean> returnEnabled;
+    public final MutableLiveData<Boolean> programEnabled;
 
     public AccessorySelectViewModel(Application application, PlaceManager placeManager, TvKeyCodeRepository tvKeyCodeRepository, RemoConEmitService remoConEmitService, LastSignalManager lastSignalManager) {
         Intrinsics.checkNotNullParameter(application, "context");
@@ -62,28 +69,28 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         // -1 stands for no place until the first update arrives. A sendKey call made before then
         // emits with -1.
         this.placeId = -1;
-        this.completionSubject = new b7.b_2<>();
-        this.connected = new androidx.lifecycle.u_2<>();
-        this.okEnabled = new androidx.lifecycle.u_2<>();
-        this.upEnabled = new androidx.lifecycle.u_2<>();
-        this.leftEnabled = new androidx.lifecycle.u_2<>();
-        this.downEnabled = new androidx.lifecycle.u_2<>();
-        this.rightEnabled = new androidx.lifecycle.u_2<>();
-        this.redEnabled = new androidx.lifecycle.u_2<>();
-        this.blueEnabled = new androidx.lifecycle.u_2<>();
-        this.greenEnabled = new androidx.lifecycle.u_2<>();
-        this.yellowEnabled = new androidx.lifecycle.u_2<>();
-        this.dataEnabled = new androidx.lifecycle.u_2<>();
-        this.returnEnabled = new androidx.lifecycle.u_2<>();
-        this.programEnabled = new androidx.lifecycle.u_2<>();
-        z5.h_2 placeStatus = placeManager.placeStatus;
-        z5.h_2 tvKeyCodes = tvKeyCodeRepository.tvKeyCodes;
+        this.completionSubject = new PublishSubject<>();
+        this.connected = new MutableLiveData<>();
+        this.okEnabled = new MutableLiveData<>();
+        this.upEnabled = new MutableLiveData<>();
+        this.leftEnabled = new MutableLiveData<>();
+        this.downEnabled = new MutableLiveData<>();
+        this.rightEnabled = new MutableLiveData<>();
+        this.redEnabled = new MutableLiveData<>();
+        this.blueEnabled = new MutableLiveData<>();
+        this.greenEnabled = new MutableLiveData<>();
+        this.yellowEnabled = new MutableLiveData<>();
+        this.dataEnabled = new MutableLiveData<>();
+        this.returnEnabled = new MutableLiveData<>();
+        this.programEnabled = new MutableLiveData<>();
+        Flowable placeStatus = placeManager.placeStatus;
+        Flowable tvKeyCodes = tvKeyCodeRepository.tvKeyCodes;
         Intrinsics.checkParameterIsNotNull(placeStatus, "source1");
         Intrinsics.checkParameterIsNotNull(tvKeyCodes, "source2");
         // Each Pair handed to PlaceKeyCodeSync holds a PlaceStatus and a key-code list, so every
         // update sees both values together.
-        c6.c_2 subscription = z6.h_2.h(z5.h_2.e(placeStatus, tvKeyCodes, z6.c_2.a), null, null, new PlaceKeyCodeSync(), 3);
-        c6.b_2 disposables = this.disposables;
+        Disposable subscription = z6.h_2.h(Flowable.e(placeStatus, tvKeyCodes, z6.c_2.a), null, null, new PlaceKeyCodeSync(), 3);
+        CompositeDisposable disposables = this.disposables;
         Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
         // Adding the subscription to disposables ties its lifetime to this view model.
         disposables.b(subscription);
@@ -162,7 +169,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
     public final void sendKey(AVKeyCode keyCode) {
         // Vibration runs only when the "vibrator" preference is true. A missing preference counts
         // as false.
-        if (b1.a_2.a(this.app.getApplicationContext()).getBoolean("vibrator", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this.app.getApplicationContext()).getBoolean("vibrator", false)) {
             Intent intent = new Intent(this.app.getApplicationContext(), VibrateService.class);
             // From API 26, starting background services is restricted, so enqueueVibrate is used
             // there. Older versions start the service directly.
@@ -176,7 +183,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         }
         // ErrorLogger receives any error. SignalRecorder takes no argument and records the key.
         // placeId is read at call time and may still be -1.
-        c6.c_2 subscription = z6.h_2.d(this.emitService.emit(this.placeId, DeviceID.TELEVISION, keyCode.getValue(), null), ErrorLogger.INSTANCE, new SignalRecorder(keyCode));
+        Disposable subscription = z6.h_2.d(this.emitService.emit(this.placeId, DeviceID.TELEVISION, keyCode.getValue(), null), ErrorLogger.INSTANCE, new SignalRecorder(keyCode));
         DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
     }
 
@@ -221,7 +228,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
 
         public final void invoke(Throwable th) {
             Intrinsics.checkNotNullParameter(th, "it");
-            rf.a_2.d(th);
+            Timber.e(th);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.keypad;
+import io.reactivex.functions.Action;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the fragment's root view. The binding must still be set when this runs, or checkNotNull
  * throws.
  */
-public final class BindingRootShowTask3 implements f6.a_2 {
+public final class BindingRootShowTask3 implements Action {
     public final TelevisionFragment fragment;
 
     public BindingRootShowTask3(TelevisionFragment televisionFragment) {

@@ -1,4 +1,5 @@
 package app.keypad;
+import timber.log.Timber;
 
 import app.remote.ApiError;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class ErrorForwardAction extends Lambda implements Function1 {
         if (th instanceof ApiError.UnauthorizationError) {
             this.viewModel.errors.onNext(th);
         } else {
-            rf.a_2.d(th);
+            Timber.e(th);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.keypad;
 
 import checks.RuntimeChecks;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class ErrorForwarder extends Lambda implements Function1
 {

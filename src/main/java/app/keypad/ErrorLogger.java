@@ -4,11 +4,11 @@ import checks.RuntimeChecks;
 
 import logging.Logger;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class ErrorLogger extends Lambda implements Function1
 {

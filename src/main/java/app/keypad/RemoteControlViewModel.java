@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 import dialogs.AcScheduleViewModel;
 
 import app.dalbevio.TvCodeUtil;
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
-import app.kotlin.Pair;
-import app.kotlin.Triple;
-import app.kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import checks.RuntimeChecks;
 
@@ -33,14 +33,14 @@ import lastsignal.LastSignalManager;
 
 import ui.keycode.TvKeyCodeRepository;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import subjects.EventSubject;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 import subscribers.Disposables;
 import subscribers.PairCombiner;

@@ -1,12 +1,19 @@
 package app.keypad;
+import io.reactivex.processors.BehaviorProcessor;
+import kotlin.Triple;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.preference.PreferenceManager;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -32,39 +39,39 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
     public final RemoConEmitService remoConEmitService;
     public final LearningService learningService;
     public final LastSignalManager signalManager;
-    public WeakReference<s_2> fragmentRef;
+    public WeakReference<FragmentActivity> fragmentRef;
     public int placeId;
     public AVKeyCode lastKeyCode;
     public String accessoryName;
     public String accessoryId;
-    public u_2<Boolean> powerEnabled;
-    public final u_2<Boolean> chMinusEnabled;
-    public final u_2<Boolean> chPlusEnabled;
-    public final u_2<Boolean> volMinusEnabled;
-    public final u_2<Boolean> volPlusEnabled;
-    public final u_2<Boolean> inputEnabled;
-    public final u_2<Boolean> numberEnabled;
-    public final u_2<Boolean> signalEnabled;
-    public final u_2<Boolean> csEnabled;
-    public final u_2<Boolean> bsEnabled;
-    public final u_2<Boolean> terrestrialEnabled;
-    public final u_2<Boolean> csVisible;
-    public final u_2<Boolean> bsVisible;
-    public final u_2<Boolean> terrestrialVisible;
-    public final u_2<Boolean> csSelected;
-    public final u_2<Boolean> bsSelected;
-    public final u_2<Boolean> terrestrialSelected;
-    public final u_2<Boolean> custom1Visible;
-    public final u_2<Boolean> custom2Visible;
-    public final u_2<Boolean> custom3Visible;
-    public final u_2<Boolean> custom4Visible;
-    public final u_2<Boolean> directionEnabled;
-    public final u_2<Boolean> keysEnabled;
-    public final y6.a_2<Boolean> busy;
-    public final EventSubject<ya.l_2<Integer, String, AVKeyCode>> keyCodeEvents;
+    public MutableLiveData<Boolean> powerEnabled;
+    public final MutableLiveData<Boolean> chMinusEnabled;
+    public final MutableLiveData<Boolean> chPlusEnabled;
+    public final MutableLiveData<Boolean> volMinusEnabled;
+    public final MutableLiveData<Boolean> volPlusEnabled;
+    public final MutableLiveData<Boolean> inputEnabled;
+    public final MutableLiveData<Boolean> numberEnabled;
+    public final MutableLiveData<Boolean> signalEnabled;
+    public final MutableLiveData<Boolean> csEnabled;
+    public final MutableLiveData<Boolean> bsEnabled;
+    public final MutableLiveData<Boolean> terrestrialEnabled;
+    public final MutableLiveData<Boolean> csVisible;
+    public final MutableLiveData<Boolean> bsVisible;
+    public final MutableLiveData<Boolean> terrestrialVisible;
+    public final MutableLiveData<Boolean> csSelected;
+    public final MutableLiveData<Boolean> bsSelected;
+    public final MutableLiveData<Boolean> terrestrialSelected;
+    public final MutableLiveData<Boolean> custom1Visible;
+    public final MutableLiveData<Boolean> custom2Visible;
+    public final MutableLiveData<Boolean> custom3Visible;
+    public final MutableLiveData<Boolean> custom4Visible;
+    public final MutableLiveData<Boolean> directionEnabled;
+    public final MutableLiveData<Boolean> keysEnabled;
+    public final BehaviorProcessor<Boolean> busy;
+    public final EventSubject<Triple<Integer, String, AVKeyCode>> keyCodeEvents;
     public final StickyEventSubject<PlaceRootNavigator.NavAction> signalStream;
     public final EventSubject<KeyEvents.DeviceEvent> deviceStream;
-    public final EventSubject<ya.o_2> eventRelay;
+    public final EventSubject<Unit> eventRelay;
 
     public RemoteKeyViewModel(Application context, PlaceManager placeManager, TvKeyCodeRepository keyCodeService, RemoConEmitService remoConEmitService, LearningService learningService, LastSignalManager signalManager) {
         super();
@@ -76,43 +83,43 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
         placeId = -1;
         accessoryId = "invalid_accessory_id";
 
-        powerEnabled = new u_2<>();
-        chMinusEnabled = new u_2<>();
-        chPlusEnabled = new u_2<>();
-        volMinusEnabled = new u_2<>();
-        volPlusEnabled = new u_2<>();
-        inputEnabled = new u_2<>();
-        numberEnabled = new u_2<>();
-        signalEnabled = new u_2<>();
-        csEnabled = new u_2<>();
-        bsEnabled = new u_2<>();
-        terrestrialEnabled = new u_2<>();
-        csVisible = new u_2<>();
-        bsVisible = new u_2<>();
-        terrestrialVisible = new u_2<>();
-        csSelected = new u_2<>();
-        bsSelected = new u_2<>();
-        terrestrialSelected = new u_2<>();
-        custom1Visible = new u_2<>();
-        custom2Visible = new u_2<>();
-        custom3Visible = new u_2<>();
-        custom4Visible = new u_2<>();
-        directionEnabled = new u_2<>();
-        keysEnabled = new u_2<>();
-        busy = y6.a_2.C(Boolean.FALSE);
+        powerEnabled = new MutableLiveData<>();
+        chMinusEnabled = new MutableLiveData<>();
+        chPlusEnabled = new MutableLiveData<>();
+        volMinusEnabled = new MutableLiveData<>();
+        volPlusEnabled = new MutableLiveData<>();
+        inputEnabled = new MutableLiveData<>();
+        numberEnabled = new MutableLiveData<>();
+        signalEnabled = new MutableLiveData<>();
+        csEnabled = new MutableLiveData<>();
+        bsEnabled = new MutableLiveData<>();
+        terrestrialEnabled = new MutableLiveData<>();
+        csVisible = new MutableLiveData<>();
+        bsVisible = new MutableLiveData<>();
+        terrestrialVisible = new MutableLiveData<>();
+        csSelected = new MutableLiveData<>();
+        bsSelected = new MutableLiveData<>();
+        terrestrialSelected = new MutableLiveData<>();
+        custom1Visible = new MutableLiveData<>();
+        custom2Visible = new MutableLiveData<>();
+        custom3Visible = new MutableLiveData<>();
+        custom4Visible = new MutableLiveData<>();
+        directionEnabled = new MutableLiveData<>();
+        keysEnabled = new MutableLiveData<>();
+        busy = BehaviorProcessor.C(Boolean.FALSE);
         keyCodeEvents = new EventSubject<>();
         signalStream = new StickyEventSubject<>();
         deviceStream = new EventSubject<>();
         eventRelay = new EventSubject<>();
 
         // combine & subscribe
-        c6.c_2 placeSubscription = z6.h_2.h(
-            z5.h_2.g(placeManager.placeStatus, keyCodeService.tvKeyCodesFlowable, busy, z6.d_2.a),
+        Disposable placeSubscription = z6.h_2.h(
+            Flowable.g(placeManager.placeStatus, keyCodeService.tvKeyCodesFlowable, busy, z6.d_2.a),
             null, null,
             placeState -> {
                 // The tuple fields follow the combine order: place status, then the TV key code
                 // list, then busy.
-                ya.l_2 triple = (ya.l_2) placeState;
+                Triple triple = (Triple) placeState;
                 PlaceStatus status = (PlaceStatus) triple.f;
                 List keyCodes = (List) triple.g;
                 Boolean isBusy = (Boolean) triple.h;
@@ -133,7 +140,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 }else {
                     // Only NoSelection and Selection are handled; any other status ends the
                     // subscription with this exception.
-                    throw new s4.o_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 // These fields are overwritten on every emission, so sendKey always uses the
@@ -205,13 +212,13 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                     || keyCodes.contains(AVKeyCode.BS) || keyCodes.contains(AVKeyCode.TERRESL);
                 // While busy this is enabled regardless of the key list.
                 this.signalEnabled.i((isBusy.booleanValue() || (hasInput && deviceSignal)));
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             },
             3
         );
         compositeDisposable.b(placeSubscription);
 
-        c6.c_2 signalSubscription = z6.h_2.h(
+        Disposable signalSubscription = z6.h_2.h(
             signalManager.signalCodes, null, null, signalCode -> {
                 // Kept in lastKeyCode so sendKey can attach the current signal without waiting for
                 // the stream.
@@ -222,12 +229,12 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                             csSelected.i(Boolean.FALSE);
                             bsSelected.i(Boolean.TRUE);
                             terrestrialSelected.i(Boolean.FALSE);
-                            return ya.o_2.a;
+                            return Unit.INSTANCE;
                         case CS:
                             csSelected.i(Boolean.TRUE);
                             bsSelected.i(Boolean.FALSE);
                             terrestrialSelected.i(Boolean.FALSE);
-                            return ya.o_2.a;
+                            return Unit.INSTANCE;
                         case TERRESL:
                             break;
                         default:
@@ -245,7 +252,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 csSelected.i(Boolean.FALSE);
                 bsSelected.i(Boolean.FALSE);
                 terrestrialSelected.i(Boolean.TRUE);
-                return ya.o_2.a;
+                return Unit.INSTANCE;
             },
             3
         );
@@ -257,7 +264,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
         // emits nothing itself.
         if (Boolean.FALSE.equals(this.busy.D())) {
             // The vibration preference defaults to off when it has never been stored.
-            boolean vibrator = b1.a_2.a(this.application.getApplicationContext()).getBoolean("vibrator", false);
+            boolean vibrator = PreferenceManager.getDefaultSharedPreferences(this.application.getApplicationContext()).getBoolean("vibrator", false);
             if(vibrator) {
                 Intent vibrate = new Intent(this.application.getApplicationContext(), VibrateService.class);
                 // From API 26 on, background service starts are restricted, so vibration goes
@@ -273,14 +280,14 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
             // without a known signal the text "null" is sent
             String signalValue = String.valueOf(signalCode != null ? Integer.valueOf(signalCode.getValue()) : null);
 
-            c6.c_2 subscription = z6.h_2.d(
+            Disposable subscription = z6.h_2.d(
                 remoConEmitService.emit(placeId, DeviceID.TELEVISION, code.getValue(), signalValue),
                 new EmitErrorCallback(this),
                 new EmitCompleteCallback(this, code)
             );
             compositeDisposable.b(subscription);
         } else {
-            c6.c_2 subscription = z6.h_2.h(
+            Disposable subscription = z6.h_2.h(
                 keyCodeService.tvKeyCodesFlowable.A(1L).r(new KeyCodeContainsMapper<>(code)), null, null,
                 new KeyCodeResultCallback(this, code), 3
             );

@@ -1,10 +1,10 @@
 package app.keypad;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class ResetPowerStateAction extends Lambda implements Function1
 {

@@ -1,30 +1,30 @@
 package app.login;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.launch.ui.Navigator;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import subject.EventSubject;
 
 import dialogs.AcScheduleViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import account.LoginService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ext.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import subscription.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Starts the login as soon as it is constructed and reports the outcome either as an error or as
@@ -66,13 +66,13 @@ public final class LoginViewModel extends AcScheduleViewModel {
 
         // Results are observed on the main thread, so both callbacks push to the subjects from
         // there.
-        Disposable disposable = Disposables.subscribeBy(
-                loginService.login().observeOn(Schedulers.mainThread()),
+        Disposable disposable = SubscribersKt.subscribeBy(
+                loginService.login().observeOn(AndroidSchedulers.mainThread()),
                 new ErrorAction(), new CompleteAction()
         );
         // Registered in disposables so the login subscription is held with the view model's other
         // subscriptions.
-        DisposableExt.addTo(disposable, "$this$addTo", disposables, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     @Override

@@ -10,7 +10,7 @@ import base.BaseViewModel;
 import devicestate.DeviceStateTracker;
 
 import io.reactivex.Observable;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;

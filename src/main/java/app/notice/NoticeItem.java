@@ -9,7 +9,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.Notice;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeItem extends AcScheduleViewModel {
     public final String body;

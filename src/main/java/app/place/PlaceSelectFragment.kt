@@ -59,10 +59,10 @@ class PlaceSelectFragment : BaseFragment(), Transition.TransitionListener {
         with(binding.appBar.layoutTransition) {
             setDuration(1, 0b1100100)
             setDuration(3, 0b1100100)
-            setInterpolator(LayoutTransition.CHANGE_APPEARING, w0.c_2())
-            setInterpolator(LayoutTransition.APPEARING, w0.c_2())
-            setInterpolator(LayoutTransition.CHANGE_DISAPPEARING, w0.a_2())
-            setInterpolator(LayoutTransition.DISAPPEARING, w0.a_2())
+            setInterpolator(LayoutTransition.CHANGE_APPEARING, androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
+            setInterpolator(LayoutTransition.APPEARING, androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
+            setInterpolator(LayoutTransition.CHANGE_DISAPPEARING, androidx.interpolator.view.animation.FastOutLinearInInterpolator())
+            setInterpolator(LayoutTransition.DISAPPEARING, androidx.interpolator.view.animation.FastOutLinearInInterpolator())
         }
         // The root view has to be focusable and focused, or the key listener set below never
         // receives key events.

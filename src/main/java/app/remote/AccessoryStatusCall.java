@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.AccessoryStatusRequest;
 /**
  * Fetches accessory status and yields only isUsed, through AccessoryStatusResponseExtractor.
  */
-public final class AccessoryStatusCall<T, R> implements f6.o_2 {
+public final class AccessoryStatusCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public AccessoryStatusCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class AccessoryStatusCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      AccessoryStatusRequest request = (AccessoryStatusRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      AccessoryStatusRequest request = (AccessoryStatusRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.accessoryStatus(header, request), (int[]) null, 1).singleOrError().k(AccessoryStatusResponseExtractor.INSTANCE);
    }

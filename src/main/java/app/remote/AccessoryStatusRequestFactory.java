@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.api.request.AccessoryStatusRequest;
  * Builds the header and request pair for AccessoryStatusCall. The accessory id is fixed at
  * construction, and the token comes from each credentials value.
  */
-public final class AccessoryStatusRequestFactory<T, R> implements f6.o_2 {
+public final class AccessoryStatusRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final String accessoryId;
    public final RemoConRepository repository;
 
@@ -17,10 +17,10 @@ public final class AccessoryStatusRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       AccessoryStatusRequest request = new AccessoryStatusRequest(this.repository.authManager.getUniqueKey(), this.accessoryId);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -6,11 +6,11 @@ import retrofit2.Response;
 /**
  * Returns only isUsed, after the body passes through requireBody.
  */
-public final class AccessoryStatusResponseExtractor<T, R> implements f6.o_2 {
+public final class AccessoryStatusResponseExtractor<T, R> implements io.reactivex.functions.Function {
    public static final AccessoryStatusResponseExtractor INSTANCE = new AccessoryStatusResponseExtractor();
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       return ((RemoConResponse.AccessoryStatusResponse) ResponseUtils.requireBody((Response) o, "accessoryStatusResponse")).isUsed;
    }
 }

@@ -2,15 +2,15 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.AiSettingsRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AiSettingsCall<T, R> implements ThrowingFunction {
+public final class AiSettingsCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public AiSettingsCall(RemoConRepository repository) {
@@ -24,7 +24,7 @@ public final class AiSettingsCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, AiSettingsRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.aiSettings(pair.first, pair.second), null, 1).singleOrError().k(AiSettingsResponseMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError$default(this.repository.api.aiSettings(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(AiSettingsResponseMapper.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package app.remote;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 
 import retrofit2.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AiSettingsResponseMapper<T, R> implements ThrowingFunction {
+public final class AiSettingsResponseMapper<T, R> implements Function {
     public static final AiSettingsResponseMapper INSTANCE = new AiSettingsResponseMapper<>();
 
     /**
@@ -18,7 +18,7 @@ public final class AiSettingsResponseMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Response response = (Response) obj;
-        Intrinsics.f(response, "aiSettingsResponse");
+        Intrinsics.checkNotNullParameter(response, "aiSettingsResponse");
         return (RemoConResponse.AiSettingsResponse) response.body();
     }
 }

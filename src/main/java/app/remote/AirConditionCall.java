@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.AirConditionRequest;
 /**
  * Fetches temperature and humidity. AirConditionResponseMapper throws when the body is missing.
  */
-public final class AirConditionCall<T, R> implements f6.o_2 {
+public final class AirConditionCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public AirConditionCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class AirConditionCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      AirConditionRequest request = (AirConditionRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      AirConditionRequest request = (AirConditionRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.airCondition(header, request), (int[]) null, 1).singleOrError().k(AirConditionResponseMapper.INSTANCE);
    }

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.api.request.AirConditionRequest;
  * Builds the header and AirConditionRequest pair for AirConditionCall. Only remoconId is fixed at
  * construction.
  */
-public final class AirConditionRequestFactory<T, R> implements f6.o_2 {
+public final class AirConditionRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int remoconId;
 
@@ -17,10 +17,10 @@ public final class AirConditionRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       AirConditionRequest request = new AirConditionRequest(this.repository.authManager.getUniqueKey(), this.remoconId);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -7,11 +7,11 @@ import retrofit2.Response;
 /**
  * Copies temperature and humidity from the body into an AirCondition. Both stay strings.
  */
-public final class AirConditionResponseMapper<T, R> implements f6.o_2 {
+public final class AirConditionResponseMapper<T, R> implements io.reactivex.functions.Function {
    public static final AirConditionResponseMapper INSTANCE = new AirConditionResponseMapper();
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Response response = (Response) o;
       Object body = response.body();
       // Unlike the plain extractors, a missing body throws IllegalStateException instead of

@@ -1,6 +1,6 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.norrinex.remotecontroller.api.response.ErrorInfo;
 import markers.ConstructorMarker;
 

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.BrandsRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class BrandsCall<T, R> implements ThrowingFunction {
+public final class BrandsCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public BrandsCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class BrandsCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The reply gets checkError's default check, is reduced to one result, then becomes a brand
       // list.
-      return ResponseCheckerKt.checkError$default(this.repository.api.brands((String)it.first, (BrandsRequest)it.second), null, 1).singleOrError().map(BrandsResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkError$default(this.repository.api.brands((String)it.getFirst(), (BrandsRequest)it.getSecond()), null, 1).singleOrError().map(BrandsResponseExtractor.INSTANCE);
    }
 }

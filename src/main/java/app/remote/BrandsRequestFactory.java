@@ -1,17 +1,17 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.BrandsRequest;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Maps credentials to a pair of bearer header and BrandsRequest, in that order. BrandsCall reads
  * first as the header and second as the request.
  */
-public final class BrandsRequestFactory<T, R> implements ThrowingFunction {
+public final class BrandsRequestFactory<T, R> implements Function {
    public final RemoConRepository repository;
    public final DeviceID deviceId;
 
@@ -23,7 +23,7 @@ public final class BrandsRequestFactory<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // The unique key is read on every apply, not fixed at construction.
       BrandsRequest request = new BrandsRequest(this.repository.authManager.uniqueKey(), this.deviceId.getApiValue());

@@ -2,16 +2,16 @@ package app.remote;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.Brand;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
  * Stateless, so the one shared INSTANCE serves every call.
  */
-public final class BrandsResponseExtractor<T, R> implements ThrowingFunction {
+public final class BrandsResponseExtractor<T, R> implements Function {
    public static final BrandsResponseExtractor INSTANCE = new BrandsResponseExtractor<>();
 
    @Override

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.CertificationRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class CertificationCall<T, R> implements ThrowingFunction {
+public final class CertificationCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public CertificationCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class CertificationCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Sends the certification request with checkError's default check. The result is the
       // certification body itself.
-      return ResponseCheckerKt.checkError$default(this.repository.api.certification((String)it.first, (CertificationRequest)it.second), null, 1).singleOrError().map(CertificationResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkError$default(this.repository.api.certification((String)it.getFirst(), (CertificationRequest)it.getSecond()), null, 1).singleOrError().map(CertificationResponseExtractor.INSTANCE);
    }
 }

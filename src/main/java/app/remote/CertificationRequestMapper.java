@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.CertificationRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and a certification request carrying userId and password. CertificationCall
  * sends the pair.
  */
-public final class CertificationRequestMapper<T, R> implements ThrowingFunction {
+public final class CertificationRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final String userId;
    public final String password;
@@ -24,7 +24,7 @@ public final class CertificationRequestMapper<T, R> implements ThrowingFunction 
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, then userId, then password.
       CertificationRequest request = new CertificationRequest(this.repository.authManager.uniqueKey(), this.userId, this.password);

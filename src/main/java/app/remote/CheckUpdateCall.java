@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.api.request.CheckUpdateRequest;
  * Runs the update check and lets ServerTimeOffsetUpdater read the raw Response. The result is then
  * reduced to mustUpdate.
  */
-public final class CheckUpdateCall<T, R> implements f6.o_2 {
+public final class CheckUpdateCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public CheckUpdateCall(RemoConRepository repository) {
@@ -15,7 +15,7 @@ public final class CheckUpdateCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       CheckUpdateRequest request = (CheckUpdateRequest) o;
       // The offset updater has to come before the extractor, because the extractor keeps only
       // mustUpdate and drops the headers.

@@ -21,6 +21,6 @@ public final class DefaultRequestFactory<V> implements Callable {
    public Object call() {
       String header = RemoConRepository.bearerHeader(this.repository, this.accessToken);
       GenericRequest request = new GenericRequest(this.repository.authManager.getUniqueKey());
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

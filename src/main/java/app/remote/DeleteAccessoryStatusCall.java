@@ -1,15 +1,15 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completableops.SingleWrapper;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAccessoryStatusRequest;
 import java.util.Objects;
 import reactive.SingleResult;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class DeleteAccessoryStatusCall<T, R> implements ThrowingFunction {
+public final class DeleteAccessoryStatusCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public DeleteAccessoryStatusCall(RemoConRepository repository) {
@@ -19,10 +19,10 @@ public final class DeleteAccessoryStatusCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The reply body is not extracted. The checked single result is only null-checked and
       // wrapped in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteAccessoryStatus((String)it.first, (DeleteAccessoryStatusRequest)it.second), null, 1).singleOrError();
+      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteAccessoryStatus((String)it.getFirst(), (DeleteAccessoryStatusRequest)it.getSecond()), null, 1).singleOrError();
       Objects.requireNonNull(single);
       return new SingleWrapper<>(single);
    }

@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAccessoryStatusRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the bearer header and request for deleting an accessory's status. The pair feeds
  * DeleteAccessoryStatusCall.
  */
-public final class DeleteAccessoryStatusRequestMapper<T, R> implements ThrowingFunction {
+public final class DeleteAccessoryStatusRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final String accessoryId;
 
@@ -22,7 +22,7 @@ public final class DeleteAccessoryStatusRequestMapper<T, R> implements ThrowingF
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // accessoryId is passed through unchanged. The unique key is fetched when apply runs.
       DeleteAccessoryStatusRequest request = new DeleteAccessoryStatusRequest(this.repository.authManager.uniqueKey(), this.accessoryId);

@@ -1,15 +1,15 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completableops.SingleWrapper;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAiTrainingRequest;
 import java.util.Objects;
 import reactive.SingleResult;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class DeleteAiTrainingCall<T, R> implements ThrowingFunction {
+public final class DeleteAiTrainingCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public DeleteAiTrainingCall(RemoConRepository repository) {
@@ -19,10 +19,10 @@ public final class DeleteAiTrainingCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // checkError is given the explicit array {7, 9} rather than its default. The reply is
       // wrapped without mapping.
-      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.deleteAiTraining((String)it.first, (DeleteAiTrainingRequest)it.second), new int[]{7, 9}).singleOrError();
+      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.deleteAiTraining((String)it.getFirst(), (DeleteAiTrainingRequest)it.getSecond()), new int[]{7, 9}).singleOrError();
       Objects.requireNonNull(single);
       return new SingleWrapper<>(single);
    }

@@ -1,15 +1,15 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAiTrainingRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request to delete an AI training. DeleteAiTrainingCall sends the pair.
  */
-public final class DeleteAiTrainingRequestMapper<T, R> implements ThrowingFunction {
+public final class DeleteAiTrainingRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int deviceType;
    public final int trainingId;
@@ -25,7 +25,7 @@ public final class DeleteAiTrainingRequestMapper<T, R> implements ThrowingFuncti
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, deviceType, trainingId, name. The two ints sit side by side
       // and are easy to swap.

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeletePlaceRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class DeletePlaceCall<T, R> implements ThrowingFunction {
+public final class DeletePlaceCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public DeletePlaceCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class DeletePlaceCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Uses checkError's default check. ignoreElements discards the reply, leaving only success
       // or failure.
-      return ResponseCheckerKt.checkError$default(this.repository.api.deletePlace((String)it.first, (DeletePlaceRequest)it.second), null, 1).ignoreElements();
+      return ResponseCheckerKt.checkError$default(this.repository.api.deletePlace((String)it.getFirst(), (DeletePlaceRequest)it.getSecond()), null, 1).ignoreElements();
    }
 }

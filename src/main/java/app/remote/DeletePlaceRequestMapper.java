@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeletePlaceRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request for deleting a place by placeId. DeletePlaceCall sends it and
  * reports only completion.
  */
-public final class DeletePlaceRequestMapper<T, R> implements ThrowingFunction {
+public final class DeletePlaceRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int placeId;
 
@@ -22,7 +22,7 @@ public final class DeletePlaceRequestMapper<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       DeletePlaceRequest request = new DeletePlaceRequest(this.repository.authManager.uniqueKey(), this.placeId);
       return new Pair<>(bearerHeader, request);

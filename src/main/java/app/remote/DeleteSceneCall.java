@@ -1,15 +1,15 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completableops.SingleWrapper;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteSceneRequest;
 import java.util.Objects;
 import reactive.SingleResult;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class DeleteSceneCall<T, R> implements ThrowingFunction {
+public final class DeleteSceneCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public DeleteSceneCall(RemoConRepository repository) {
@@ -19,10 +19,10 @@ public final class DeleteSceneCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Applies checkError's default check. The reply is not mapped, only null-checked and wrapped
       // in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteScene((String)it.first, (DeleteSceneRequest)it.second), null, 1).singleOrError();
+      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteScene((String)it.getFirst(), (DeleteSceneRequest)it.getSecond()), null, 1).singleOrError();
       Objects.requireNonNull(single);
       return new SingleWrapper<>(single);
    }

@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteSceneRequest;
 import jp.co.norrinex.remotecontroller.model.SceneType;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request for deleting a scene. DeleteSceneCall sends the pair.
  */
-public final class DeleteSceneRequestMapper<T, R> implements ThrowingFunction {
+public final class DeleteSceneRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int sceneId;
    public final int index;
@@ -28,7 +28,7 @@ public final class DeleteSceneRequestMapper<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, sceneId, index, the scene type's API value, mode. sceneType
       // is dereferenced, so it must be non-null.

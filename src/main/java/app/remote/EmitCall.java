@@ -2,18 +2,18 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.EmitRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * リモコン操作APIを呼び出すデータストアです。
  */
-public final class EmitCall<T, R> implements ThrowingFunction {
+public final class EmitCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public EmitCall(RemoConRepository repository) {
@@ -27,7 +27,7 @@ public final class EmitCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, EmitRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.emit(pair.first, pair.second), null, 1).ignoreElements();
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError$default(this.repository.api.emit(pair.getFirst(), pair.getSecond()), null, 1).ignoreElements();
     }
 }

@@ -2,15 +2,15 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.EmitIrRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmitIrCall<T, R> implements ThrowingFunction {
+public final class EmitIrCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public EmitIrCall(RemoConRepository repository) {
@@ -24,7 +24,7 @@ public final class EmitIrCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, EmitIrRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.emitIr(pair.first, pair.second), null, 1).ignoreElements();
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError$default(this.repository.api.emitIr(pair.getFirst(), pair.getSecond()), null, 1).ignoreElements();
     }
 }

@@ -1,16 +1,16 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.EmitIrRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class EmitIrRequestMapper<T, R> implements ThrowingFunction {
+public final class EmitIrRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int placeId;
 
@@ -29,7 +29,7 @@ public final class EmitIrRequestMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         EmitIrRequest request = new EmitIrRequest(this.repository.authManager.getCName(), this.placeId, this.irData);
         return new Pair(header, request);

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.EmitRequest;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class EmitRequestMapper<T, R> implements ThrowingFunction {
+public final class EmitRequestMapper<T, R> implements Function {
 
     public final RemoConRepository repository;
     public final int placeId;
@@ -52,7 +52,7 @@ public final class EmitRequestMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         EmitRequest request = new EmitRequest(this.repository.authManager.getCName(), this.placeId, this.deviceId.getApiValue(), this.keyId, this.stPower, this.stMode, this.stTemp, this.stFan, this.stSwing, this.codeNumX);
         return new Pair(header, request);

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
  * Produces the same header and GenericRequest pair as GenericRequestBuilder. The request holds
  * only the unique key.
  */
-public final class GenericRequestFactory<T, R> implements f6.o_2 {
+public final class GenericRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public GenericRequestFactory(RemoConRepository repository) {
@@ -15,10 +15,10 @@ public final class GenericRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       GenericRequest request = new GenericRequest(this.repository.authManager.getUniqueKey());
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

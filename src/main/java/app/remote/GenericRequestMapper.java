@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds a header and a request holding only the unique key. TcidStatusFetcher consumes pairs of
  * this shape.
  */
-public final class GenericRequestMapper<T, R> implements ThrowingFunction {
+public final class GenericRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
 
    public GenericRequestMapper(RemoConRepository repository) {
@@ -20,7 +20,7 @@ public final class GenericRequestMapper<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       GenericRequest request = new GenericRequest(this.repository.authManager.uniqueKey());
       return new Pair<>(bearerHeader, request);

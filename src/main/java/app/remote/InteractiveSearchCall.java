@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.InteractiveSearchRequest;
 /**
  * Runs an interactive search and yields only the data field of the response.
  */
-public final class InteractiveSearchCall<T, R> implements f6.o_2 {
+public final class InteractiveSearchCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public InteractiveSearchCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class InteractiveSearchCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      InteractiveSearchRequest request = (InteractiveSearchRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      InteractiveSearchRequest request = (InteractiveSearchRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.interactiveSearch(header, request), (int[]) null, 1).singleOrError().k(InteractiveSearchResponseExtractor.INSTANCE);
    }

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.api.request.InteractiveSearchRequest;
  * Builds the header and search request pair for InteractiveSearchCall. remoconId, searchKey and
  * searchValue are fixed at construction, while the token and unique key are read per call.
  */
-public final class InteractiveSearchRequestFactory<T, R> implements f6.o_2 {
+public final class InteractiveSearchRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int remoconId;
    public final String searchKey;
@@ -21,10 +21,10 @@ public final class InteractiveSearchRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       InteractiveSearchRequest request = new InteractiveSearchRequest(this.repository.authManager.getUniqueKey(), this.remoconId, this.searchKey, this.searchValue);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -6,11 +6,11 @@ import retrofit2.Response;
 /**
  * Returns only data, after the body passes through requireBody.
  */
-public final class InteractiveSearchResponseExtractor<T, R> implements f6.o_2 {
+public final class InteractiveSearchResponseExtractor<T, R> implements io.reactivex.functions.Function {
    public static final InteractiveSearchResponseExtractor INSTANCE = new InteractiveSearchResponseExtractor();
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       return ((RemoConResponse.InteractiveSearchResponse) ResponseUtils.requireBody((Response) o, "interactiveSearchResponse")).data;
    }
 }

@@ -1,15 +1,15 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.LoginRequest;
 
 /**
  * Sends the login request and maps the reply through LoginResponseMapper, which takes username and
  * password from this object.
  */
-public final class LoginCall<T, R> implements ThrowingFunction {
+public final class LoginCall<T, R> implements Function {
    public final RemoConRepository repository;
    public final String username;
    public final String password;
@@ -23,7 +23,7 @@ public final class LoginCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       LoginRequest it = (LoginRequest)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return ResponseCheckerKt.checkError$default(this.repository.api.login(it), null, 1).singleOrError().map(new LoginResponseMapper<>(this));
    }
 }

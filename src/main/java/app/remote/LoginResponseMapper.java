@@ -1,17 +1,17 @@
 package app.remote;
 
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
 import retrofit2.Response;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Turns a login response into a pair of Authentication and kateneLinkId, using the username and
  * password held by the LoginCall.
  */
-public final class LoginResponseMapper<T, R> implements ThrowingFunction {
+public final class LoginResponseMapper<T, R> implements Function {
    public final LoginCall loginCall;
 
    public LoginResponseMapper(LoginCall loginCall) {
@@ -24,7 +24,7 @@ public final class LoginResponseMapper<T, R> implements ThrowingFunction {
          Response loginResponse = (Response)o;
          String memberId = ((RemoConResponse.LoginResponse)ResponseUtils.requireBody(loginResponse, "loginResponse")).memberId;
          Object body = loginResponse.body();
-         NullChecks.checkNotNull(body);
+         Intrinsics.checkNotNull(body);
          String kateneLinkId = ((RemoConResponse.LoginResponse)body).kateneLinkId;
          // Both memberId and kateneLinkId must be present. If either is null, the login fails with
          // UnexpectedError.

@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.MigrateTcidRequest;
 /**
  * Sends the migration request and yields the count picked out by MigrateTcidResponseExtractor.
  */
-public final class MigrateTcidCall<T, R> implements f6.o_2 {
+public final class MigrateTcidCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public MigrateTcidCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class MigrateTcidCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      MigrateTcidRequest request = (MigrateTcidRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      MigrateTcidRequest request = (MigrateTcidRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcid(header, request), (int[]) null, 1).singleOrError().k(MigrateTcidResponseExtractor.INSTANCE);
    }

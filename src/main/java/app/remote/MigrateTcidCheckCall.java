@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.MigrateTcidCheckRequest;
 /**
  * Checks a TCID migration and yields the whole MigrateTicdCheckResponse body, which may be null.
  */
-public final class MigrateTcidCheckCall<T, R> implements f6.o_2 {
+public final class MigrateTcidCheckCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public MigrateTcidCheckCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class MigrateTcidCheckCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      MigrateTcidCheckRequest request = (MigrateTcidCheckRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      MigrateTcidCheckRequest request = (MigrateTcidCheckRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcidCheck(header, request), (int[]) null, 1).singleOrError().k(MigrateTcidCheckResponseExtractor.INSTANCE);
    }

@@ -24,6 +24,6 @@ public final class MigrateTcidCheckRequestFactory<V> implements Callable {
       String header = RemoConRepository.bearerHeader(this.repository, this.accessToken);
       MigrateTcidCheckRequest request = new MigrateTcidCheckRequest(this.repository.authManager.getUniqueKey(), this.tcid);
       // Header first, request second, matching the casts in MigrateTcidCheckCall.
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -24,6 +24,6 @@ public final class MigrateTcidRequestFactory<V> implements Callable {
       String header = RemoConRepository.bearerHeader(this.repository, this.accessToken);
       MigrateTcidRequest request = new MigrateTcidRequest(this.repository.authManager.getUniqueKey(), this.tcid);
       // Header first, request second, matching the casts in MigrateTcidCall.
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

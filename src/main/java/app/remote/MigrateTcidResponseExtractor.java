@@ -6,11 +6,11 @@ import retrofit2.Response;
 /**
  * Returns only count. The body passes through requireBody before the field is read.
  */
-public final class MigrateTcidResponseExtractor<T, R> implements f6.o_2 {
+public final class MigrateTcidResponseExtractor<T, R> implements io.reactivex.functions.Function {
    public static final MigrateTcidResponseExtractor INSTANCE = new MigrateTcidResponseExtractor();
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       return ((RemoConResponse.MigrateTcidResponse) ResponseUtils.requireBody((Response) o, "migrateTcidResponse")).count;
    }
 }

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.ModelsRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class ModelsCall<T, R> implements ThrowingFunction {
+public final class ModelsCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public ModelsCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class ModelsCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Applies checkError's default check and takes one result, then returns the model list with
       // null replaced by an empty list.
-      return ResponseCheckerKt.checkError$default(this.repository.api.models((String)it.first, (ModelsRequest)it.second), null, 1).singleOrError().map(ModelsResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkError$default(this.repository.api.models((String)it.getFirst(), (ModelsRequest)it.getSecond()), null, 1).singleOrError().map(ModelsResponseExtractor.INSTANCE);
    }
 }

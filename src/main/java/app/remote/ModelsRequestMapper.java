@@ -1,18 +1,18 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.ModelsRequest;
 import jp.co.norrinex.remotecontroller.model.Brand;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request listing models for a device and brand. ModelsCall sends it and
  * extracts the model list.
  */
-public final class ModelsRequestMapper<T, R> implements ThrowingFunction {
+public final class ModelsRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final DeviceID deviceId;
    public final Brand brand;
@@ -26,7 +26,7 @@ public final class ModelsRequestMapper<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // deviceId and brand are dereferenced here, so both must be non-null when apply runs.
       ModelsRequest request = new ModelsRequest(this.repository.authManager.uniqueKey(), this.deviceId.getApiValue(), this.brand.getBrandId());

@@ -2,13 +2,13 @@ package app.remote;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.Model;
 import retrofit2.Response;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-public final class ModelsResponseExtractor<T, R> implements ThrowingFunction {
+public final class ModelsResponseExtractor<T, R> implements Function {
    public static final ModelsResponseExtractor INSTANCE = new ModelsResponseExtractor<>();
 
    @Override

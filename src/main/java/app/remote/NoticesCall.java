@@ -2,19 +2,19 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * お知らせの取得API を呼び出すデータストアです。
  *
  */
-public final class NoticesCall<T, R> implements ThrowingFunction {
+public final class NoticesCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public NoticesCall(RemoConRepository repository) {
@@ -28,7 +28,7 @@ public final class NoticesCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, GenericRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.notices(pair.first, pair.second), null, 1).singleOrError().k(NoticesResponseMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError$default(this.repository.api.notices(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(NoticesResponseMapper.INSTANCE);
     }
 }

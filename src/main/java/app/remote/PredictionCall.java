@@ -2,15 +2,15 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.PredictionRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PredictionCall<T, R> implements ThrowingFunction {
+public final class PredictionCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public PredictionCall(RemoConRepository repository) {
@@ -24,7 +24,7 @@ public final class PredictionCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, PredictionRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.prediction(pair.first, pair.second), null, 1).singleOrError().k(PredictionResponseMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError$default(this.repository.api.prediction(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(PredictionResponseMapper.INSTANCE);
     }
 }

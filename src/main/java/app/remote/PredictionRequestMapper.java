@@ -1,16 +1,16 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.PredictionRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class PredictionRequestMapper<T, R> implements ThrowingFunction {
+public final class PredictionRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int placeId;
     public final int presetTemperature;
@@ -31,7 +31,7 @@ public final class PredictionRequestMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         PredictionRequest request = new PredictionRequest(this.repository.authManager.getCName(), this.placeId, this.presetTemperature, this.stMode);
         return new Pair(header, request);

@@ -1,19 +1,19 @@
 package app.remote;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.Prediction;
 
 import retrofit2.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 予測レスポンスをPredictionに変換します。
  *
  */
-public final class PredictionResponseMapper<T, R> implements ThrowingFunction {
+public final class PredictionResponseMapper<T, R> implements Function {
     public static final PredictionResponseMapper<Object, Object> INSTANCE = new PredictionResponseMapper<>();
 
     /**
@@ -23,15 +23,15 @@ public final class PredictionResponseMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Response response = (Response) obj;
-        Intrinsics.f(response, "predictionResponse");
+        Intrinsics.checkNotNullParameter(response, "predictionResponse");
         Object body0 = response.body();
-        Intrinsics.d(body0);
+        Intrinsics.checkNotNull(body0);
         String electricRateNormal = ((RemoConResponse.PredictionResponse) body0).electricRateNormal;
         Object body1 = response.body();
-        Intrinsics.d(body1);
+        Intrinsics.checkNotNull(body1);
         String electricRateAlwaysOn = ((RemoConResponse.PredictionResponse) body1).electricRateAlwaysOn;
         Object body2 = response.body();
-        Intrinsics.d(body2);
+        Intrinsics.checkNotNull(body2);
         String electricRate = ((RemoConResponse.PredictionResponse) body2).electricRate;
         return new Prediction(electricRateNormal, electricRateAlwaysOn, electricRate);
     }

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.PrepareInteractiveSearchRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class PrepareInteractiveSearchCall<T, R> implements ThrowingFunction {
+public final class PrepareInteractiveSearchCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public PrepareInteractiveSearchCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class PrepareInteractiveSearchCall<T, R> implements ThrowingFunctio
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Sends the prepare request with checkError's default check and maps the single result to
       // its conversationId.
-      return ResponseCheckerKt.checkError$default(this.repository.api.prepareInteractiveSearch((String)it.first, (PrepareInteractiveSearchRequest)it.second), null, 1).singleOrError().map(PrepareInteractiveSearchResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkError$default(this.repository.api.prepareInteractiveSearch((String)it.getFirst(), (PrepareInteractiveSearchRequest)it.getSecond()), null, 1).singleOrError().map(PrepareInteractiveSearchResponseExtractor.INSTANCE);
    }
 }

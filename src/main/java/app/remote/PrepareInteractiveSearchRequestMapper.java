@@ -1,18 +1,18 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.PrepareInteractiveSearchRequest;
 import jp.co.norrinex.remotecontroller.model.Brand;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request for preparing an interactive search. PrepareInteractiveSearchCall
  * sends it and yields the conversationId.
  */
-public final class PrepareInteractiveSearchRequestMapper<T, R> implements ThrowingFunction {
+public final class PrepareInteractiveSearchRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int mode;
    public final DeviceID deviceId;
@@ -28,7 +28,7 @@ public final class PrepareInteractiveSearchRequestMapper<T, R> implements Throwi
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, mode, device API value, brand id. deviceId and brand are
       // dereferenced here, so both must be non-null.

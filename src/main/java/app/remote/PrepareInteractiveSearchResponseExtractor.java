@@ -2,9 +2,9 @@ package app.remote;
 
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import retrofit2.Response;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-public final class PrepareInteractiveSearchResponseExtractor<T, R> implements ThrowingFunction {
+public final class PrepareInteractiveSearchResponseExtractor<T, R> implements Function {
    public static final PrepareInteractiveSearchResponseExtractor INSTANCE = new PrepareInteractiveSearchResponseExtractor<>();
 
    @Override

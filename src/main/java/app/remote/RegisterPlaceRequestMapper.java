@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and a RegisterPlaceRequest from placeId and placeInfo. UpdatePlaceCall sends
  * this same request type.
  */
-public final class RegisterPlaceRequestMapper<T, R> implements ThrowingFunction {
+public final class RegisterPlaceRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int placeId;
    public final RegisterPlaceRequest.PlaceInfo placeInfo;
@@ -24,7 +24,7 @@ public final class RegisterPlaceRequestMapper<T, R> implements ThrowingFunction 
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, placeId, placeInfo, and the key is read when apply runs.
       RegisterPlaceRequest request = new RegisterPlaceRequest(this.repository.authManager.uniqueKey(), this.placeId, this.placeInfo);

@@ -2,16 +2,16 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 import auth.AuthManager;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.RemoConAPI;
 import jp.co.norrinex.remotecontroller.api.request.RegisterTokenRequest;
 import reactive.CompletableResult;
 import reactive.SingleResult;
-import singleops.SingleFlatMapCompletable;
-import singleops.SingleMap;
-import app.kotlin.Pair;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
+import kotlin.Pair;
 
 import java.util.Objects;
 
@@ -25,8 +25,8 @@ public final class RemoConRepository {
 
    public RemoConRepository(RemoConAPI api, AuthManager authManager) {
       // Both dependencies are required, so a null fails here rather than on the first request.
-      NullChecks.checkParameterNotNull(api, "api");
-      NullChecks.checkParameterNotNull(authManager, "authManager");
+      Intrinsics.checkNotNullParameter(api, "api");
+      Intrinsics.checkNotNullParameter(authManager, "authManager");
       this.api = api;
       this.authManager = authManager;
    }
@@ -37,11 +37,11 @@ public final class RemoConRepository {
     */
    public final CompletableResult registerDeviceToken(String token) {
       SingleResult credentials = this.authManager.credentials();
-      ThrowingFunction requestMapper = new ThrowingFunction() {
+      Function requestMapper = new Function() {
          @Override
          public Object apply(Object o) {
             Credentials it = (Credentials)o;
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             String bearerHeader = RemoConRepository.bearerHeader(RemoConRepository.this, it.accessToken());
             // The platform string "android" is fixed, and token is passed through unchecked.
             RegisterTokenRequest request = new RegisterTokenRequest(RemoConRepository.this.authManager.uniqueKey(), "android", token);
@@ -49,12 +49,12 @@ public final class RemoConRepository {
          }
       };
       SingleMap requests = new SingleMap<>(credentials, requestMapper);
-      ThrowingFunction registerCall = new ThrowingFunction() {
+      Function registerCall = new Function() {
          @Override
          public Object apply(Object o) {
             Pair it = (Pair)o;
-            NullChecks.checkParameterNotNull(it, "it");
-            return ResponseCheckerKt.checkError$default(RemoConRepository.this.api.registerDeviceToken((String)it.first, (RegisterTokenRequest)it.second), null, 1).ignoreElements();
+            Intrinsics.checkNotNullParameter(it, "it");
+            return ResponseCheckerKt.checkError$default(RemoConRepository.this.api.registerDeviceToken((String)it.getFirst(), (RegisterTokenRequest)it.getSecond()), null, 1).ignoreElements();
          }
       };
       return new SingleFlatMapCompletable<>(requests, registerCall);

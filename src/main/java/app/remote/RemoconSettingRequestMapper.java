@@ -1,16 +1,16 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.RemoconSettingRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class RemoconSettingRequestMapper<T, R> implements ThrowingFunction {
+public final class RemoconSettingRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int placeId;
     public final int deviceId;
@@ -28,7 +28,7 @@ public final class RemoconSettingRequestMapper<T, R> implements ThrowingFunction
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         RemoconSettingRequest request = new RemoconSettingRequest(this.repository.authManager.getCName(), this.placeId, this.deviceId);
         return new Pair(header, request);

@@ -6,9 +6,9 @@ public final class ResponseUtils {
    // Returns the body of the response, failing when it is missing
    public static final Object requireBody(Response response, String name) {
       // Each extractor passes its own name, such as "checkUpdateResponse".
-      w.f_2.f(response, name);
+      Intrinsics.checkNotNullParameter(response, name);
       Object body = response.body();
-      w.f_2.d(body);
+      Intrinsics.checkNotNull(body);
       return body;
    }
 }

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.SceneRequest;
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class SceneRequestMapper<T, R> implements ThrowingFunction {
+public final class SceneRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int version;
     public final int placeId;
@@ -34,7 +34,7 @@ public final class SceneRequestMapper<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         SceneRequest request = new SceneRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.sceneType.getApiValue(), this.index);
         return new Pair(header, request);

@@ -27,7 +27,7 @@ public final class ServerTimeOffsetUpdater<T> implements f6.g_2 {
          date = null;
       }
 
-      w.f_2.d(date);
+      Intrinsics.checkNotNull(date);
       // Local clock minus server clock, in seconds
       double serverSeconds = date.getTime() * 0.001;
       // Example: local 100.5 s and a Date of 100000 ms give 100.0 s, so the offset is 0.5. A

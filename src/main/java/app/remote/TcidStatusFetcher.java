@@ -1,16 +1,16 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Sends the tcid status request from a header and request pair and maps the reply with
  * TcidStatusResponseExtractor.
  */
-public final class TcidStatusFetcher<T, R> implements ThrowingFunction {
+public final class TcidStatusFetcher<T, R> implements Function {
    public final RemoConRepository repository;
 
    public TcidStatusFetcher(RemoConRepository repository) {
@@ -20,7 +20,7 @@ public final class TcidStatusFetcher<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
-      return ResponseCheckerKt.checkError$default(this.repository.api.tcidStatus((String)it.first, (GenericRequest)it.second), null, 1).singleOrError().map(TcidStatusResponseExtractor.INSTANCE);
+      Intrinsics.checkNotNullParameter(it, "it");
+      return ResponseCheckerKt.checkError$default(this.repository.api.tcidStatus((String)it.getFirst(), (GenericRequest)it.getSecond()), null, 1).singleOrError().map(TcidStatusResponseExtractor.INSTANCE);
    }
 }

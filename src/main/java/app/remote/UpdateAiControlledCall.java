@@ -1,15 +1,15 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completableops.SingleWrapper;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
 import java.util.Objects;
 import reactive.SingleResult;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class UpdateAiControlledCall<T, R> implements ThrowingFunction {
+public final class UpdateAiControlledCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public UpdateAiControlledCall(RemoConRepository repository) {
@@ -19,10 +19,10 @@ public final class UpdateAiControlledCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // checkError gets the explicit array {8, 10} instead of its default. The reply is wrapped
       // unmapped in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.updateAiControlled((String)it.first, (UpdateAiControlledRequest)it.second), new int[]{8, 10}).singleOrError();
+      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.updateAiControlled((String)it.getFirst(), (UpdateAiControlledRequest)it.getSecond()), new int[]{8, 10}).singleOrError();
       Objects.requireNonNull(single);
       return new SingleWrapper<>(single);
    }

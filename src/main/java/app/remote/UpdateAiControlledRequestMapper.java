@@ -1,16 +1,16 @@
 package app.remote;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import credential.Credentials;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Builds the header and request that update whether an AI control is enabled.
  * UpdateAiControlledCall sends the pair.
  */
-public final class UpdateAiControlledRequestMapper<T, R> implements ThrowingFunction {
+public final class UpdateAiControlledRequestMapper<T, R> implements Function {
    public final RemoConRepository repository;
    public final int aiId;
    public final int deviceType;
@@ -28,7 +28,7 @@ public final class UpdateAiControlledRequestMapper<T, R> implements ThrowingFunc
    @Override
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
       // Argument order is unique key, aiId, deviceType, enabled, name. aiId and deviceType are
       // both int and easy to swap.

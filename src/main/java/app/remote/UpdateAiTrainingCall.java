@@ -2,23 +2,23 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiTrainingRequest;
 
 import operators.SingleToCompletable;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AI学習情報保存APIを呼び出すデータストアです。
  *
  */
-public final class UpdateAiTrainingCall<T, R> implements ThrowingFunction {
+public final class UpdateAiTrainingCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public UpdateAiTrainingCall(RemoConRepository repository) {
@@ -32,8 +32,8 @@ public final class UpdateAiTrainingCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, UpdateAiTrainingRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        Single singleOrError = ResponseCheckerKt.checkError(this.repository.api.updateAiTraining(pair.first, pair.second), new int[]{8, 10}).singleOrError();
+        Intrinsics.checkNotNullParameter(pair, "it");
+        Single singleOrError = ResponseCheckerKt.checkError(this.repository.api.updateAiTraining(pair.getFirst(), pair.getSecond()), new int[]{8, 10}).singleOrError();
         return new SingleToCompletable<>(singleOrError);
     }
 }

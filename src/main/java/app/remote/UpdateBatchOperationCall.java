@@ -2,23 +2,23 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateBatchOperationRequest;
 
 import operators.SingleToCompletable;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 一括操作の設定編集保存APIを呼び出すデータストアです。
  *
  */
-public final class UpdateBatchOperationCall<T, R> implements ThrowingFunction {
+public final class UpdateBatchOperationCall<T, R> implements Function {
     public final RemoConRepository repository;
 
     public UpdateBatchOperationCall(RemoConRepository repository) {
@@ -32,8 +32,8 @@ public final class UpdateBatchOperationCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, UpdateBatchOperationRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        Single singleOrError = ResponseCheckerKt.checkError$default(this.repository.api.updateBatchOperation(pair.first, pair.second), null, 1).singleOrError();
+        Intrinsics.checkNotNullParameter(pair, "it");
+        Single singleOrError = ResponseCheckerKt.checkError$default(this.repository.api.updateBatchOperation(pair.getFirst(), pair.getSecond()), null, 1).singleOrError();
         return new SingleToCompletable<>(singleOrError);
     }
 }

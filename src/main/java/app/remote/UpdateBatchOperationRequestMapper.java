@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateBatchOperationRequest;
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class UpdateBatchOperationRequestMapper<T, R> implements ThrowingFunction {
+public final class UpdateBatchOperationRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int version;
     public final int placeId;
@@ -33,7 +33,7 @@ public final class UpdateBatchOperationRequestMapper<T, R> implements ThrowingFu
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         UpdateBatchOperationRequest request = new UpdateBatchOperationRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.batchOperation);
         return new Pair(header, request);

@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
  * Turns credentials into a header and UpdateBeltaRenRequest pair. UpdateBeltaRenCall reads the
  * header from f and the request from g.
  */
-public final class UpdateBeltaRenRequestBuilder<T, R> implements f6.o_2 {
+public final class UpdateBeltaRenRequestBuilder<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int remoconId;
    public final int index;
@@ -22,11 +22,11 @@ public final class UpdateBeltaRenRequestBuilder<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       // The unique key is read each time f runs, not when the builder is built.
       UpdateBeltaRenRequest request = new UpdateBeltaRenRequest(this.repository.authManager.getUniqueKey(), this.remoconId, this.index, this.beltaRenInfo);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -2,15 +2,15 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateDeviceInfoRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateDeviceInfoCall<T, R> implements ThrowingFunction {
+public final class UpdateDeviceInfoCall<T, R> implements Function {
 
     public final RemoConRepository repository;
 
@@ -25,7 +25,7 @@ public final class UpdateDeviceInfoCall<T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object obj) {
         Pair<String, UpdateDeviceInfoRequest> pair = (Pair) obj;
-        Intrinsics.f(pair, "it");
-        return ResponseCheckerKt.checkError(this.repository.api.updateDeviceInfo(pair.first, pair.second), new int[]{7, 10}).ignoreElements();
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return ResponseCheckerKt.checkError(this.repository.api.updateDeviceInfo(pair.getFirst(), pair.getSecond()), new int[]{7, 10}).ignoreElements();
     }
 }

@@ -1,18 +1,18 @@
 package app.remote;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateDeviceInfoRequest;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.UpdateDeviceMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Credentials;
 
-public final class UpdateDeviceInfoRequestMapper<T, R> implements ThrowingFunction {
+public final class UpdateDeviceInfoRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
     public final int version;
     public final int placeId;
@@ -37,7 +37,7 @@ public final class UpdateDeviceInfoRequestMapper<T, R> implements ThrowingFuncti
     @Override
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
-        Intrinsics.f(credentials, "it");
+        Intrinsics.checkNotNullParameter(credentials, "it");
         String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
         UpdateDeviceInfoRequest request = new UpdateDeviceInfoRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.device, this.updateMethod.getId());
         return new Pair(header, request);

@@ -1,12 +1,12 @@
 package app.remote;
 
 import adapter.ResponseCheckerKt;
-import checks.NullChecks;
-import func.ThrowingFunction;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-public final class UpdatePlaceCall<T, R> implements ThrowingFunction {
+public final class UpdatePlaceCall<T, R> implements Function {
    public final RemoConRepository repository;
 
    public UpdatePlaceCall(RemoConRepository repository) {
@@ -16,9 +16,9 @@ public final class UpdatePlaceCall<T, R> implements ThrowingFunction {
    @Override
    public Object apply(Object o) {
       Pair it = (Pair)o;
-      NullChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // checkError gets the explicit array {6, 8}. ignoreElements then drops the reply, leaving
       // only completion or error.
-      return ResponseCheckerKt.checkError(this.repository.api.updatePlace((String)it.first, (RegisterPlaceRequest)it.second), new int[]{6, 8}).ignoreElements();
+      return ResponseCheckerKt.checkError(this.repository.api.updatePlace((String)it.getFirst(), (RegisterPlaceRequest)it.getSecond()), new int[]{6, 8}).ignoreElements();
    }
 }

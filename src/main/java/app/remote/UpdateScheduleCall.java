@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.UpdateScheduleRequest;
 /**
  * Sends the schedule update. No extractor is applied, so the response body is never read here.
  */
-public final class UpdateScheduleCall<T, R> implements f6.o_2 {
+public final class UpdateScheduleCall<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public UpdateScheduleCall(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class UpdateScheduleCall<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      UpdateScheduleRequest request = (UpdateScheduleRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      UpdateScheduleRequest request = (UpdateScheduleRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
       return new k6.i_2<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateSchedule(header, request), (int[]) null, 1).singleOrError());
    }

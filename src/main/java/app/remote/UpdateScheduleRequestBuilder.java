@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
  * Pairs the bearer header with an UpdateScheduleRequest for UpdateScheduleCall, which expects the
  * header in f and the request in g.
  */
-public final class UpdateScheduleRequestBuilder<T, R> implements f6.o_2 {
+public final class UpdateScheduleRequestBuilder<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int remoconId;
    public final int index;
@@ -22,12 +22,12 @@ public final class UpdateScheduleRequestBuilder<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       // remoconId, index and scheduleInfo are fixed at construction. Only the token and unique key
       // are read per call.
       UpdateScheduleRequest request = new UpdateScheduleRequest(this.repository.authManager.getUniqueKey(), this.remoconId, this.index, this.scheduleInfo);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.api.request.UpdateSignalRequest;
 /**
  * Sends a signal update. The caller gets only completion or an error.
  */
-public final class UpdateSignalCompletable<T, R> implements f6.o_2 {
+public final class UpdateSignalCompletable<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
 
    public UpdateSignalCompletable(RemoConRepository repository) {
@@ -14,10 +14,10 @@ public final class UpdateSignalCompletable<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
-      ya.h_2 pair = (ya.h_2) o;
-      String header = (String) pair.f;
-      UpdateSignalRequest request = (UpdateSignalRequest) pair.g;
+   public Object apply(Object o) {
+      kotlin.Pair pair = (kotlin.Pair) o;
+      String header = (String) pair.getFirst();
+      UpdateSignalRequest request = (UpdateSignalRequest) pair.getSecond();
       // Passes {9, 13} to checkError instead of the default list. ignoreElements drops the
       // response itself.
       return ResponseCheckerKt.checkError(this.repository.api.updateSignal(header, request), new int[]{9, 13}).ignoreElements();

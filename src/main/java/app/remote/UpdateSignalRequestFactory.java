@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.DeviceID;
  * Builds the header and UpdateSignalRequest pair for UpdateSignalCompletable, with the header in f
  * and the request in g.
  */
-public final class UpdateSignalRequestFactory<T, R> implements f6.o_2 {
+public final class UpdateSignalRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int remoconId;
    public final int index;
@@ -26,12 +26,12 @@ public final class UpdateSignalRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       // deviceId is sent as its API value, not as the DeviceID object. The unique key is read on
       // every call.
       UpdateSignalRequest request = new UpdateSignalRequest(this.repository.authManager.getUniqueKey(), this.remoconId, this.index, this.deviceId.getApiValue(), this.signalNo, this.signalData);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.model.TerminalInfo;
  * Builds the header and UpdateTerminalRequest pair. Unlike the signal and schedule updates, it has
  * no remoconId. The index and terminalInfo are fixed at construction.
  */
-public final class UpdateTerminalRequestFactory<T, R> implements f6.o_2 {
+public final class UpdateTerminalRequestFactory<T, R> implements io.reactivex.functions.Function {
    public final RemoConRepository repository;
    public final int index;
    public final TerminalInfo terminalInfo;
@@ -20,10 +20,10 @@ public final class UpdateTerminalRequestFactory<T, R> implements f6.o_2 {
    }
 
    @Override
-   public Object f(Object o) {
+   public Object apply(Object o) {
       Credentials credentials = (Credentials) o;
       String header = RemoConRepository.bearerHeader(this.repository, credentials.getAccessToken());
       UpdateTerminalRequest request = new UpdateTerminalRequest(this.repository.authManager.getUniqueKey(), this.index, this.terminalInfo);
-      return new ya.h_2<>(header, request);
+      return new kotlin.Pair<>(header, request);
    }
 }

@@ -2,7 +2,7 @@ package app.rennevo;
 
 import place.PlaceStatus;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two selections count as equal when their place ids match, whatever else differs. Other argument
@@ -16,8 +16,8 @@ public final class PlaceIdEquality<T1, T2> implements f6.d_2 {
     public boolean a(Object first, Object second) {
         PlaceStatus.Selection t1 = (PlaceStatus.Selection) first;
         PlaceStatus.Selection t2 = (PlaceStatus.Selection) second;
-        f_2.f(t1, "t1");
-        f_2.f(t2, "t2");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
         if (t1.place.getPlaceId() == t2.place.getPlaceId()) {
             return true;
         }

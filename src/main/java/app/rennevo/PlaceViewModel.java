@@ -5,14 +5,14 @@ import androidx.lifecycle.r_2;
 
 import dialogs.AcScheduleViewModel;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import event.EventSubject;
 
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -21,7 +21,7 @@ public final class PlaceViewModel extends AcScheduleViewModel {
     public final EventSubject<o_2> event;
 
     public PlaceViewModel(PlaceManager placeManager) {
-        f_2.f(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
         new r_2<>(placeManager.updates);
         this.placeName = new r_2<>(placeManager.placeName);
         this.event = new EventSubject<>();

@@ -18,7 +18,7 @@ import jp.co.norrinex.remotecontroller.screen.batchoperation.edit.BatchOperation
 import lighting.LightingOperationFragment;
 import app.tvoperation.BatchOperationDetailFragment2;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows batch operation screens inside BatchOperationActivity. The activity is held weakly, so the
@@ -28,7 +28,7 @@ public final class ScreenNavigator {
     public final WeakReference<BatchOperationActivity> activityRef;
 
     public ScreenNavigator(Activity activity) {
-        f_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any other activity type is rejected at construction rather than at navigation.
         if (!(activity instanceof BatchOperationActivity)) {
             throw new IllegalArgumentException("need activity class must to be BatchOperationActivity");

@@ -1,6 +1,6 @@
 package app.schedule2;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 final class ScheduleRunnable implements Action {
     private final ScheduleDetailFragment.Holder holder;

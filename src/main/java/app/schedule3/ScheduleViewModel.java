@@ -26,7 +26,7 @@ import schedule.ScheduleRepository;
 
 import ui.keycode.ACKeyCodeRepository;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -50,15 +50,15 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
     public ArrayList<String> modeLabels = new ArrayList<>();
 
     public ScheduleViewModel(Application application2, PlaceManager placeManager, ACKeyCodeRepository aCKeyCodeRepository) {
-        f_2.f(application2, "application");
-        f_2.f(placeManager, "placeManager");
-        f_2.f(aCKeyCodeRepository, "keyCodeService");
+        Intrinsics.checkNotNullParameter(application2, "application");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(aCKeyCodeRepository, "keyCodeService");
         this.application = application2;
         final Context applicationContext = this.application.getApplicationContext();
         h_2 placeStatus = placeManager.placeStatus;
         h_2 acKeyCodesFlowable = aCKeyCodeRepository.acKeyCodesFlowable;
-        f_2.g(placeStatus, "source1");
-        f_2.g(acKeyCodesFlowable, "source2");
+        Intrinsics.checkParameterIsNotNull(placeStatus, "source1");
+        Intrinsics.checkParameterIsNotNull(acKeyCodesFlowable, "source2");
         // Labels are rebuilt whenever either source emits. Only the key-code list in pair.g is
         // read.
         h_2 combined = h_2.e(placeStatus, acKeyCodesFlowable, z6.c_2.a);
@@ -68,7 +68,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object o1) {
                 ya.h_2 pair = (ya.h_2) o1;
-                f_2.f(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 List keyCodes = (List) pair.g;
                 // The list is cleared first, so each emission replaces the labels rather than
                 // adding to them. The order is always cool, heat, off, keeping only those the list
@@ -99,11 +99,11 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         // The stored mode is a key id and is mapped back to its localized label. A missing or
         // unknown mode leaves acModeLabel unset.
         String access$getModeLabel = access$getCurrentSchedule$p != null ? access$getCurrentSchedule$p.getAcMode() : null;
-        if (f_2.b(access$getModeLabel, ACKeyCode.MODE_COOL.getKeyId())) {
+        if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.MODE_COOL.getKeyId())) {
             this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_cool));
-        } else if (f_2.b(access$getModeLabel, ACKeyCode.MODE_HEAT.getKeyId())) {
+        } else if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.MODE_HEAT.getKeyId())) {
             this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_heat));
-        } else if (f_2.b(access$getModeLabel, ACKeyCode.AC_OFF.getKeyId())) {
+        } else if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.AC_OFF.getKeyId())) {
             this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_off));
         }
         ScheduleInfo access$getCurrentSchedule$p2 = ScheduleRepository.currentSchedule;
@@ -117,7 +117,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
             // cool or heat waits for a chosen temperature.
             if (valueOf != null && range.c(valueOf.intValue())) {
                 ScheduleInfo access$getCurrentSchedule$p4 = ScheduleRepository.currentSchedule;
-                this.acTempLabel.i(f_2.m(access$getCurrentSchedule$p4 != null ? access$getCurrentSchedule$p4.getAcTemp() : null,
+                this.acTempLabel.i(Intrinsics.stringPlus(access$getCurrentSchedule$p4 != null ? access$getCurrentSchedule$p4.getAcTemp() : null,
                         applicationContext.getString(R.string.b01_1_temperature_unit)));
             }
         }
@@ -145,8 +145,8 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
     public static final void updateSendEnabled(ScheduleViewModel scheduleViewModel) {
         Context context = scheduleViewModel.application.getApplicationContext();
         String access$getModeLabel = scheduleViewModel.acModeLabel.d();
-        if (f_2.b(access$getModeLabel, context.getString(R.string.aircon_operation_cool))
-                || f_2.b(access$getModeLabel, context.getString(R.string.aircon_operation_heat))) {
+        if (Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_cool))
+                || Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_heat))) {
             scheduleViewModel.heatModeEnabled.i(Boolean.TRUE);
             CharSequence access$getAcTempLabel = scheduleViewModel.acTempLabel.d();
             // Without a temperature the send state is left as it is.
@@ -154,7 +154,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
                 return;
             }
             scheduleViewModel.sendEnabled.i(Boolean.TRUE);
-        } else if (f_2.b(access$getModeLabel, context.getString(R.string.aircon_operation_off))) {
+        } else if (Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_off))) {
             scheduleViewModel.heatModeEnabled.i(Boolean.FALSE);
             scheduleViewModel.sendEnabled.i(Boolean.TRUE);
         } else {

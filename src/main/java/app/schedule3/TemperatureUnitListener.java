@@ -10,7 +10,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemperatureUnitListener implements FragmentResultListener {
     public final ScheduleDetailAirconFragment this$0;
@@ -23,8 +23,8 @@ public final class TemperatureUnitListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        f_2.f(str, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         int i = bundle.getInt("select-item-key");
         int stateCode = ScheduleDetailAirconFragment.stateCode;
         // acTempLabel is a source of sendEnabled. getInt gives 0 for a missing key, and a missing

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.batchoperation2.ScheduleEditSelectionListItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;

@@ -2,7 +2,7 @@ package app.scheduleedit;
 
 import dialogs.BaseFragment;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that disposes every subscription held by the owner's fragment when run.

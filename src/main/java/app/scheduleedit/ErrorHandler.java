@@ -1,14 +1,14 @@
 package app.scheduleedit;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import dialogs.BaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that passes a stream error to the owner's fragment for display. The

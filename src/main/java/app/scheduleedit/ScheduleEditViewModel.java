@@ -8,7 +8,7 @@ import app.batchoperation2.ScheduleEditSelectionListItem;
 
 import app.data.scene.SceneRepository;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.sequence.SequenceUtils;
 
@@ -21,12 +21,12 @@ import common.DisposableExt;
 
 import dialogs.AcScheduleViewModel;
 
-import func.Consumer;
-import func.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import helpers.Functions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ import operators.RequestMax;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import util.LiveDataUtils;
 

@@ -11,7 +11,7 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.search.m_2;
 
@@ -30,16 +30,16 @@ public final class EncryptionKeyStore {
             // file.
             if ((flags & 4) != 0) {
                 sharedPreferences = context.getSharedPreferences("encryption", 0);
-                f_2.e(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
             }
-            f_2.f(context, "context");
-            f_2.f(sharedPreferences, "sharedPreferences");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
             this.keyLength = keyLength;
             this.preferences = sharedPreferences;
             String uuid = sharedPreferences.getString("UuidKey", null);
             if (uuid == null) {
                 uuid = UUID.randomUUID().toString();
-                f_2.e(uuid, "UUID.randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
                 this.preferences.edit().putString("UuidKey", uuid).apply();
             }
             // The random key is stored encrypted with a key taken from the stored UUID
@@ -52,37 +52,37 @@ public final class EncryptionKeyStore {
                 // 16 form the AES key.
                 String keyMaterial = m_2.T(uuid, "-", "", false, 4);
                 String substring = keyMaterial.substring(0, 0x10);
-                f_2.e(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Charset charset = xd.a_2.a;
                 byte[] bytes = substring.getBytes(charset);
-                f_2.e(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 Cipher encryptor = Cipher.getInstance("AES");
                 // Mode 1 is Cipher.ENCRYPT_MODE.
                 encryptor.init(1, new SecretKeySpec(bytes, "AES"));
                 byte[] encrypted = encryptor.doFinal(buffer);
-                f_2.e(encrypted, "encrypt(createKeyFromSeed(seed), plain)");
+                Intrinsics.checkNotNullExpressionValue(encrypted, "encrypt(createKeyFromSeed(seed), plain)");
                 // Flag 2 is Base64.NO_WRAP; the DEFAULT decode below accepts it.
                 String encoded = Base64.encodeToString(encrypted, 2);
-                f_2.e(encoded, "Base64.encodeToString(data, Base64.NO_WRAP)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "Base64.encodeToString(data, Base64.NO_WRAP)");
                 this.preferences.edit().putString("EncryptionKey", encoded).apply();
                 eek = encoded;
             }
             // A freshly generated key is also read back through decryption, so both paths return
             // the same bytes.
             byte[] encryptedKey = Base64.decode(eek, 0);
-            f_2.e(encryptedKey, "Base64.decode(encodedData, Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encryptedKey, "Base64.decode(encodedData, Base64.DEFAULT)");
             // Must derive exactly as above, or stored keys no longer decrypt.
             String uuid2 = m_2.T(uuid, "-", "", false, 4);
             String truncated = uuid2.substring(0, 0x10);
-            f_2.e(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             Charset charset2 = xd.a_2.a;
             byte[] keyBytes = truncated.getBytes(charset2);
-            f_2.e(keyBytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(keyBytes, "(this as java.lang.String).getBytes(charset)");
             Cipher decryptor = Cipher.getInstance("AES");
             // Mode 2 is Cipher.DECRYPT_MODE.
             decryptor.init(2, new SecretKeySpec(keyBytes, "AES"));
             byte[] decrypted = decryptor.doFinal(encryptedKey);
-            f_2.e(decrypted, "decrypt(createKeyFromSeed(seed), encrypted)");
+            Intrinsics.checkNotNullExpressionValue(decrypted, "decrypt(createKeyFromSeed(seed), encrypted)");
             this.encryptionKey = decrypted;
         } catch (Throwable thrown) {
             // Any failure, including a corrupt stored value, leaves the constructor unchecked.

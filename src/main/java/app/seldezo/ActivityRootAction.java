@@ -10,7 +10,7 @@ import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 
 import common.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard using the root view of the activity's binding.

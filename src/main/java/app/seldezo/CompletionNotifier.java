@@ -1,6 +1,6 @@
 package app.seldezo;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import func.Action;
 

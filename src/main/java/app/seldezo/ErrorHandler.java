@@ -1,16 +1,16 @@
 package app.seldezo;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each emitted error on the activity through the base activity's shared error display.

@@ -1,10 +1,10 @@
 package app.seldezo;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 

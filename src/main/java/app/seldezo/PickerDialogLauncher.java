@@ -2,25 +2,25 @@ package app.seldezo;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import app.kotlin.Triple;
+import kotlin.Triple;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import bundle.Bundles;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoPickerFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the picker dialog for a (type, items, default code) triple emitted by the view model.

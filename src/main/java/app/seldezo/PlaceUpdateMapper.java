@@ -1,6 +1,6 @@
 package app.seldezo;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 import device.DeviceService;
 
@@ -10,7 +10,7 @@ import jp.co.norrinex.remotecontroller.model.Device;
 
 import jp.co.norrinex.remotecontroller.model.UpdateDeviceMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a (device, place id) pair into the update request for that device at that place, marked as

@@ -2,19 +2,19 @@ package app.seldezo;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dalbevio.FunctionAdapter;
 
-import app.disposable2.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import app.kotlin.Triple;
+import kotlin.Triple;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import arch.Function;
 
@@ -26,7 +26,7 @@ import dialogs.AcScheduleViewModel;
 
 import exceptions.UnmatchedBranchException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -40,23 +40,23 @@ import operators.FlowableMap;
 
 import place.PlaceManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Flowable;
+import io.reactivex.Flowable;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import selection.SelectionItem;
 
 import selection.SelectionService;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import subjects.EventSubject;
 
 import subscribers.Disposables;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.FloatRegex;
 
@@ -76,8 +76,8 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
     public final LiveData<String> homeAgeLabel;
     public final LiveData<String> manufactureYearLabel;
     public final EventSubject<Unit> modelInfoSubject;
-    public final u_2<String> placeSizeInput;
-    public final u_2<Integer> placeSizeUnitIndex;
+    public final MutableLiveData<String> placeSizeInput;
+    public final MutableLiveData<Integer> placeSizeUnitIndex;
     public final LiveData<Boolean> placeSizeValid;
     public final EventSubject<Triple<SeldeZoPickerFragment.SelectionType, List<SelectionItem>, String>> pickerSubject;
     public final LiveData<String> placeLabel;
@@ -112,8 +112,8 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         Observable<String> homeAgeNames = homeAges.map(new FunctionAdapter(new CodeToNameMapper(homeAgeItems), 5));
         Intrinsics.checkNotNullExpressionValue(homeAgeNames, "editableAcInfo.map(Devic\u2026electionService.homeAge))");
         this.homeAgeLabel = LiveDataUtils.observableToLiveData(homeAgeNames);
-        this.placeSizeInput = new u_2<>();
-        this.placeSizeUnitIndex = new u_2<>();
+        this.placeSizeInput = new MutableLiveData<>();
+        this.placeSizeUnitIndex = new MutableLiveData<>();
         Observable<String> capacityCools = acInfo.map(new FunctionAdapter(CapacityCoolProperty.INSTANCE, 5));
         List<SelectionItem> capacityCoolItems = selectionService2.capacityCool;
         Observable<String> capacityCoolNames = capacityCools.map(new FunctionAdapter(new CodeToNameMapper(capacityCoolItems), 5));
@@ -146,7 +146,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
                 editableAcInfo.onNext(info);
                 // The place size is written back into the input as its string form.
                 placeSizeInput.i(String.valueOf(info.getPlaceSize()));
-                u_2<Integer> unitIndex = placeSizeUnitIndex;
+                MutableLiveData<Integer> unitIndex = placeSizeUnitIndex;
                 // A unit that is missing from the lookup map sets index -1 instead of failing.
                 int i = -1;
                 Integer num = selectionService.placeSizeUnit.get(info.getPlaceSizeUnit());

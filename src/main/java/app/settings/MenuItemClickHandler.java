@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.menu.action.MenuActionHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickHandler extends Lambda implements Function1 {
     public final SettingsFragment owner;
@@ -21,7 +21,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         MenuActionHandler.Action action = (MenuActionHandler.Action) obj;
         MenuActionHandler handler = (MenuActionHandler) this.owner.menuActionHandler.getValue();
-        Intrinsics.e(action, "it");
+        Intrinsics.checkNotNullExpressionValue(action, "it");
         handler.handleAction(action);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import items.ItemGroup;
 import items.ItemSection;
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 設定画面のセクション
@@ -18,7 +18,7 @@ public final class MenuSection extends ItemSection {
      */
     public MenuSection(String str, SettingsMenuItem... settingsMenuItemArr) {
         super();
-        Intrinsics.f(settingsMenuItemArr, "items");
+        Intrinsics.checkNotNullParameter(settingsMenuItemArr, "items");
         // ヘッダーを差し替えてから各項目を追加します。
         ListItem sectionHeaderItem = new SectionHeaderItem(str);
         ItemGroup listItem = header;

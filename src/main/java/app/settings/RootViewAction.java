@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -21,11 +21,11 @@ public final class RootViewAction implements Action {
     public final void run() {
         ViewDataBinding binding = this.owner.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = binding.e;
-        Intrinsics.e(view, "binding.root");
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         AppUtils.updateView(view);
     }
 

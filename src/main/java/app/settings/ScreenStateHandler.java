@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenStateHandler extends Lambda implements Function1 {
     public final SettingsFragment owner;
@@ -18,7 +18,7 @@ public final class ScreenStateHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue() ? true : false;
         SettingsFragment settingsFragment = this.owner;
         if (booleanValue) {

@@ -18,7 +18,7 @@ import jp.co.norrinex.remotecontroller.R;
 
 import prefs.AppPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 設定画面のメニューアイテムです。
@@ -46,7 +46,7 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
         badgeCount = ((defaultsMask & 16) != 0) ? null : badgeCount;
         // context is kept so the "vibrator" preference can be read when binding and written on
         // each toggle.
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.title = title;
         this.type = type;
@@ -57,7 +57,7 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
     @Override
     public void bindItem(ViewBindingHolder viewBindingHolder, int position) {
         ItemMenuBinding itemMenuBinding = (ItemMenuBinding) viewBindingHolder;
-        Intrinsics.f(itemMenuBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(itemMenuBinding, "viewBinding");
         itemMenuBinding.setDescription(this.title);
         itemMenuBinding.setShowBadge(this.showSwitch);
         Integer num = this.badgeCount;
@@ -71,16 +71,16 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
         }
         // The vibrate row is recognised only by its bound title text, so renaming that string
         // detaches the switch.
-        if (Intrinsics.b(itemMenuBinding.title, "振動設定")) {
+        if (Intrinsics.areEqual(itemMenuBinding.title, "振動設定")) {
             // A missing preference counts as enabled, the same default used when the menu is
             // built.
             boolean vibratorEnabled = AppPrefs.getDefaultSharedPreferences(this.context).getBoolean("vibrator", true);
             itemMenuBinding.setSelected(true);
             SwitchCompat switchCompat = itemMenuBinding.vibrateSwitch;
-            Intrinsics.e(switchCompat, "viewBinding.vibrateSwitch");
+            Intrinsics.checkNotNullExpressionValue(switchCompat, "viewBinding.vibrateSwitch");
             switchCompat.setEnabled(true);
             SwitchCompat switchCompat2 = itemMenuBinding.vibrateSwitch;
-            Intrinsics.e(switchCompat2, "viewBinding.vibrateSwitch");
+            Intrinsics.checkNotNullExpressionValue(switchCompat2, "viewBinding.vibrateSwitch");
             switchCompat2.setChecked(vibratorEnabled);
             // The listener is attached after setChecked, so restoring the stored state does not
             // trigger this item's write.
@@ -90,9 +90,9 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
 
     @Override
     public ViewBindingHolder createItemBinding(View view) {
-        Intrinsics.f(view, "view");
-        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) ViewDataBinding.f(null, view, R.layout.item_menu);
-        Intrinsics.e(itemMenuBinding, "ItemMenuBinding.bind(view)");
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) ViewDataBinding.bind(null, view, R.layout.item_menu);
+        Intrinsics.checkNotNullExpressionValue(itemMenuBinding, "ItemMenuBinding.bind(view)");
         return itemMenuBinding;
     }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.menu.action.MenuActionHandler;
 
@@ -18,9 +18,9 @@ import dialogs.AcScheduleViewModel;
 
 import events.EventSubject;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,17 +28,16 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import notification.NotificationRepository;
 
-import operators.ErrorHandlingCompletable;
 
 import prefs.AppPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxutil.SubscribeHelpers;
 
@@ -60,13 +59,13 @@ public final class SettingsViewModel extends AcScheduleViewModel {
      * built after a key is issued.
      */
     public SettingsViewModel(Application application, AuthManager authManager, NotificationRepository notificationRepository) {
-        Intrinsics.f(application, "context");
-        Intrinsics.f(authManager, "authManager");
-        Intrinsics.f(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
         this.app = application;
         this.menuItems = new MutableLiveData<>();
         String string = application.getString(R.string.g01_1_version, "1.9.0");
-        Intrinsics.e(string, "context.getString(R.stri\u2026BuildConfig.VERSION_NAME)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026BuildConfig.VERSION_NAME)");
         this.versionName = string;
         AuthState state = authManager.state;
         String emailAddress = null;
@@ -89,7 +88,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
             } catch (TokenDecodeException e) {
                 // Decode errors are logged and not rethrown, so construction still completes with
                 // a null email.
-                Logger.e(e.getMessage());
+                Timber.e(e.getMessage());
             }
         }
         this.email = emailAddress;
@@ -100,7 +99,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         // enabled starts true. Only the refresh error handler below sets it to false.
         enabled.onNext(Boolean.TRUE);
         // A failed notification refresh is absorbed here and only turns enabled off.
-        Disposable refreshDisposable = new ErrorHandlingCompletable(notificationRepository.refresh(), new ThrowingConsumer() {
+        Disposable refreshDisposable = notificationRepository.refresh().doOnError(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Throwable throwable = (Throwable) obj;
@@ -110,7 +109,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         // The subscription is kept in compositeDisposable so it ends together with the view
         // model's other subscriptions.
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(refreshDisposable);
         final class LoadMenuFunction extends Lambda implements Function1 {
             @Override
@@ -127,7 +126,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         // Each badge count emission rebuilds the whole menu with that count.
         Disposable badgeDisposable = SubscribeHelpers.subscribeBy(notificationRepository.badgeCounts, null, null, new LoadMenuFunction(), 3);
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
-        Intrinsics.g(compositeDisposable2, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(badgeDisposable);
     }
 
@@ -140,26 +139,26 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         Application context = this.app;
         List<MenuSection> sections = new ArrayList<>();
         String notificationTitle = context.getString(R.string.g01_1_notification);
-        Intrinsics.e(notificationTitle, "getString(R.string.g01_1_notification)");
+        Intrinsics.checkNotNullExpressionValue(notificationTitle, "getString(R.string.g01_1_notification)");
         SettingsMenuItem[] notificationItems = {new SettingsMenuItem(this.app, notificationTitle, MenuActionHandler.Action.OpenSettingsFragment.INSTANCE, false, badgeCount, false, 32)};
-        Intrinsics.f(notificationItems, "items");
+        Intrinsics.checkNotNullParameter(notificationItems, "items");
         sections.add(new MenuSection("", Arrays.copyOf(notificationItems, 1)));
         String informationTitle = context.getString(R.string.g01_1_information);
-        Intrinsics.e(informationTitle, "getString(R.string.g01_1_information)");
+        Intrinsics.checkNotNullExpressionValue(informationTitle, "getString(R.string.g01_1_information)");
         String termsTitle = context.getString(R.string.g01_1_terms_of_service);
-        Intrinsics.e(termsTitle, "getString(R.string.g01_1_terms_of_service)");
+        Intrinsics.checkNotNullExpressionValue(termsTitle, "getString(R.string.g01_1_terms_of_service)");
         SettingsMenuItem termsItem = new SettingsMenuItem(this.app, termsTitle, MenuActionHandler.Action.OpenHomeFragment.INSTANCE, true, (Integer) null, false, 48);
         String licenseTitle = context.getString(R.string.g01_1_license);
-        Intrinsics.e(licenseTitle, "getString(R.string.g01_1_license)");
+        Intrinsics.checkNotNullExpressionValue(licenseTitle, "getString(R.string.g01_1_license)");
         sections.add(new MenuSection(informationTitle, termsItem, new SettingsMenuItem(this.app, licenseTitle, MenuActionHandler.Action.OpenLicenses.INSTANCE, false, (Integer) null, false, 56)));
         // The vibrate preference is read with the same key and default as in SettingsMenuItem.
         boolean vibratorEnabled = AppPrefs.getDefaultSharedPreferences(this.app).getBoolean("vibrator", true);
         String settingTitle = context.getString(R.string.g01_1_setting);
-        Intrinsics.e(settingTitle, "getString(R.string.g01_1_setting)");
+        Intrinsics.checkNotNullExpressionValue(settingTitle, "getString(R.string.g01_1_setting)");
         String vibrateTitle = context.getString(R.string.g01_1_setting_vibrate);
-        Intrinsics.e(vibrateTitle, "getString(R.string.g01_1_setting_vibrate)");
+        Intrinsics.checkNotNullExpressionValue(vibrateTitle, "getString(R.string.g01_1_setting_vibrate)");
         sections.add(new MenuSection(settingTitle, new SettingsMenuItem(this.app, vibrateTitle, MenuActionHandler.Action.IgnoreAction.INSTANCE, false, (Integer) null, vibratorEnabled, 24)));
-        this.menuItems.i(sections);
+        this.menuItems.setValue(sections);
     }
 
     @Override

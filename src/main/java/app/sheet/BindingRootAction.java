@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 import common.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard using the host fragment's binding root view. The binding must already be
@@ -29,7 +29,7 @@ public final class BindingRootAction implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = viewDataBinding.e;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppUtils.hideKeyboard(root);
     }

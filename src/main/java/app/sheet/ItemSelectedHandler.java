@@ -1,14 +1,14 @@
 package app.sheet;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.launch.ui.Navigator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted destination to the navigator held by the host's transition view model.

@@ -6,15 +6,15 @@ import io.realm.Realm;
 
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.TermsOfUse;
 
-import ext.AppUtils;
+import kotlin.io.CloseableKt;
 
 import operators.CompletableCreator;
 
-import reactive.Acceptor;
+import io.reactivex.CompletableOnSubscribe;
 
-import reactive.Callback;
+import io.reactivex.CompletableEmitter;
 
-public final class TermsAcceptAction implements Acceptor {
+public final class TermsAcceptAction implements CompletableOnSubscribe {
         public final TermsOfUseLoader loader;
 
         public TermsAcceptAction(TermsOfUseLoader termsOfUseLoader) {
@@ -22,7 +22,7 @@ public final class TermsAcceptAction implements Acceptor {
         }
 
         @Override
-        public final void acceptTerms(Callback toscallback) {
+        public final void subscribe(CompletableEmitter toscallback) {
             TermsOfUseLoader termsOfUseLoader = this.loader;
             RealmManager realmManager = termsOfUseLoader.dataSource;
             TermsOfUse termsOfUse = new TermsOfUse(1);
@@ -33,10 +33,10 @@ public final class TermsAcceptAction implements Acceptor {
                 try {
                     throw throwable;
                 } finally {
-                    AppUtils.closeFinally(defaultInstance, throwable);
+                    CloseableKt.closeFinally(defaultInstance, throwable);
                 }
             }
-            AppUtils.closeFinally(defaultInstance, null);
-            ((CompletableCreator.Emitter) toscallback).onComplete();
+            CloseableKt.closeFinally(defaultInstance, null);
+            toscallback.onComplete();
         }
     }

@@ -2,15 +2,15 @@ package app.terms;
 
 import android.content.Context;
 
-import app.kotlin.LazyKt;
+import kotlin.io.TextStreamsKt;
 
 import db.realm.RealmManager;
 
-import text.search.Charsets;
+import kotlin.text.Charsets;
 
-import ext.AppUtils;
+import kotlin.io.CloseableKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 
@@ -50,15 +50,15 @@ public final class TermsOfUseLoader {
             BufferedReader bufferedReader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192);
             String str;
             try {
-                str = LazyKt.readText(bufferedReader);
+                str = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    AppUtils.closeFinally(bufferedReader, throwable);
+                    CloseableKt.closeFinally(bufferedReader, throwable);
                 }
             }
-            AppUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             this.text = str;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,11 +4,11 @@ import app.launch.ui.Navigator;
 
 import auth.AuthState;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Each call emits one destination chosen from the auth state at that moment.

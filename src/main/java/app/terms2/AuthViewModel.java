@@ -8,7 +8,7 @@ import auth.AuthManager;
 
 import dialogs.AcScheduleViewModel;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthViewModel extends AcScheduleViewModel {
 
@@ -16,7 +16,7 @@ public final class AuthViewModel extends AcScheduleViewModel {
 
     public final AuthManager authManager;
 
-    public final b7.b_2<Navigator.Destination> authState;
+    public final io.reactivex.subjects.PublishSubject<Navigator.Destination> authState;
 
     public final String serviceName;
 
@@ -26,7 +26,7 @@ public final class AuthViewModel extends AcScheduleViewModel {
         Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.service = service;
         this.authManager = authManager;
-        this.authState = new b7.b_2<>();
+        this.authState = io.reactivex.subjects.PublishSubject.create();
         // Read once here, so a later reassignment of service.text is not reflected.
         this.serviceName = service.text;
     }

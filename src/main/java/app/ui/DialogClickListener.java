@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a dialog click to a two-argument function, passing the dialog and the clicked button

@@ -1,14 +1,14 @@
 package app.ui;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.extender.router.ExtenderRouter;
 import dialogs.AcScheduleViewModel;
 import events.EventSubject;
 
 public final class HomeViewModel extends AcScheduleViewModel {
-    public final u_2<String> title = new u_2();
-    public final u_2<String> message = new u_2();
+    public final MutableLiveData<String> title = new MutableLiveData();
+    public final MutableLiveData<String> message = new MutableLiveData();
     public final EventSubject<ExtenderRouter.RouterInstruction> closeSignal = new EventSubject();
     public boolean isFirstLaunch = true;
 

@@ -1,13 +1,13 @@
 package app.ui;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.extender.router.ExtenderHolder;
 
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionCallback<O> implements ActivityResultCallback<Map<String, Boolean>> {
     public final WelcomeFragment fragment;
@@ -26,10 +26,10 @@ public final class LocationPermissionCallback<O> implements ActivityResultCallba
             Intrinsics.checkNotNullExpressionValue(value, "permission.value");
             if (!((Boolean) value).booleanValue()) {
                 this.fragment.getViewModel();
-                s_2 fragmentManager = ExtenderHolder.currentActivity;
+                FragmentActivity fragmentManager = ExtenderHolder.currentActivity;
                 // Throws if no current activity is held, before the dialog is built.
                 Intrinsics.checkNotNull(fragmentManager);
-                new PermissionDeniedDialogFragment().G0(fragmentManager.w(), "dialog_location_permission_denied");
+                new PermissionDeniedDialogFragment().show(fragmentManager.getSupportFragmentManager(), "dialog_location_permission_denied");
                 break;
             }
         }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Iterator;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the explain dialog at most once per result, when any requested permission was denied. An

@@ -1,14 +1,14 @@
 package app.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.extender.router.ExtenderRouter;
 import dialogs.AcScheduleViewModel;
 import events.EventSubject;
 
 public final class PermissionViewModel extends AcScheduleViewModel {
-    public final u_2<Boolean> permissionGranted = new u_2();
+    public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData();
     public final EventSubject<ExtenderRouter.RouterInstruction> closeSignal = new EventSubject();
     public ActivityResultLauncher<String[]> permissionLauncher;
 

@@ -9,7 +9,7 @@ import db.realm.RealmManager;
 
 import common.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastSignalStore {
 

@@ -1,7 +1,7 @@
 package remote.learning;
 
 import app.result.ErrorResult;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import func.ThrowingFunction;
 
 public final class ErrorToResultMapper<T, R> implements ThrowingFunction {

@@ -1,6 +1,6 @@
 package remote.learning;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ConstructorMarker;
 
 /**

@@ -4,7 +4,7 @@ import app.ha.HaProvider;
 import app.ha.LearningRequest;
 import app.result.ErrorResume;
 import app.rx.Completion;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import func.ThrowingFunction;
 import java.util.Objects;
 import jp.co.norrinex.remotecontroller.model.DeviceID;

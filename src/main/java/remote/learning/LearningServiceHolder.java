@@ -1,7 +1,7 @@
 package remote.learning;
 
 import app.ha.HaProvider;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearningServiceHolder {
 

@@ -2,7 +2,7 @@ package remotecontroller.json;
 
 import java.io.IOException;
 
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Writes an int value followed by the name of the next property.

@@ -31,13 +31,13 @@ import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiTrainingRequest;
 import jp.co.norrinex.remotecontroller.api.request.UpdateSignalRequest;
 
-import kotshi.KotshiUtils;
-import kotshi.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import errors.DataException;
 
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * One adapter class serves 28 request types, and adapterIndex picks which one. The constructor's

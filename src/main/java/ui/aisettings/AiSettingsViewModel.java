@@ -1,4 +1,5 @@
 package ui.aisettings;
+import io.reactivex.subjects.PublishSubject;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -7,8 +8,8 @@ import app.ai.AiSettingsRepository;
 import dialogs.AcScheduleViewModel;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -31,7 +32,7 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
      */
     public MutableLiveData<String> coolStatus;
     public MutableLiveData<String> heatStatus;
-    public final b7.b_2<Integer> resetEvents;
+    public final PublishSubject<Integer> resetEvents;
     /**
      * Mode sent by the confirmed reset. While it is null, confirming a reset does nothing.
      */
@@ -50,7 +51,7 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
         this.placeName = AppUtils.flowableToLiveData(placeManager.placeName);
         this.coolStatus = new MutableLiveData<>("");
         this.heatStatus = new MutableLiveData<>("");
-        this.resetEvents = new b7.b_2<>();
+        this.resetEvents = new PublishSubject<>();
 
         // Each place id replaces placeId and fetches both modes again, so the statuses follow the
         // current place. Errors on this stream have no handler and go to RxJava's global error

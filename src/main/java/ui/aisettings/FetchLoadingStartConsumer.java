@@ -1,6 +1,6 @@
 package ui.aisettings;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

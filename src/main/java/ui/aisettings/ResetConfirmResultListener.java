@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ai.AiSettingsFetchStep;
 import app.ai.AiSettingsRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.SubscribersKt;
 import jp.co.norrinex.remotecontroller.screen.settings.aidatasettings.AiDataSettingsActivity;
 import kotlin.jvm.internal.Intrinsics;

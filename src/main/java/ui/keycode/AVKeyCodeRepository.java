@@ -1,8 +1,8 @@
 package ui.keycode;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.dalbevio.FunctionAdapter;
 
@@ -15,9 +15,9 @@ import extensions.SubscribersKt;
 
 import func.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,19 +28,19 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
 
 import lambdas.FunctionReference;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 import operators.FlowableMap;
 
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import rx.BackpressureStrategy;
-import rx.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the AV key codes parsed from the supported-key JSON in the selected place's lighting info.

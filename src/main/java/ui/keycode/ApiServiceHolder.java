@@ -2,7 +2,7 @@ package ui.keycode;
 
 import app.remote.RemoConRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote controller repository and rejects a null one at construction.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ext.AppUtils;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class BindingRootAction implements Action {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
-    View root = binding.e;
+    View root = binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     // Hides the keyboard using the view taken from the binding.
     AppUtils.hideKeyboard(root);

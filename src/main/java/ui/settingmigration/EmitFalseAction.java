@@ -1,6 +1,6 @@
 package ui.settingmigration;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 public final class EmitFalseAction implements Action {
   public final SettingMigrationViewModel owner;

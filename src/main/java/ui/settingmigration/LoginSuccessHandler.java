@@ -1,14 +1,14 @@
 package ui.settingmigration;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.rx.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import data.auth.AuthManager;
 
 import data.storage.CredentialsStorage;
 
-import ext.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +38,9 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
     storage.save(credentials);
     owner.authManager.clear();
     // Login errors go to the errors stream. Completion emits the place root destination.
-    Disposable disposable = Disposables.subscribe(owner.loginService.login(), new ErrorForwarder(owner), new EmitInitialStateAction(owner));
+    Disposable disposable = SubscribersKt.subscribeBy(owner.loginService.login(), new ErrorForwarder(owner), new EmitInitialStateAction(owner));
     // The subscription is added to the view model's composite disposable.
-    DisposableExt.addTo(disposable, "$this$addTo", owner.compositeDisposable, "compositeDisposable", disposable);
+    DisposableKt.addTo(disposable, owner.compositeDisposable);
 
   }
 

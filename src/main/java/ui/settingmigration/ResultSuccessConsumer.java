@@ -1,8 +1,8 @@
 package ui.settingmigration;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ResultSuccessConsumer<T> implements ThrowingConsumer {
+public final class ResultSuccessConsumer<T> implements Consumer {
   public final SettingMigrationViewModel owner;
 
   @Override

@@ -96,6 +96,6 @@ public final class SettingMigrationViewModel extends AcScheduleViewModel {
       valid = Boolean.FALSE;
     }
 
-    target.i(valid);
+    target.setValue(valid);
   }
 }

@@ -10,7 +10,7 @@ import disposable.DisposableExt;
 import event.EventSubject;
 
 import io.reactivex.rxjava3.core.Flowable;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.rxjava3.functions.BiPredicate;
 
 import kotlin.Unit;

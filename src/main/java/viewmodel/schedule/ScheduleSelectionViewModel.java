@@ -12,13 +12,13 @@ import app.dalbevio.TvCodeUtil;
 
 import app.data.scene.SceneRepository;
 
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import sequence.Sequences;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 import dialogs.AcScheduleViewModel;
@@ -28,13 +28,13 @@ import func.ThrowingFunction;
 
 import rxfunctions.Functions;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import scheduledata.ScheduleRepository;
 
 import lambdas.FunctionReference;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.model.Place;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
@@ -50,10 +50,10 @@ import livedata.LiveDataUtils;
 
 import common.DisposableExt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Flowable;
-import reactive.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import subscriptions.Disposables;
 

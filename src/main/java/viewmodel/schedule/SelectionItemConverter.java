@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.batchoperation2.ScheduleSelectionItem;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.FunctionReference;
 
@@ -16,7 +16,7 @@ import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
 import app.data.scene.SceneRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts one ScheduleInfo into a ScheduleSelectionItem, wiring in the view model's repository

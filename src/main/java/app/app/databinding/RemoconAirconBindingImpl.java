@@ -7,20 +7,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CompoundButtonAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.aircon.FanListLambda;
 import app.aircon.HomeViewModel;
 import app.aircon.ModeListLambda;
 import app.aircon.PickerModel;
 import app.aircon.SwingListLambda;
 import app.callback.ItemClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import disposables.SubscriptionHandle;
 import subscribers.ObservableSubscribers;
 import tuple.ValuePair;
 import util.AppUtils;
-import util.DisposableExt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -210,7 +209,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // added to the view model's compositeDisposable, so disposing that composite
                     // also ends it.
                     SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.modeOpenEvent.take(1L), null, null, new ModeListLambda(viewModel), 3);
-                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
             }
@@ -274,7 +273,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // Same pattern as the mode list: only the next fanOpenEvent opens the fan
                     // list.
                     SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.fanOpenEvent.take(1L), null, null, new FanListLambda(viewModel), 3);
-                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
             }
@@ -306,7 +305,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     ACKeyCode code = ACKeyCode.AC_OFF;
                     RemoConSetting remoConSetting = viewModel.settings;
                     if (remoConSetting == null) {
-                        NullChecks.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     viewModel.sendKeyCode(code, remoConSetting);
@@ -341,7 +340,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // If settings was never set, this click throws instead of sending AC_ON.
                     RemoConSetting remoConSetting = viewModel.settings;
                     if (remoConSetting == null) {
-                        NullChecks.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     viewModel.sendKeyCode(code, remoConSetting);
@@ -358,7 +357,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // Same pattern as the mode list: only the next swingOpenEvent opens the swing
                     // list.
                     SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.swingOpenEvent.take(1L), null, null, new SwingListLambda(viewModel), 3);
-                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
             }
@@ -684,7 +683,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
             this.aiChangeGroup.setVisibility(aiChangeGroupVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            CompoundButtonAdapter.setChecked(this.switchView, aiEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, aiEnabled);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             this.airconToggle.setEnabled(predicting);
@@ -719,7 +718,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
             }
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextBindingAdapter.setText(this.hourButton, timeToGoOutText);
+            TextViewBindingAdapter.setText(this.hourButton, timeToGoOutText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             this.fanGroup.setVisibility(fanGroupVisibility);
@@ -728,7 +727,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
             this.swingGroup.setVisibility(swingGroupVisibility);
         }
         if (predictionDirty != 0) {
-            TextBindingAdapter.setText(this.predictionValue, predictionText);
+            TextViewBindingAdapter.setText(this.predictionValue, predictionText);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.anyCodesGroup.setVisibility(anyCodesGroupVisibility);

@@ -6,9 +6,8 @@ import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo
 import jp.co.norrinex.remotecontroller.model.SceneType
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo
-import k6.f_2
-import z5.b_2
-import z5.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * シーン・スケジュール関連のリポジトリ
@@ -29,11 +28,11 @@ class SceneRepository(
         index: Int,
         mode: Int,
         sceneType: SceneType
-    ): b_2 {
+    ): Completable {
         // The value from the version chain is passed as the appliance index. fetchSettings() is
         // called while this chain is built, as an argument to d, not inside the lambda.
-        return settingsRepository.version.A(1L)
-            .q {
+        return settingsRepository.version.take(1L)
+            .flatMapCompletable {
                 apiService.enableScene(
                     applianceIndex = it,
                     sceneIndex = index,
@@ -41,7 +40,7 @@ class SceneRepository(
                     sceneMode = mode
                 )
             }
-            .d(settingsRepository.fetchSettings())
+            .andThen(settingsRepository.fetchSettings())
     }
 
     /**
@@ -51,10 +50,10 @@ class SceneRepository(
         index: Int,
         mode: Int,
         sceneType: SceneType
-    ): b_2 {
+    ): Completable {
         // Same chain as enableScene, with only the API call changed.
-        return settingsRepository.version.A(1L)
-            .q {
+        return settingsRepository.version.take(1L)
+            .flatMapCompletable {
                 apiService.disableScene(
                     applianceIndex = it,
                     sceneIndex = index,
@@ -62,7 +61,7 @@ class SceneRepository(
                     sceneMode = mode
                 )
             }
-            .d(settingsRepository.fetchSettings())
+            .andThen(settingsRepository.fetchSettings())
     }
 
     /**
@@ -72,10 +71,10 @@ class SceneRepository(
         index: Int,
         mode: Int,
         sceneType: SceneType
-    ): b_2 {
+    ): Completable {
         // Same chain as enableScene, with only the API call changed.
-        return settingsRepository.version.A(1L)
-            .q {
+        return settingsRepository.version.take(1L)
+            .flatMapCompletable {
                 apiService.deleteScene(
                     applianceIndex = it,
                     sceneIndex = index,
@@ -83,7 +82,7 @@ class SceneRepository(
                     sceneMode = mode
                 )
             }
-            .d(settingsRepository.fetchSettings())
+            .andThen(settingsRepository.fetchSettings())
     }
 
     /**
@@ -95,9 +94,9 @@ class SceneRepository(
         index: Int,
         sceneType: SceneType,
         info: T
-    ): b_2 {
-        return settingsRepository.version.A(1L)
-            .q {
+    ): Completable {
+        return settingsRepository.version.take(1L)
+            .flatMapCompletable {
                 // index is sent as the scene, schedule or bathroom index depending on sceneType.
                 when {
                     sceneType == SceneType.BatchOperation -> {
@@ -127,19 +126,19 @@ class SceneRepository(
                             beltaRenInfo = beltaRenInfo
                         )
                     }
-                    else -> f_2.a
+                    else -> Completable.complete()
                 }
             }
-            .d(settingsRepository.fetchSettings())
+            .andThen(settingsRepository.fetchSettings())
     }
 
     /**
      * 設定情報を取得する
      */
-    fun getSettings(): b_2 {
+    fun getSettings(): Completable {
         // Unlike the other methods, fetchSettings() is called only inside the lambda given to i.
-        return y_2.j(1)
-            .i {
+        return Single.just(1)
+            .flatMapCompletable {
                 settingsRepository.fetchSettings()
             }
     }

@@ -35,7 +35,7 @@ public final class Auth0SignupAction extends Lambda implements Function1<Unit, U
             Intrinsics.checkNotNullExpressionValue(scope, "getString(R.string.com_auth0_scope)");
             builder.a.put("scope", scope);
             builder.a.put("audience", "https://auth-api.example/auth0");
-            Map parameters = u6.k_2.I(new Pair<>("screen_hint", "signup"));
+            Map parameters = kotlin.collections.MapsKt.mapOf(new Pair<>("screen_hint", "signup"));
             Intrinsics.checkNotNullParameter(parameters, "parameters");
             // Entries with null values are skipped; the rest are added as strings. The outer loop
             // runs exactly once: the inner loop drains the entries, then the method returns.

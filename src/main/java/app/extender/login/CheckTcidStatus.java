@@ -28,7 +28,7 @@ public final class CheckTcidStatus extends Lambda implements Function1<RemoConRe
     }
 
     public Unit invoke(RemoConResponse.TcidStatusResponse resp) {
-        c6.c_2 d;
+        io.reactivex.disposables.Disposable d;
         if (resp.isUsed) {
             LoginViewModel.loginWithStoredCredentials(owner);
         } else if (owner.authManager.isLoggedIn()) {
@@ -55,10 +55,10 @@ public final class CheckTcidStatus extends Lambda implements Function1<RemoConRe
                     try {
                         throw e;
                     } finally {
-                        u6.k_2.d(realm, e);
+                        kotlin.io.CloseableKt.closeFinally(realm, e);
                     }
                 }
-                u6.k_2.d(realm, null);
+                kotlin.io.CloseableKt.closeFinally(realm, null);
                 Authentication authentication = (Authentication) object;
                 Authentication stored;
                 if (authentication != null) {
@@ -69,14 +69,14 @@ public final class CheckTcidStatus extends Lambda implements Function1<RemoConRe
                     // its defaults.
                     stored = new Authentication();
                 }
-                d = z6.h_2.f(repository.login(stored.getKateneLoginId(), stored.getKatenePasswd())
-                        .p(b6.a_2.a())
-                        .h(new LoginStep<>(repository))
-                        .h(new TokenRefreshStep<>(repository))
-                        .l(b6.a_2.a())
-                        .d(new OnLoginFinally(viewModel)),
+                d = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(repository.login(stored.getKateneLoginId(), stored.getKatenePasswd())
+                        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .flatMap(new LoginStep<>(repository))
+                        .flatMap(new TokenRefreshStep<>(repository))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doFinally(new OnLoginFinally(viewModel)),
                         new HandleLoginError(viewModel), new StoreRetryCount(viewModel));
-                u6.j_2.a(d, "$this$addTo", viewModel.disposables, "compositeDisposable", d);
+                io.reactivex.rxkotlin.DisposableKt.addTo(d, viewModel.disposables);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("credentials");
                 throw null;

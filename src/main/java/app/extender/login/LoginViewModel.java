@@ -18,11 +18,11 @@ public final class LoginViewModel extends AcScheduleViewModel {
      * Sampled once in the constructor; later logins or logouts do not change it.
      */
     public final boolean loggedInAtStart;
-    public final b7.b_2<Navigator.Destination> eventSubject;
-    public final b7.b_2<Unit> loginSuccessSubject;
-    public final b7.b_2<Unit> logoutSubject;
-    public final b7.b_2<Unit> cancelSubject;
-    public final b7.b_2<Unit> retrySubject;
+    public final io.reactivex.subjects.PublishSubject<Navigator.Destination> eventSubject;
+    public final io.reactivex.subjects.PublishSubject<Unit> loginSuccessSubject;
+    public final io.reactivex.subjects.PublishSubject<Unit> logoutSubject;
+    public final io.reactivex.subjects.PublishSubject<Unit> cancelSubject;
+    public final io.reactivex.subjects.PublishSubject<Unit> retrySubject;
     /**
      * Set by StoreRetryCount and passed to navigation by EventDispatcher.
      */
@@ -43,14 +43,14 @@ public final class LoginViewModel extends AcScheduleViewModel {
         this.loginService = loginService;
         this.tcidStatusService = tcidStatusService;
         this.settingMigrationService = settingMigrationService;
-        this.eventSubject = new b7.b_2<>();
-        b7.b_2<Unit> loginSuccess = new b7.b_2<>();
+        this.eventSubject = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.PublishSubject<Unit> loginSuccess = io.reactivex.subjects.PublishSubject.create();
         this.loginSuccessSubject = loginSuccess;
-        b7.b_2<Unit> logout = new b7.b_2<>();
+        io.reactivex.subjects.PublishSubject<Unit> logout = io.reactivex.subjects.PublishSubject.create();
         this.logoutSubject = logout;
-        b7.b_2<Unit> cancel = new b7.b_2<>();
+        io.reactivex.subjects.PublishSubject<Unit> cancel = io.reactivex.subjects.PublishSubject.create();
         this.cancelSubject = cancel;
-        b7.b_2<Unit> retry = new b7.b_2<>();
+        io.reactivex.subjects.PublishSubject<Unit> retry = io.reactivex.subjects.PublishSubject.create();
         this.retrySubject = retry;
         this.loggedInAtStart = authManager.isLoggedIn();
     }
@@ -70,13 +70,13 @@ public final class LoginViewModel extends AcScheduleViewModel {
 
         credentialsStorage.c(credentials);
         viewModel.authManager.clearSession();
-        c6.c_2 d =
-                z6.h_2.d(
+        io.reactivex.disposables.Disposable d =
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                         viewModel.loginService.login(),
                         new ForwardError(viewModel),
                         new EmitCancelled(viewModel)
                 );
-        u6.j_2.a(d, "$this$addTo", viewModel.disposables, "compositeDisposable", d);
+        io.reactivex.rxkotlin.DisposableKt.addTo(d, viewModel.disposables);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.extender.login;
 /**
  * Sets enabled to false; CheckTcidStatus attaches it to the login chain.
  */
-public final class OnLoginFinally implements f6.a_2 {
+public final class OnLoginFinally implements io.reactivex.functions.Action {
 
     public final LoginViewModel owner;
 

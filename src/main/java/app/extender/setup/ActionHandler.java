@@ -2,13 +2,13 @@ package app.extender.setup;
 
 import app.extender.router.ExtenderRouter;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted router instruction to the fragment's router, which is fetched again on

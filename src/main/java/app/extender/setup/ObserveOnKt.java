@@ -1,13 +1,13 @@
 package app.extender.setup;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.Observable;
+import io.reactivex.Observable;
 
 public final class ObserveOnKt {
 
-    public static Observable observeOnScheduler(b7.b_2 subject, String description) {
-        Observable observable = subject.observeOn(b6.a_2.a());
+    public static Observable observeOnScheduler(io.reactivex.subjects.PublishSubject subject, String description) {
+        Observable observable = subject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Fails fast, quoting the caller's description, if observeOn produced null.
         Intrinsics.checkNotNullExpressionValue(observable, description);
         return observable;

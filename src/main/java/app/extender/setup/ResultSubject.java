@@ -6,7 +6,7 @@ import dialogs.AcScheduleViewModel;
 
 public final class ResultSubject extends AcScheduleViewModel {
 
-    public final b7.b_2<ExtenderRouter.RouterInstruction> actions = new b7.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<ExtenderRouter.RouterInstruction> actions = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     public void onCleared() {

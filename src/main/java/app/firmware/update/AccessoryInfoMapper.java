@@ -1,14 +1,14 @@
 package app.firmware.update;
 
 import place.PlaceStatus;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import was.WasService;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the selected place into the fetch of its accessory, looked up by the place's accessory id.
  */
-public final class AccessoryInfoMapper<T,R> implements ThrowingFunction {
+public final class AccessoryInfoMapper<T,R> implements Function {
 
     public final WasService wasService;
 

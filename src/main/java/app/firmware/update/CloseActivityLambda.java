@@ -3,8 +3,8 @@ package app.firmware.update;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
 
 public final class CloseActivityLambda
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public CloseActivityLambda(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -18,6 +18,6 @@ implements ib.l_2 {
     @Override
     public Object invoke(Object object) {
         this.activity.finish();
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.firmware.update;
 import accessory.link.Accessory;
 import app.firmware.ContextHolder;
 import app.firmware.McuFirmwareChecker;
-import func.ThrowingFunction;
-import singles.SingleFromSource;
-import intrinsics.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The timer tick value is ignored. A new MCU checker is built on each call, so every subscription
  * reads the version again.
  */
-public final class FirmwareFetchMapper<T,R> implements ThrowingFunction {
+public final class FirmwareFetchMapper<T,R> implements Function {
     public final FirmwareUpdateViewModel viewModel;
     public final Accessory accessory;
 
@@ -25,7 +25,7 @@ public final class FirmwareFetchMapper<T,R> implements ThrowingFunction {
         ContextHolder firmwareService = viewModel.firmwareService;
         Intrinsics.checkNotNullParameter(accessory, "accessory");
         McuFirmwareChecker checker= new McuFirmwareChecker(firmwareService,accessory);
-        SingleFromSource singleCreate = new SingleFromSource(checker);
+        SingleCreate singleCreate = new SingleCreate(checker);
         return singleCreate;
     }
 }

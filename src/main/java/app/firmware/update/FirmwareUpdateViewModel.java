@@ -1,40 +1,40 @@
 package app.firmware.update;
 
 import accessory.link.Accessory;
-import adapters.Functions;
+import io.reactivex.internal.functions.Functions;
 import androidx.lifecycle.MutableLiveData;
 import app.firmware.ContextHolder;
 import app.firmware.RemoConError;
 import app.firmware.WifiFirmwareChecker;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import app.schedule.SchedulerSuppliers;
-import func.ThrowingConsumer;
-import func.ThrowingFunction;
+import kotlin.Pair;
+import kotlin.Unit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import dialogs.AcScheduleViewModel;
-import app.disposable2.CompositeDisposable;
-import app.disposable2.Disposable;
-import extensions.Disposables;
-import extensions.ZipCombiner;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
-import lambdas.Lambda;
-import logging.Logger;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import place.PlaceManager;
 import place.PlaceStatus;
-import reactive.ModeSingle;
-import reactive.Scheduler;
-import reactive.SingleSource;
-import singles.SingleDoOnError;
-import singles.SingleDoOnSuccess;
-import singles.SingleFlatMap;
-import singles.SingleFromSource;
-import singles.SingleObserveOn;
-import singles.SingleTimer;
-import singles.SingleZipArray;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleTimer;
+import io.reactivex.internal.operators.single.SingleZipArray;
 import subjects.EventSubject;
-import ui.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import was.WasError;
 import was.WasService;
 import java.util.Objects;
@@ -76,25 +76,25 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
 
         // firstOrError uses only the first Selection. If the status stream completes without one,
         // the chain errors.
-        ModeSingle selections = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).firstOrError();
+        Single selections = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).firstOrError();
         SingleFlatMap accessorySingle = new SingleFlatMap<>(selections,new AccessoryInfoMapper<>(wasService));
-        SingleFlatMap versionSingle = new SingleFlatMap<>(accessorySingle,new ThrowingFunction() {
+        SingleFlatMap versionSingle = new SingleFlatMap<>(accessorySingle,new Function() {
             @Override
             public Object apply(Object obj) {
                 Accessory accessory = (Accessory) obj;
                 Intrinsics.checkNotNullParameter(accessory, "it");
                 FirmwareUpdateViewModel viewModel = FirmwareUpdateViewModel.this;
-                SingleFromSource single = new SingleFromSource(new WifiFirmwareChecker<>(viewModel.firmwareService, accessory));
+                SingleCreate single = new SingleCreate(new WifiFirmwareChecker<>(viewModel.firmwareService, accessory));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Scheduler scheduler = SchedulerSuppliers.COMPUTATION;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // the MCU version is read 500 ms after the Wi-Fi version request starts
-                ModeSingle from = new SingleTimer(500L, unit, scheduler)
+                Single from = new SingleTimer(500L, unit, scheduler)
                 .flatMap(new FirmwareFetchMapper<>(viewModel, accessory));
                 Intrinsics.checkParameterIsNotNull(from, "other");
-                ZipCombiner combiner = ZipCombiner.INSTANCE;
-                Functions.BiFunctionAdapter function = new Functions.BiFunctionAdapter<>(combiner);
+                BiFunction combiner = (first, second) -> new Pair<>(first, second);
+                Function function = Functions.toFunction(combiner);
                 // The zip fails as soon as either read fails. The source order (Wi-Fi, MCU) must
                 // match the pair order FirmwareStateMapper expects.
                 return new SingleZipArray<>(new SingleSource[]{single, from}, function).map(new FirmwareStateMapper<>(accessory));
@@ -102,8 +102,8 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
         });
 
         // The handlers below push to UI subjects and LiveData, so they run on the main thread.
-        ModeSingle<VersionCheckResult>   observed = new SingleObserveOn(versionSingle, Schedulers.mainThread());
-        ModeSingle<VersionCheckResult>   withErrorHandler = new SingleDoOnError(observed, new ThrowingConsumer() {
+        Single<VersionCheckResult>   observed = new SingleObserveOn(versionSingle, AndroidSchedulers.mainThread());
+        Single<VersionCheckResult>   withErrorHandler = new SingleDoOnError(observed, new Consumer() {
             @Override
             public void accept(Object update) {
                 Throwable error = (Throwable) update;
@@ -112,7 +112,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
             }
         });
 
-        ModeSingle<VersionCheckResult>  withSuccessHandler = new SingleDoOnSuccess(withErrorHandler, new ThrowingConsumer() {
+        Single<VersionCheckResult>  withSuccessHandler = new SingleDoOnSuccess(withErrorHandler, new Consumer() {
             @Override
             public void accept(Object obj) {
                 VersionCheckResult state = (VersionCheckResult) obj;
@@ -129,7 +129,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                Logger.d((Throwable) obj);
+                Timber.d((Throwable) obj);
                 if (Intrinsics.areEqual(obj, WasError.NotFound.INSTANCE)) {
                     dialogEvents.onNext(ErrorDialogFragment.DialogType.DIALOG_EXTENDER_NOT_FOUND);
                 } else
@@ -176,7 +176,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
         }
          VersionCheckHandler versionCheckHandler = new VersionCheckHandler();
         // Adding the subscription to disposables ties its lifetime to the view model.
-        Disposable subscribeEventHandler = Disposables.subscribeBy(withSuccessHandler, errorHandler,versionCheckHandler);
+        Disposable subscribeEventHandler = SubscribersKt.subscribeBy(withSuccessHandler, errorHandler,versionCheckHandler);
         CompositeDisposable compositeDisposable = this.disposables;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscribeEventHandler);

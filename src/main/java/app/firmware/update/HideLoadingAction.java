@@ -1,6 +1,6 @@
 package app.firmware.update;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Clears both the loading and in-progress flags, which returns the screen to idle.

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressDialogLambda
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public ProgressDialogLambda(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -24,17 +24,17 @@ implements ib.l_2 {
     @Override
     public Object invoke(Object object) {
         Boolean visible = (Boolean)object;
-        f_2.e(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         if (visible.booleanValue()) {
             FragmentActivity fragmentActivity = this.activity;
             int n = UpdateFirmwareActivity.DEFAULT_INDEX;
-            if (fragmentActivity.w().I("updateProgressDialogFragment") == null) {
-                new ProgressDialogFragment().G0(fragmentActivity.w(), "updateProgressDialogFragment");
+            if (fragmentActivity.getSupportFragmentManager().findFragmentByTag("updateProgressDialogFragment") == null) {
+                new ProgressDialogFragment().show(fragmentActivity.getSupportFragmentManager(), "updateProgressDialogFragment");
             }
         } else {
             FragmentActivity fragmentActivity = this.activity;
             int n = UpdateFirmwareActivity.DEFAULT_INDEX;
-            Fragment fragment = fragmentActivity.w().I("updateProgressDialogFragment");
+            Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentByTag("updateProgressDialogFragment");
             // On false, only a ProgressDialogFragment found under the tag is dismissed. If none is
             // shown, nothing happens.
             DialogFragment dialogFragment = fragment instanceof ProgressDialogFragment ? (ProgressDialogFragment)fragment : null;
@@ -42,6 +42,6 @@ implements ib.l_2 {
                 dialogFragment.B0(false, false);
             }
         }
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

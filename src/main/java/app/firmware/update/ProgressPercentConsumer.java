@@ -1,8 +1,8 @@
 package app.firmware.update;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressPercentConsumer<T> implements ThrowingConsumer {
+public final class ProgressPercentConsumer<T> implements Consumer {
 
     public final FirmwareUpdateViewModel viewModel;
     public final int rangeEnd;

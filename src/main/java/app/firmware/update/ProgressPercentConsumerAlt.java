@@ -1,11 +1,11 @@
 package app.firmware.update;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same mapping as ProgressPercentConsumer. The argument order is end before start.
  */
-public final class ProgressPercentConsumerAlt<T> implements ThrowingConsumer {
+public final class ProgressPercentConsumerAlt<T> implements Consumer {
 
     public final FirmwareUpdateViewModel viewModel;
     public final int rangeEnd;

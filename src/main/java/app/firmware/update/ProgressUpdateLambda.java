@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUpdateLambda
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public ProgressUpdateLambda(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -30,26 +30,26 @@ implements ib.l_2 {
     public Object invoke(Object object) {
         Integer integer = (Integer)object;
         FragmentActivity fragmentActivity = this.activity;
-        f_2.e(integer, "it");
+        Intrinsics.checkNotNullExpressionValue(integer, "it");
         int n2 = integer;
         int n = UpdateFirmwareActivity.DEFAULT_INDEX;
-        Fragment fragment = fragmentActivity.w().I("updateProgressDialogFragment");
+        Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentByTag("updateProgressDialogFragment");
         ProgressDialogFragment progressDialogFragment = fragment instanceof ProgressDialogFragment ? (ProgressDialogFragment)fragment : null;
         // The value is dropped when no progress dialog is shown.
         if (progressDialogFragment != null) {
-            Dialog dialog = progressDialogFragment.m0;
-            f_2.d(dialog);
+            Dialog dialog = progressDialogFragment.getDialog();
+            Intrinsics.checkNotNull(dialog);
             // The dialog layout must contain an AppCompatTextView with id message and a
             // ProgressBar with id progress, or the casts fail.
             View messageView = dialog.findViewById(R.id.message);
-            f_2.e(messageView, "dialog!!.findViewById<Ap\u2026atTextView>(R.id.message)");
-            ((AppCompatTextView)messageView).setText(progressDialogFragment.F(R.string.Xxx_x_dialog_progress_message, Integer.valueOf(n2)));
-            Dialog progressDialog = progressDialogFragment.m0;
-            f_2.d(progressDialog);
+            Intrinsics.checkNotNullExpressionValue(messageView, "dialog!!.findViewById<Ap\u2026atTextView>(R.id.message)");
+            ((AppCompatTextView)messageView).setText(progressDialogFragment.getString(R.string.Xxx_x_dialog_progress_message, Integer.valueOf(n2)));
+            Dialog progressDialog = progressDialogFragment.getDialog();
+            Intrinsics.checkNotNull(progressDialog);
             View progressView = progressDialog.findViewById(R.id.progress);
-            f_2.e(progressView, "dialog!!.findViewById<ProgressBar>(R.id.progress)");
+            Intrinsics.checkNotNullExpressionValue(progressView, "dialog!!.findViewById<ProgressBar>(R.id.progress)");
             ((ProgressBar)progressView).setProgress(n2);
         }
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

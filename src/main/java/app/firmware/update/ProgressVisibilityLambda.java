@@ -1,11 +1,11 @@
 package app.firmware.update;
 
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressVisibilityLambda
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public ProgressVisibilityLambda(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -20,12 +20,12 @@ implements ib.l_2 {
     @Override
     public Object invoke(Object object) {
         Boolean visible = (Boolean)object;
-        f_2.e(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         if (visible.booleanValue()) {
             this.activity.showProgress();
         } else {
             this.activity.hideProgress();
         }
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.firmware.update;
 
 import accessory.link.Accessory;
 import app.firmware.FirmwareInfo;
-import func.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Replaces the MCU part of currentState with info built from the accessory's MCU version. It does

@@ -4,10 +4,10 @@ import android.view.View;
 
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
 import util.AppUtils;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootViewInvalidator
-implements f6.a_2 {
+implements io.reactivex.functions.Action {
     public final UpdateFirmwareActivity activity;
 
     public RootViewInvalidator(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -20,8 +20,8 @@ implements f6.a_2 {
      */
     @Override
     public final void run() {
-        View root = UpdateFirmwareActivity.getBinding(this.activity).e;
-        f_2.e(root, "binding.root");
+        View root = UpdateFirmwareActivity.getBinding(this.activity).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppUtils.refreshView(root);
     }
 }

@@ -1,12 +1,12 @@
 package app.firmware.update;
 
-import app.disposable2.Disposable;
-import func.ThrowingConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the subscription's Disposable, which is unused, and shows the loading indicator.
  */
-public final class ShowLoadingConsumer<T> implements ThrowingConsumer {
+public final class ShowLoadingConsumer<T> implements Consumer {
     public final FirmwareUpdateViewModel viewModel;
 
     public ShowLoadingConsumer(FirmwareUpdateViewModel viewModel) {

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment.DialogType;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTypeDialogLambda
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public ShowTypeDialogLambda(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -21,20 +21,20 @@ implements ib.l_2 {
     public Object invoke(Object object) {
         DialogType dialogType = (DialogType)object;
         UpdateFirmwareActivity updateFirmwareActivity = this.activity;
-        f_2.e(dialogType, "it");
+        Intrinsics.checkNotNullExpressionValue(dialogType, "it");
         int n = UpdateFirmwareActivity.DEFAULT_INDEX;
         // Nothing is shown while a fragment tagged "updateFirmwareDialogFragment" is present.
-        if (updateFirmwareActivity.w().I("updateFirmwareDialogFragment") == null) {
-            FragmentManager fragmentManager = updateFirmwareActivity.w();
+        if (updateFirmwareActivity.getSupportFragmentManager().findFragmentByTag("updateFirmwareDialogFragment") == null) {
+            FragmentManager fragmentManager = updateFirmwareActivity.getSupportFragmentManager();
             // The listener is registered under the type name before the dialog appears, so the
             // chosen button reaches UpdateResultListener together with this type.
-            fragmentManager.h0(dialogType.toString(), updateFirmwareActivity, new UpdateResultListener(updateFirmwareActivity, dialogType));
-            f_2.f(dialogType, "type");
+            fragmentManager.setFragmentResultListener(dialogType.toString(), updateFirmwareActivity, new UpdateResultListener(updateFirmwareActivity, dialogType));
+            Intrinsics.checkNotNullParameter(dialogType, "type");
             ErrorDialogFragment dialogFragment = new ErrorDialogFragment();
             // The dialog reads its type from the arguments under "dialog-type-key".
-            dialogFragment.s0(u2.a_2.b(new ya.h_2<>("dialog-type-key", dialogType)));
-            dialogFragment.G0(fragmentManager, dialogType.toString());
+            dialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("dialog-type-key", dialogType)));
+            dialogFragment.show(fragmentManager, dialogType.toString());
         }
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

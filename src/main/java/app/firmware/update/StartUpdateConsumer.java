@@ -1,13 +1,13 @@
 package app.firmware.update;
 
-import app.disposable2.Disposable;
-import func.ThrowingConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the subscription's Disposable, which is unused. It hides the loading indicator and
  * marks the update as in progress.
  */
-public final class StartUpdateConsumer<T> implements ThrowingConsumer {
+public final class StartUpdateConsumer<T> implements Consumer {
 
     public final FirmwareUpdateViewModel viewModel;
 

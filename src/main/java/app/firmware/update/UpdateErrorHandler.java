@@ -1,12 +1,12 @@
 package app.firmware.update;
 
 import app.firmware.RemoConError;
-import app.kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
-import logging.Logger;
-import intrinsics.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a failed update to its dialog. Error types that match no branch are only logged.
@@ -20,7 +20,7 @@ public final class UpdateErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable)obj, "it");
-        Logger.d((Throwable)obj);
+        Timber.d((Throwable)obj);
         if (obj instanceof RemoConError.RemoConUpdateError) {
             // The checks below depend on the declaration order of the reason enum. Reordering its
             // constants changes which dialog appears.

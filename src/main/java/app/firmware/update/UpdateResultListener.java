@@ -20,9 +20,9 @@ import app.firmware.WifiModuleUpgrader;
 import app.firmware.WifiUpgradeAction;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import l6.e0_2;
-import util.DisposableExt;
-import w.f_2;
+import io.reactivex.internal.operators.flowable.FlowableRetryWhen;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on the button chosen in an error dialog of one type. A positive answer on the retry type
@@ -40,14 +40,14 @@ implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String object, Bundle bundle) {
-        f_2.f(object, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(object, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // -1 is the value Android uses for a dialog's positive button.
         int n = bundle.getInt("select-button-type");
         UpdateFirmwareActivity updateFirmwareActivity = this.activity;
         ErrorDialogFragment.DialogType dialogType = this.type;
         Objects.requireNonNull(updateFirmwareActivity);
-        f_2.f(dialogType, "type");
+        Intrinsics.checkNotNullParameter(dialogType, "type");
         int n2 = dialogType.ordinal();
         // Ordinals 0, 1, 3 and 6 close the activity whatever button was chosen. Ordinal 9 with
         // button -1 starts the update, and every other case does nothing. Because these are
@@ -73,73 +73,73 @@ implements FragmentResultListener {
                     Number wifiEnd = 100;
                     int wifiStartPercent = wifiStart.intValue();
                     int wifiEndPercent = wifiEnd.intValue();
-                    z5.b_2 mcuUpdate;
+                    io.reactivex.Completable mcuUpdate;
                     if (!mcuHasUpdate) {
-                        mcuUpdate = k6.f_2.a;
+                        mcuUpdate = io.reactivex.Completable.complete();
                     } else {
                         ContextHolder firmwareService = viewModel.firmwareService;
                         Objects.requireNonNull(firmwareService);
-                        f_2.f(accessory, "accessory");
+                        Intrinsics.checkNotNullParameter(accessory, "accessory");
                         // The MCU upload is bounded at 180 seconds, with McuUpgradeTimeout as the
                         // fallback. ConnectAction runs whenever the upload ends.
-                        z5.p_2 observable = z5.p_2.create(new McuFirmwareUploader<>(firmwareService, accessory)).timeout(180L, TimeUnit.SECONDS, McuUpgradeTimeout.INSTANCE).doFinally(new ConnectAction(accessory));
-                        f_2.e(observable, "Observable\n            .\u2026etupIoTSync(true, null) }");
+                        io.reactivex.Observable observable = io.reactivex.Observable.create(new McuFirmwareUploader<>(firmwareService, accessory)).timeout(180L, TimeUnit.SECONDS, McuUpgradeTimeout.INSTANCE).doFinally(new ConnectAction(accessory));
+                        Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026etupIoTSync(true, null) }");
                         mcuUpdate = observable.doOnNext(new ProgressPercentConsumer<>(viewModel, mcuEndPercent, mcuStartPercent)).doOnComplete(new RemoconVersionUpdater(viewModel, accessory)).ignoreElements();
-                        f_2.e(mcuUpdate, "firmwareService.updateRe\u2026        .ignoreElements()");
+                        Intrinsics.checkNotNullExpressionValue(mcuUpdate, "firmwareService.updateRe\u2026        .ignoreElements()");
                     }
-                    z5.b_2 wifiUpdate;
+                    io.reactivex.Completable wifiUpdate;
                     if (!wifiHasUpdate) {
-                        wifiUpdate = k6.f_2.a;
+                        wifiUpdate = io.reactivex.Completable.complete();
                     } else {
                         ContextHolder firmwareService = viewModel.firmwareService;
                         Objects.requireNonNull(firmwareService);
-                        f_2.f(accessory, "accessory");
+                        Intrinsics.checkNotNullParameter(accessory, "accessory");
                         WifiDiscovery wifiDiscovery = new WifiDiscovery(firmwareService.context);
                         // Each Wi-Fi update creates its own WifiDiscovery, and WifiUpgradeAction
                         // receives that same instance when the upload ends.
-                        z5.p_2 observable = z5.p_2.create(new WifiModuleUpgrader<>(firmwareService, wifiDiscovery, accessory)).timeout(180L, TimeUnit.SECONDS, WifiModuleTimeout.INSTANCE).doFinally(new WifiUpgradeAction(wifiDiscovery));
-                        f_2.e(observable, "Observable\n            .\u2026ifi.stopUpgradeServer() }");
+                        io.reactivex.Observable observable = io.reactivex.Observable.create(new WifiModuleUpgrader<>(firmwareService, wifiDiscovery, accessory)).timeout(180L, TimeUnit.SECONDS, WifiModuleTimeout.INSTANCE).doFinally(new WifiUpgradeAction(wifiDiscovery));
+                        Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026ifi.stopUpgradeServer() }");
                         wifiUpdate = observable.doOnNext(new ProgressPercentConsumerAlt<>(viewModel, wifiEndPercent, wifiStartPercent)).doOnComplete(new WifiVersionUpdater(viewModel, accessory)).ignoreElements();
-                        f_2.e(wifiUpdate, "firmwareService.updateWi\u2026        .ignoreElements()");
+                        Intrinsics.checkNotNullExpressionValue(wifiUpdate, "firmwareService.updateWi\u2026        .ignoreElements()");
                     }
                     // The 0-50 and 50-100 progress split assumes the MCU part comes before the
                     // Wi-Fi part.
-                    z5.b_2 firmwareUpdates = mcuUpdate.d(wifiUpdate);
-                    z5.b_2 rebootWait;
+                    io.reactivex.Completable firmwareUpdates = mcuUpdate.andThen(wifiUpdate);
+                    io.reactivex.Completable rebootWait;
                     // The reboot wait only follows a Wi-Fi update.
                     if (!wifiHasUpdate) {
-                        rebootWait = k6.f_2.a;
+                        rebootWait = io.reactivex.Completable.complete();
                     } else {
                         TimeUnit unit = TimeUnit.SECONDS;
-                        z5.x_2 scheduler = a7.a_2.a;
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // The reboot check is preceded by a 15-second delay on scheduler a7.a_2.a.
-                        z5.b_2 timer = new k6.m_2(15L, unit, scheduler);
+                        io.reactivex.Completable timer = io.reactivex.Completable.timer(15L, unit, scheduler);
                         Objects.requireNonNull(viewModel.firmwareService);
-                        f_2.f(accessory, "accessory");
+                        Intrinsics.checkNotNullParameter(accessory, "accessory");
                         AccessoryRebootChecker rebootChecker = new AccessoryRebootChecker(accessory);
-                        k6.b_2 rebootCheck = new k6.b_2(rebootChecker);
+                        io.reactivex.Completable rebootCheck = io.reactivex.Completable.create(rebootChecker);
                         RetryOnError retryPredicate = RetryOnError.INSTANCE;
-                        z5.h_2 flowable;
-                        if ((Object) rebootCheck instanceof i6.b_2) {
-                            flowable = ((i6.b_2) (Object) rebootCheck).c();
+                        io.reactivex.Flowable flowable;
+                        if ((Object) rebootCheck instanceof io.reactivex.internal.fuseable.FuseToFlowable) {
+                            flowable = ((io.reactivex.internal.fuseable.FuseToFlowable) (Object) rebootCheck).fuseToFlowable();
                         } else {
-                            flowable = new k6.n_2<>(rebootCheck);
+                            flowable = rebootCheck.toFlowable();
                         }
                         Objects.requireNonNull(flowable);
                         // AccessoryRebootChecker is repeated according to RetryOnError.
-                        e0_2 retryingCheck = new e0_2<>(flowable, retryPredicate);
-                        rebootWait = timer.d(new k6.h_2<>(retryingCheck)).j(new StartUpdateConsumer<>(viewModel));
+                        FlowableRetryWhen retryingCheck = new FlowableRetryWhen<>(flowable, retryPredicate);
+                        rebootWait = timer.andThen(io.reactivex.Completable.fromPublisher(retryingCheck)).doOnSubscribe(new StartUpdateConsumer<>(viewModel));
                     }
                     // ShowLoadingConsumer and HideLoadingAction are attached around the whole
                     // chain. Failures go to UpdateErrorHandler and completion goes to
                     // UpdateSuccessAction.
-                    c6.c_2 disposable = z6.h_2.d(firmwareUpdates.d(rebootWait).k(b6.a_2.a()).j(new ShowLoadingConsumer<>(viewModel)).g(new HideLoadingAction(viewModel)), new UpdateErrorHandler(viewModel),
+                    io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(firmwareUpdates.andThen(rebootWait).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingConsumer<>(viewModel)).doFinally(new HideLoadingAction(viewModel)), new UpdateErrorHandler(viewModel),
                             new UpdateSuccessAction(viewModel, accessory));
                     // The subscription joins the view model's disposables, so it is disposed
                     // together with them.
-                    DisposableExt.addTo(disposable, "$this$addTo", viewModel.disposables, "compositeDisposable", disposable);
+                    DisposableKt.addTo(disposable, viewModel.disposables);
                 }
             }
         } else {

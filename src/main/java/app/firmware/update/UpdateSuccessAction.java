@@ -1,10 +1,10 @@
 package app.firmware.update;
 
 import accessory.link.Accessory;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
 
 /**

@@ -3,7 +3,7 @@ package app.firmware.update;
 import accessory.link.Accessory;
 import app.firmware.FirmwareInfo.McuFirmwareInfo;
 import app.firmware.FirmwareInfo.WiFiFirmwareInfo;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the outcome of one version check: the accessory and its Wi-Fi and MCU firmware info.
@@ -29,9 +29,9 @@ public final class VersionCheckResult {
         if ((n & 4) != 0) {
             mcuFirmwareInfo = versionCheckResult.mcuFirmwareInfo;
         }
-        f_2.f(copiedAccessory, "accessory");
-        f_2.f(wiFiFirmwareInfo, "wifiFirmwareInfo");
-        f_2.f(mcuFirmwareInfo, "mcuFirmwareInfo");
+        Intrinsics.checkNotNullParameter(copiedAccessory, "accessory");
+        Intrinsics.checkNotNullParameter(wiFiFirmwareInfo, "wifiFirmwareInfo");
+        Intrinsics.checkNotNullParameter(mcuFirmwareInfo, "mcuFirmwareInfo");
         return new VersionCheckResult(copiedAccessory, wiFiFirmwareInfo, mcuFirmwareInfo);
     }
 
@@ -42,7 +42,7 @@ public final class VersionCheckResult {
         if (this != object) {
             if (object instanceof VersionCheckResult) {
                 VersionCheckResult versionCheckResult = (VersionCheckResult)object;
-                if (f_2.b(this.accessory, versionCheckResult.accessory) && f_2.b(this.wifiFirmwareInfo, versionCheckResult.wifiFirmwareInfo) && f_2.b(this.mcuFirmwareInfo, versionCheckResult.mcuFirmwareInfo)) {
+                if (Intrinsics.areEqual(this.accessory, versionCheckResult.accessory) && Intrinsics.areEqual(this.wifiFirmwareInfo, versionCheckResult.wifiFirmwareInfo) && Intrinsics.areEqual(this.mcuFirmwareInfo, versionCheckResult.mcuFirmwareInfo)) {
                     return true;
                 }
             }
@@ -69,7 +69,7 @@ public final class VersionCheckResult {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = android.support.v4.media.b_2.a("VersionCheckResult(accessory=");
+        StringBuilder stringBuilder = new StringBuilder("VersionCheckResult(accessory=");
         stringBuilder.append(this.accessory);
         stringBuilder.append(", wifiFirmwareInfo=");
         stringBuilder.append(this.wifiFirmwareInfo);
@@ -83,8 +83,8 @@ public final class VersionCheckResult {
      * Unlike the other two fields, the MCU info is stored without going through f_2.f.
      */
     public VersionCheckResult(Accessory accessory, WiFiFirmwareInfo wiFiFirmwareInfo, McuFirmwareInfo mcuFirmwareInfo) {
-        f_2.f(accessory, "accessory");
-        f_2.f(wiFiFirmwareInfo, "wifiFirmwareInfo");
+        Intrinsics.checkNotNullParameter(accessory, "accessory");
+        Intrinsics.checkNotNullParameter(wiFiFirmwareInfo, "wifiFirmwareInfo");
         this.accessory = accessory;
         this.wifiFirmwareInfo = wiFiFirmwareInfo;
         this.mcuFirmwareInfo = mcuFirmwareInfo;

@@ -7,11 +7,11 @@ import java.util.Objects;
 import app.databinding.ScheduleBaseBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionTextUpdater
-extends jb.i_2
-implements ib.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final UpdateFirmwareActivity activity;
 
     public VersionTextUpdater(UpdateFirmwareActivity updateFirmwareActivity) {
@@ -24,10 +24,10 @@ implements ib.l_2 {
      */
     @Override
     public Object invoke(Object object) {
-        ya.h_2 pair = (ya.h_2)object;
+        kotlin.Pair pair = (kotlin.Pair)object;
         UpdateFirmwareActivity updateFirmwareActivity = this.activity;
-        String wifiVersion = (String)pair.f;
-        String mcuVersion = (String)pair.g;
+        String wifiVersion = (String)pair.getFirst();
+        String mcuVersion = (String)pair.getSecond();
         int n = UpdateFirmwareActivity.DEFAULT_INDEX;
         Objects.requireNonNull(updateFirmwareActivity);
         // A null or empty version falls back to the "version none" string, so the text never has a
@@ -35,21 +35,21 @@ implements ib.l_2 {
         if (wifiVersion == null || wifiVersion.length() == 0) {
             wifiVersion = updateFirmwareActivity.getString(R.string.Xxx_x_version_none);
         }
-        f_2.e(wifiVersion, "if (wifiVersion.isNullOr\u2026on_none) else wifiVersion");
+        Intrinsics.checkNotNullExpressionValue(wifiVersion, "if (wifiVersion.isNullOr\u2026on_none) else wifiVersion");
         if (mcuVersion == null || mcuVersion.length() == 0) {
             mcuVersion = updateFirmwareActivity.getString(R.string.Xxx_x_version_none);
         }
-        f_2.e(mcuVersion, "if (mcuVersion.isNullOrE\u2026ion_none) else mcuVersion");
+        Intrinsics.checkNotNullExpressionValue(mcuVersion, "if (mcuVersion.isNullOrE\u2026ion_none) else mcuVersion");
         // The binding is set after construction. If it is still null here, the method throws
         // instead of updating the text.
         ScheduleBaseBinding binding = updateFirmwareActivity.binding;
         if (binding == null) {
-            f_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView versionText = binding.versionText;
-        f_2.e(versionText, "binding.versionText");
+        Intrinsics.checkNotNullExpressionValue(versionText, "binding.versionText");
         versionText.setText(updateFirmwareActivity.getString(R.string.Xxx_x_current_version, wifiVersion, mcuVersion));
-        return ya.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

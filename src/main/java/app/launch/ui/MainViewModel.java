@@ -3,19 +3,19 @@ package app.launch.ui;
 import app.auth.AuthManager;
 import app.auth.AuthState;
 import app.credentials.Credentials;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.remote.CheckUpdateCall;
 import app.remote.CheckUpdateRequestFactory;
 import app.remote.RemoConRepository;
-import app.rx.android.AppSchedulers;
-import app.rx.kotlin.RxExt;
-import app.rx.sources.CheckUpdateObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
 import app.rx.subjects.EventSubject;
 import app.sheet.UpdateDialogFragment;
 import app.terms.TermsOfUseLoader;
 import app.update.UpdateService;
-import app.util.AppUtils;
-import app.util.DisposableExt;
+import kotlin.io.CloseableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import dialogs.AcScheduleViewModel;
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -103,10 +103,10 @@ public final class MainViewModel extends AcScheduleViewModel {
                             RealmObject realmObject = (RealmObject)realm.where(TermsOfUse.class).findFirst();
                             realmTermsOfUse = realmObject != null ? realm.copyFromRealm(realmObject) : null;
                         } catch (Throwable e) {
-                            AppUtils.closeRealm(realm, e);
+                            CloseableKt.closeFinally(realm, e);
                             throw e;
                         }
-                        AppUtils.closeRealm(realm, null);
+                        CloseableKt.closeFinally(realm, null);
 
                         TermsOfUse termsOfUse = (TermsOfUse)realmTermsOfUse;
 
@@ -133,15 +133,15 @@ public final class MainViewModel extends AcScheduleViewModel {
             RemoConRepository repository = updateService.repository;
             CheckUpdateRequestFactory request = new CheckUpdateRequestFactory<>("android", "1.9.0");
             // observeOn puts both handlers, and so every subject emission, on the main thread.
-            Disposable disposable = RxExt.subscribeBy(
-                    (new CheckUpdateObservable(request, 1))
-                            .flatMapCheck(new CheckUpdateCall(repository))
-                            .observeOn(AppSchedulers.mainThread())
+            Disposable disposable = SubscribersKt.subscribeBy(
+                    Single.fromCallable(request)
+                            .flatMap(new CheckUpdateCall(repository))
+                            .observeOn(AndroidSchedulers.mainThread())
                     ,
                     new UpdateFailureHandler(),
                     new TermsCheckHandler());
             // The subscription joins the inherited disposables container.
-            DisposableExt.addTo(  disposable ,"$this$addTo",   disposables , "compositeDisposable", disposable);
+            DisposableKt.addTo(disposable, disposables);
         }
 
     }

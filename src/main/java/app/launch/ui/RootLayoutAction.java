@@ -2,7 +2,7 @@ package app.launch.ui;
 
 import android.widget.FrameLayout;
 import app.databinding.ToolbarBinding2;
-import func.Action;
+import io.reactivex.functions.Action;
 import app.util.AppUtils;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
 import kotlin.jvm.internal.Intrinsics;

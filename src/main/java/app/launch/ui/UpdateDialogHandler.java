@@ -1,7 +1,7 @@
 package app.launch.ui;
 
 import androidx.fragment.app.FragmentManager;
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.sheet.UpdateDialogFragment;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
 import kotlin.Pair;
@@ -28,7 +28,7 @@ public final class UpdateDialogHandler extends Lambda implements Function1 {
         manager.setFragmentResultListener("notifyUpdateDialogFragment", activity, new UpdateDialogResultListener(activity, kind));
         UpdateDialogFragment dialog = new UpdateDialogFragment();
         // The kind travels in the arguments so it survives fragment recreation.
-        dialog.setArguments(BundleUtils.bundleOf(new Pair<>("dialog-kind-key", kind)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("dialog-kind-key", kind)));
         dialog.show(manager, "notifyUpdateDialogFragment");
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ import app.data.scene.SceneRepository;
 
 import u6.j_2;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kotlin.o_2;
 
@@ -83,7 +83,7 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
             }
 
             public final void invoke(ya.h_2 it) {
-                f_2.f(it, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
                 // Only the second element, the key code list, is used; place status only triggers
                 // a rebuild.
                 List rightList = (List) it.g;
@@ -154,7 +154,7 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
                     String selectedName = lightingOperationViewModel.selectedOperationName.getValue();
                     MutableLiveData<Boolean> target;
                     Boolean enabled;
-                    if (f_2.b(selectedName, applicationContext.getString(R.string.select_operation_light_power)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_power_on)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_power_off)) || f_2.b(selectedName, applicationContext.getString(R.string.lighting_operation_nightlight))) {
+                    if (Intrinsics.areEqual(selectedName, applicationContext.getString(R.string.select_operation_light_power)) || Intrinsics.areEqual(selectedName, applicationContext.getString(R.string.lighting_operation_power_on)) || Intrinsics.areEqual(selectedName, applicationContext.getString(R.string.lighting_operation_power_off)) || Intrinsics.areEqual(selectedName, applicationContext.getString(R.string.lighting_operation_nightlight))) {
                         target = lightingOperationViewModel.operationEnabled;
                         enabled = true;
                     } else {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import java.util.List;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the string chosen in a selection dialog into the view model's selected operation name.
@@ -26,8 +26,8 @@ public final class OperationSelectListener implements FragmentResultListener {
         String requestKey,
         Bundle bundle
     ) {
-        f_2.f(requestKey, "<anonymous parameter 0>");
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing key yields null, which clears the selection and leaves operationEnabled
         // unchanged.
         String selected = bundle.getString("select-string-item-key");

@@ -97,20 +97,20 @@ public final class MenuActionHandler {
 
     if (activity != null) {
 
-      h1.c_2 transition = new h1.c_2();
-      fragment.f().k = transition;
+      androidx.transition.Fade transition = new androidx.transition.Fade();
+      fragment.setEnterTransition(transition);
 
-      h1.c_2 secondTransition = new h1.c_2();
-      fragment.f().m = secondTransition;
+      androidx.transition.Fade secondTransition = new androidx.transition.Fade();
+      fragment.setExitTransition(secondTransition);
 
       FragmentManager fm = activity.getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
 
       FrameLayout rootContainer = activity.binding.rootLayout;
-      ft.j(rootContainer.getId(), fragment, null);
+      ft.replace(rootContainer.getId(), fragment, null);
       // Recording the replacement on the back stack lets Back return to the previous screen.
       ft.addToBackStack(null);
-      ft.e();
+      ft.commit();
     }
   }
 

@@ -11,10 +11,10 @@ import remotecontroller.json.IntFieldWriter;
 
 import errors.JsonDataException;
 
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ErrorInfo; all three fields are required when reading, and a failure reports

@@ -1,6 +1,10 @@
 package app.remocon.lighting;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ErrorForwarder extends jb.i_2 implements ib.l_2 {
+public final class ErrorForwarder extends Lambda implements Function1 {
     public ErrorForwarder(KeyCodeViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
@@ -13,8 +17,8 @@ public final class ErrorForwarder extends jb.i_2 implements ib.l_2 {
      */
     public Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        w.f_2.f(it, "it");
+        Intrinsics.f(it, "it");
         viewModel.errors.onNext(it);
-        return ya.o_2.a;
+        return Unit.INSTANCE;
     }
 }

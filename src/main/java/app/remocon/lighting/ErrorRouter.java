@@ -1,8 +1,13 @@
 package app.remocon.lighting;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlin.Unit;
 
 import app.remote.ApiError;
 
-public final class ErrorRouter extends jb.i_2 implements ib.l_2 {
+public final class ErrorRouter extends Lambda implements Function1 {
     public ErrorRouter(KeyCodeViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
@@ -16,13 +21,13 @@ public final class ErrorRouter extends jb.i_2 implements ib.l_2 {
      */
     public Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        w.f_2.f(error, "it");
+        Intrinsics.f(error, "it");
         if ((error instanceof ApiError.UnauthorizationError)) {
             viewModel.errors.onNext(error);
         } else {
-            rf.a_2.d(error);
+            Timber.e(error);
         }
 
-        return ya.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.remocon.lighting;
+import io.reactivex.functions.Consumer;
 
-public final class FailureHandler<T> implements f6.g_2 {
+public final class FailureHandler<T> implements Consumer {
     public FailureHandler(KeyCodeViewModel viewModel) {
         this.viewModel = viewModel;
     }

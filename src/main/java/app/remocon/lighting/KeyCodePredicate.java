@@ -1,10 +1,12 @@
 package app.remocon.lighting;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 
-public final class KeyCodePredicate<T, R> implements f6.o_2 {
+public final class KeyCodePredicate<T, R> implements Function {
     public KeyCodePredicate(AVKeyCode keyCode) {
         this.keyCode = keyCode;
     }
@@ -17,7 +19,7 @@ public final class KeyCodePredicate<T, R> implements f6.o_2 {
     @Override
     public Object f(Object o) {
         List availableCodes = (List) o;
-        w.f_2.f(availableCodes, "it");
+        Intrinsics.f(availableCodes, "it");
         return availableCodes.contains(keyCode);
     }
 }

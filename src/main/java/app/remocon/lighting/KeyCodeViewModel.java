@@ -1,11 +1,24 @@
 package app.remocon.lighting;
+import io.reactivex.processors.BehaviorProcessor;
+import kotlin.Triple;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import androidx.preference.PreferenceManager;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -27,7 +40,7 @@ import jp.co.norrinex.remotecontroller.screen.menu.vibrate.VibrateService;
  * key is already known before learning starts.
  */
 public final class KeyCodeViewModel extends AcScheduleViewModel {
-    public WeakReference<androidx.fragment.app.s_2> hostFragment;
+    public WeakReference<androidx.fragment.app.FragmentActivity> hostFragment;
     public final Application application;
     public final RemoConEmitService remoConEmitService;
     public final AVKeyCodeRepository keyCodeService;
@@ -35,23 +48,23 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
     public final LightingManager lightingManager;
     public int selectedPlaceId;
     public String selectedAccessoryId;
-    public u_2<Boolean> powerOn;
-    public u_2<Boolean> dimPlusEnabled;
-    public u_2<Boolean> dimMinusEnabled;
-    public u_2<Boolean> colorMinusEnabled;
-    public u_2<Boolean> colorPlusEnabled;
-    public final u_2<Boolean> pwrOffEnabled;
-    public final u_2<Boolean> pwrOnEnabled;
-    public final u_2<Boolean> nightlightEnabled;
-    public final u_2<Boolean> custom1Enabled;
-    public final u_2<Boolean> custom2Enabled;
-    public final u_2<Boolean> custom3Enabled;
-    public final u_2<Boolean> custom4Enabled;
-    public final u_2<Boolean> unlearnedState;
-    public final y6.a_2<Boolean> learningMode;
-    public final b7.b_2<ya.l_2<Integer, String, AVKeyCode>> keyEvents;
-    public final u_2<AVKeyCode> pendingKeyCode;
-    public final b7.a_2<PlaceRootNavigator.NavAction> commandResults;
+    public MutableLiveData<Boolean> powerOn;
+    public MutableLiveData<Boolean> dimPlusEnabled;
+    public MutableLiveData<Boolean> dimMinusEnabled;
+    public MutableLiveData<Boolean> colorMinusEnabled;
+    public MutableLiveData<Boolean> colorPlusEnabled;
+    public final MutableLiveData<Boolean> pwrOffEnabled;
+    public final MutableLiveData<Boolean> pwrOnEnabled;
+    public final MutableLiveData<Boolean> nightlightEnabled;
+    public final MutableLiveData<Boolean> custom1Enabled;
+    public final MutableLiveData<Boolean> custom2Enabled;
+    public final MutableLiveData<Boolean> custom3Enabled;
+    public final MutableLiveData<Boolean> custom4Enabled;
+    public final MutableLiveData<Boolean> unlearnedState;
+    public final BehaviorProcessor<Boolean> learningMode;
+    public final PublishSubject<Triple<Integer, String, AVKeyCode>> keyEvents;
+    public final MutableLiveData<AVKeyCode> pendingKeyCode;
+    public final BehaviorSubject<PlaceRootNavigator.NavAction> commandResults;
 
     /**
      * Combines the place status, the available key codes and the learning mode. The subscription
@@ -59,12 +72,12 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
      */
     public KeyCodeViewModel(Application context, PlaceManager placeManager, AVKeyCodeRepository keyCodeService, RemoConEmitService remoConEmitService, LearningService learningService, LightingManager lightingManager) {
 
-        w.f_2.f(context, "context");
-        w.f_2.f(placeManager, "placeManager");
-        w.f_2.f(keyCodeService, "keyCodeService");
-        w.f_2.f(remoConEmitService, "remoConEmitService");
-        w.f_2.f(learningService, "learningService");
-        w.f_2.f(lightingManager, "lightingManager");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(placeManager, "placeManager");
+        Intrinsics.f(keyCodeService, "keyCodeService");
+        Intrinsics.f(remoConEmitService, "remoConEmitService");
+        Intrinsics.f(learningService, "learningService");
+        Intrinsics.f(lightingManager, "lightingManager");
         super();
         this.application = context;
         this.keyCodeService = keyCodeService;
@@ -75,64 +88,64 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         // when the status is NotSelected.
         this.selectedPlaceId = -1;
         this.selectedAccessoryId = "invalid_accessory_id";
-        this.powerOn = new u_2();
-        this.dimPlusEnabled = new u_2();
-        this.dimMinusEnabled = new u_2();
-        this.colorMinusEnabled = new u_2();
-        this.colorPlusEnabled = new u_2();
-        this.pwrOffEnabled = new u_2();
-        this.pwrOnEnabled = new u_2();
-        this.nightlightEnabled = new u_2();
-        this.custom1Enabled = new u_2();
-        this.custom2Enabled = new u_2();
-        this.custom3Enabled = new u_2();
-        this.custom4Enabled = new u_2();
-        this.unlearnedState = new u_2();
+        this.powerOn = new MutableLiveData();
+        this.dimPlusEnabled = new MutableLiveData();
+        this.dimMinusEnabled = new MutableLiveData();
+        this.colorMinusEnabled = new MutableLiveData();
+        this.colorPlusEnabled = new MutableLiveData();
+        this.pwrOffEnabled = new MutableLiveData();
+        this.pwrOnEnabled = new MutableLiveData();
+        this.nightlightEnabled = new MutableLiveData();
+        this.custom1Enabled = new MutableLiveData();
+        this.custom2Enabled = new MutableLiveData();
+        this.custom3Enabled = new MutableLiveData();
+        this.custom4Enabled = new MutableLiveData();
+        this.unlearnedState = new MutableLiveData();
         // Starts as FALSE, so presses are sent right away until ConfirmClickListener turns
         // learning on.
-        this.learningMode = y6.a_2.C(Boolean.FALSE);
-        this.keyEvents = new b7.b_2<>();
-        this.pendingKeyCode = new u_2();
-        this.commandResults = new b7.a_2<>();
-        z5.h_2 placeStatus = placeManager.placeStatus;
-        z5.h_2 avKeyCodes = keyCodeService.avKeyCodesFlowable;
-        w.f_2.g(placeStatus, "source1");
-        w.f_2.g(avKeyCodes, "source2");
-        w.f_2.g(learningMode, "source3");
+        this.learningMode = BehaviorProcessor.C(Boolean.FALSE);
+        this.keyEvents = new PublishSubject<>();
+        this.pendingKeyCode = new MutableLiveData();
+        this.commandResults = new BehaviorSubject<>();
+        Flowable placeStatus = placeManager.placeStatus;
+        Flowable avKeyCodes = keyCodeService.avKeyCodesFlowable;
+        Intrinsics.g(placeStatus, "source1");
+        Intrinsics.g(avKeyCodes, "source2");
+        Intrinsics.g(learningMode, "source3");
 
         // Every combined update reaches StateUpdater as a triple of status, code list and learning
         // flag.
-        c6.c_2 compositeDisposable = z6.h_2.h(z5.h_2.g(placeStatus, avKeyCodes, learningMode, z6.d_2.a), null, null, new KeyCodeViewModel.StateUpdater(),3);
+        Disposable compositeDisposable = z6.h_2.h(Flowable.g(placeStatus, avKeyCodes, learningMode, z6.d_2.a), null, null, new KeyCodeViewModel.StateUpdater(),3);
         u6.j_2.a(compositeDisposable, "$this$addTo", disposables, "compositeDisposable", compositeDisposable);
     }
 
     // Updates the selection and the button states from the place, the available key codes and the learning mode.
-    final class StateUpdater extends jb.i_2 implements ib.l_2 {
+    final class StateUpdater extends Lambda implements Function1 {
         StateUpdater() {
             super(1);
         }
 
         @Override
         public Object invoke(Object value) {
-            ya.l_2 state = (ya.l_2) value;
-            w.f_2.f(state, "<name for destructuring parameter 0>");
+            Triple state = (Triple) value;
+            Intrinsics.f(state, "<name for destructuring parameter 0>");
             PlaceStatus status = (PlaceStatus) state.f;
             List availableCodes = (List) state.g;
             Boolean learning = (Boolean) state.h;
-            ya.h_2 selection;
-            if (w.f_2.b(status, PlaceStatus.NotSelected.INSTANCE)) {
+            Pair selection;
+            if (Intrinsics.b(status, PlaceStatus.NotSelected.INSTANCE)) {
                 Integer placeId = -1;
-                selection = new ya.h_2<>(placeId, "invalid_accessory_id");
+                selection = new Pair<>(placeId, "invalid_accessory_id");
             } else {
                 // A status that is neither NotSelected nor Selected throws instead of keeping the
                 // old selection.
                 if (!(status instanceof PlaceStatus.Selected)) {
-                    throw new s4.o_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 PlaceStatus.Selected selected = (PlaceStatus.Selected) status;
                 Integer placeId = selected.place.getPlaceId();
                 String accessoryId = selected.place.getAccessoryId();
-                selection = new ya.h_2<>(placeId, accessoryId);
+                selection = new Pair<>(placeId, accessoryId);
             }
             int placeId = ((Number) selection.f).intValue();
             String accessoryId = (String) selection.g;
@@ -161,23 +174,23 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
             custom2Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM2));
             custom3Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM3));
             custom4Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM4));
-            return ya.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public final void sendKeyCode(AVKeyCode keyCode) {
         // Only an explicit FALSE takes the send path. Any other value goes through the learning
         // check.
-        boolean learningDisabled = w.f_2.b((Boolean) learningMode.D(), Boolean.FALSE);
+        boolean learningDisabled = Intrinsics.b((Boolean) learningMode.D(), Boolean.FALSE);
         if (learningDisabled) {
             // Vibrates only when the "vibrator" preference is set; it defaults to off.
-            if (b1.a_2.a(application.getApplicationContext()).getBoolean("vibrator", false)) {
+            if (PreferenceManager.getDefaultSharedPreferences(application.getApplicationContext()).getBoolean("vibrator", false)) {
                 Intent vibrateIntent = new Intent(application.getApplicationContext(), VibrateService.class);
                 // From Android O on, apps face background service start limits, so the intent is
                 // queued through VibrateService instead of startService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Context vibrateApplicationContext = application.getApplicationContext();
-                    w.f_2.e(vibrateApplicationContext, "context.applicationContext");
+                    Intrinsics.e(vibrateApplicationContext, "context.applicationContext");
                     VibrateService.enqueueVibrate(vibrateApplicationContext, vibrateIntent);
                 } else {
                     application.getApplicationContext().startService(vibrateIntent);
@@ -187,12 +200,12 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
             // The accessory id comes from lightingManager for the place, not from
             // selectedAccessoryId.
             String accessoryId = lightingManager.getAccessoryId(selectedPlaceId);
-            c6.c_2 emitDisposable = z6.h_2.g(remoConEmitService.emit(selectedPlaceId, DeviceID.LIGHTING, keyCode.getValue(), accessoryId), new ErrorRouter(this),null,2);
+            Disposable emitDisposable = z6.h_2.g(remoConEmitService.emit(selectedPlaceId, DeviceID.LIGHTING, keyCode.getValue(), accessoryId), new ErrorRouter(this),null,2);
             u6.j_2.a(emitDisposable, "$this$addTo", disposables, "compositeDisposable", emitDisposable);
         } else {
             // Maps the code list to whether it contains keyCode, then lets SendKeyCodeAction
             // choose between a key event and learning.
-            c6.c_2 learnedDisposable = z6.h_2.h(
+            Disposable learnedDisposable = z6.h_2.h(
                     keyCodeService.avKeyCodesFlowable
                             .A(1L)
                             .r(new KeyCodePredicate(keyCode)),null,null,new SendKeyCodeAction(this, keyCode),3

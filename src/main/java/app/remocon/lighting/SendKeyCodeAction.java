@@ -1,10 +1,15 @@
 package app.remocon.lighting;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.home.PlaceRootNavigator;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 
-public final class SendKeyCodeAction extends jb.i_2 implements ib.l_2 {
+public final class SendKeyCodeAction extends Lambda implements Function1 {
     public SendKeyCodeAction(KeyCodeViewModel viewModel, AVKeyCode keyCode) {
         super(1);
         this.viewModel = viewModel;
@@ -20,14 +25,14 @@ public final class SendKeyCodeAction extends jb.i_2 implements ib.l_2 {
     */
    public Object invoke(Object value) {
         Boolean learnedSignal = (Boolean) value;
-        ya.l_2 place = new ya.l_2<>(viewModel.selectedPlaceId, viewModel.selectedAccessoryId, keyCode);
-        w.f_2.e(learnedSignal, "it");
+        Triple place = new Triple<>(viewModel.selectedPlaceId, viewModel.selectedAccessoryId, keyCode);
+        Intrinsics.e(learnedSignal, "it");
         if (learnedSignal) {
             viewModel.keyEvents.onNext(place);
         } else {
             viewModel.commandResults.onNext(new PlaceRootNavigator.NavAction.LearningSignal(place, DeviceID.LIGHTING));
         }
 
-        return ya.o_2.a;
+        return Unit.INSTANCE;
     }
 }

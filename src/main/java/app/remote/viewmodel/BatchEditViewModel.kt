@@ -16,8 +16,8 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
 import logging.Logger
 import place.PlaceManager
 import app.data.scene.SceneRepository
-import u6.addTo
-import z6.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class BatchEditViewModel(
         application: Application,

@@ -1,4 +1,5 @@
 package app.search.interactive;
+import io.reactivex.functions.Function;
 
 import app.extensions.AppUtils;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the update request for a device from a finished search's code number, plus the view
  * model's device id and brand.
  */
-public final class DeviceToModelMapper<T, R> implements f6.o_2 {
+public final class DeviceToModelMapper<T, R> implements Function {
   public final InteractiveSearchInfo searchInfo;
 
   public final InteractiveSearchViewModel.ResultHandler viewModel;

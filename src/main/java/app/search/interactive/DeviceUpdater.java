@@ -1,4 +1,5 @@
 package app.search.interactive;
+import io.reactivex.functions.Function;
 
 import app.service.DeviceService;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the device under the place id paired with it, marked as a SMART_SEARCH update.
  */
-public final class DeviceUpdater<T, R> implements f6.o_2 {
+public final class DeviceUpdater<T, R> implements Function {
   public final InteractiveSearchViewModel.ResultHandler viewModel;
 
   public DeviceUpdater(InteractiveSearchViewModel.ResultHandler viewModel) {

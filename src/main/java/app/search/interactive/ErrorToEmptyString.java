@@ -1,11 +1,12 @@
 package app.search.interactive;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the error on errors and replaces it with an empty string, so the stream goes on.
  */
-public final class ErrorToEmptyString<T, R> implements f6.o_2 {
+public final class ErrorToEmptyString<T, R> implements Function {
   public final InteractiveSearchViewModel viewModel;
 
   public ErrorToEmptyString(InteractiveSearchViewModel viewModel) {

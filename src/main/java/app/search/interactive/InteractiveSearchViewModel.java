@@ -1,4 +1,10 @@
 package app.search.interactive;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import android.app.Application;
 
@@ -67,7 +73,7 @@ public final class InteractiveSearchViewModel
 
   public final MutableLiveData<Boolean> isError;
 
-  public final b7.a_2<InteractiveSearchInfo> searchInfoSubject;
+  public final BehaviorSubject<InteractiveSearchInfo> searchInfoSubject;
 
   public final LiveData<InteractiveSearchInfo> searchInfo;
 
@@ -78,12 +84,12 @@ public final class InteractiveSearchViewModel
 
   public Brand brand;
 
-  public final b7.b_2<DeviceID> deviceIdSubject;
+  public final PublishSubject<DeviceID> deviceIdSubject;
 
   public final MutableLiveData<Boolean> isContinue;
   public final MutableLiveData<Boolean> isResult;
   public final MutableLiveData<InteractiveSearchStep> searchStep;
-  public final b7.b_2<PlaceRootNavigator.NavAction> answerSubject;
+  public final PublishSubject<PlaceRootNavigator.NavAction> answerSubject;
   /**
    * Null or empty means no conversation yet. sendAnswer then sends no request.
    */
@@ -116,17 +122,17 @@ public final class InteractiveSearchViewModel
     this.hintText = new MutableLiveData();
     this.isLoading = new MutableLiveData();
     this.isError = new MutableLiveData();
-    this.searchInfoSubject = new b7.a_2<>();
+    this.searchInfoSubject = new BehaviorSubject<>();
     this.searchInfo = LiveDataExt.observableToLiveData(this.searchInfoSubject);
-    this.deviceIdSubject = new b7.b_2<>();
+    this.deviceIdSubject = new PublishSubject<>();
     this.isContinue = new MutableLiveData();
     this.isResult = new MutableLiveData();
     this.searchStep = new MutableLiveData();
-    this.answerSubject = new b7.b_2<>();
+    this.answerSubject = new PublishSubject<>();
     this.stepKeyText = new MutableLiveData();
 
     // keep the current place id in sync with the place manager
-    c6.c_2 placeIdDisposable = z6.h_2.h(placeManager.placeId, null, null,
+    Disposable placeIdDisposable = z6.h_2.h(placeManager.placeId, null, null,
       new Function1() {
         @Override
         public Object invoke(Object o1) {
@@ -165,7 +171,7 @@ public final class InteractiveSearchViewModel
       Objects.requireNonNull(repository);
       Intrinsics.checkNotNullParameter(currentConversationId, "conversationId");
       Intrinsics.checkNotNullParameter(answer, "answer");
-      c6.c_2 disposable = z6.h_2.j(
+      Disposable disposable = z6.h_2.j(
         repository.authManager.getToken().k(
           new InteractiveSearchRequestFactory(repository, currentPlaceId, currentConversationId, answer))
           .h(new InteractiveSearchCall(repository))
@@ -178,7 +184,7 @@ public final class InteractiveSearchViewModel
               InteractiveSearchViewModel.this.enabled.onNext(false);
             }
           })
-          .n(new f6.o_2() {
+          .n(new Function() {
             @Override
             public Object f(Object o1) {
               Throwable error = (Throwable) o1;
@@ -220,7 +226,7 @@ public final class InteractiveSearchViewModel
   /**
    * Saves the device found by a finished search; any other answer is passed on unchanged.
    */
-  public final class ResultHandler implements f6.o_2 {
+  public final class ResultHandler implements Function {
 
     public final InteractiveSearchViewModel outer = InteractiveSearchViewModel.this;
 
@@ -230,11 +236,11 @@ public final class InteractiveSearchViewModel
       Intrinsics.checkNotNullParameter(info, "it");
 
       InteractiveSearchInfo.InteractiveSearchResultData search = info.getResultData();
-      z5.y_2 result;
+      Single result;
       // Only the action "result" leads to a device save. "continue" and any other action pass
       // straight through.
       if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result")) {
-        z5.b_2 update = z6.e_2.a(outer.deviceService.repository.r(
+        Completable update = z6.e_2.a(outer.deviceService.repository.r(
               new DeviceToModelMapper(this, info)),
             outer.placeManager.placeId).A(1L)
           .q(new DeviceUpdater(this));

@@ -1,4 +1,5 @@
 package app.search.interactive;
+import io.reactivex.functions.Action;
 
 import android.view.View;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hides the soft keyboard using the fragment's root view.
  */
-public final class RefreshRootRunnableAlt implements f6.a_2 {
+public final class RefreshRootRunnableAlt implements Action {
 
   public final SmartSearchFragment viewModel;
 

@@ -7,6 +7,8 @@ import org.koin.core.context.startKoin
 
 class RemoteControllerApplication : Application() {
     var firstRun: Boolean = true
+    var backgroundFlag: Boolean = false
+    var isResumeSession: Boolean = false
 
     override fun onCreate() {
         super.onCreate()

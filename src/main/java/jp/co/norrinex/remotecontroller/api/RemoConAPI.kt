@@ -58,7 +58,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import z5.p_2
+import io.reactivex.Observable
 
 /**
  * Retrofit service for the remote-control backend. Every call is a POST. Relative paths resolve
@@ -68,7 +68,7 @@ import z5.p_2
 interface RemoConAPI {
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/unique-key")
-    fun uniqueKey(): p_2<Response<GetUniqueKeyResponse>>
+    fun uniqueKey(): Observable<Response<GetUniqueKeyResponse>>
     /**
      * Results come wrapped in Retrofit's Response, so non-2xx statuses arrive as values with a
      * null body() rather than as thrown errors, and callers must check the status. Like uniqueKey,
@@ -76,156 +76,156 @@ interface RemoConAPI {
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/update-check")
-    fun checkUpdate(@Body request: CheckUpdateRequest): p_2<Response<CheckUpdateResponse>>
+    fun checkUpdate(@Body request: CheckUpdateRequest): Observable<Response<CheckUpdateResponse>>
 
     //AI
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/air-condition")
-    fun airCondition(@Header("Authorization") authorization: String, @Body request: AirConditionRequest): p_2<Response<AirConditionResponse>>
+    fun airCondition(@Header("Authorization") authorization: String, @Body request: AirConditionRequest): Observable<Response<AirConditionResponse>>
     /**
      * The authorization argument is sent unchanged as the header value, so any scheme prefix must
      * already be in the string. The same holds for every method that takes it.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/prediction")
-    fun prediction(@Header("Authorization") authorization: String, @Body request: PredictionRequest): p_2<Response<PredictionResponse>>
+    fun prediction(@Header("Authorization") authorization: String, @Body request: PredictionRequest): Observable<Response<PredictionResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/accessory-status")
-    fun accessoryStatus(@Header("Authorization") authorization: String, @Body request: AccessoryStatusRequest): p_2<Response<AccessoryStatusResponse>>
+    fun accessoryStatus(@Header("Authorization") authorization: String, @Body request: AccessoryStatusRequest): Observable<Response<AccessoryStatusResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/ai-settings")
-    fun aiSettings(@Header("Authorization") authorization: String, @Body request: AiSettingsRequest): p_2<Response<AiSettingsResponse>>
+    fun aiSettings(@Header("Authorization") authorization: String, @Body request: AiSettingsRequest): Observable<Response<AiSettingsResponse>>
 
     //ログイン・利用前登録
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/migrate-tcid")
-    fun migrateTcid(@Header("Authorization") authorization: String, @Body request: MigrateTcidRequest): p_2<Response<MigrateTcidResponse>>
+    fun migrateTcid(@Header("Authorization") authorization: String, @Body request: MigrateTcidRequest): Observable<Response<MigrateTcidResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/migrate-tcid-check")
-    fun migrateTcidCheck(@Header("Authorization") authorization: String, @Body request: MigrateTcidCheckRequest): p_2<Response<MigrateTicdCheckResponse>>
+    fun migrateTcidCheck(@Header("Authorization") authorization: String, @Body request: MigrateTcidCheckRequest): Observable<Response<MigrateTicdCheckResponse>>
     /**
      * Login sends no Authorization header, so it can run without a token.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/login")
-    fun login(@Body request: LoginRequest): p_2<Response<LoginResponse>>
+    fun login(@Body request: LoginRequest): Observable<Response<LoginResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/remocon/certification")
-    fun certification(@Header("Authorization") authorization: String, @Body request: CertificationRequest): p_2<Response<CertificationResponse>>
+    fun certification(@Header("Authorization") authorization: String, @Body request: CertificationRequest): Observable<Response<CertificationResponse>>
 
     //登録情報
     @Headers("X-Chuden: cocoremo")
     @POST("api/v3/settings")
-    fun settings(@Header("Authorization") authorization: String, @Body request: GenericRequest): p_2<Response<SettingsResponse>>
+    fun settings(@Header("Authorization") authorization: String, @Body request: GenericRequest): Observable<Response<SettingsResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/terminal")
-    fun updateTerminal(@Header("Authorization") authorization: String, @Body request: UpdateTerminalRequest): p_2<Response<GenericResponse>>
+    fun updateTerminal(@Header("Authorization") authorization: String, @Body request: UpdateTerminalRequest): Observable<Response<GenericResponse>>
     /**
      * Reuses RegisterPlaceRequest as its body, so changing that class changes this call too.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/place")
-    fun updatePlace(@Header("Authorization") authorization: String, @Body request: RegisterPlaceRequest): p_2<Response<GenericResponse>>
+    fun updatePlace(@Header("Authorization") authorization: String, @Body request: RegisterPlaceRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/delete/place")
-    fun deletePlace(@Header("Authorization") authorization: String, @Body request: DeletePlaceRequest): p_2<Response<GenericResponse>>
+    fun deletePlace(@Header("Authorization") authorization: String, @Body request: DeletePlaceRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/schedule")
-    fun updateSchedule(@Header("Authorization") authorization: String, @Body request: UpdateScheduleRequest): p_2<Response<GenericResponse>>
+    fun updateSchedule(@Header("Authorization") authorization: String, @Body request: UpdateScheduleRequest): Observable<Response<GenericResponse>>
     /**
      * The GenericRequest body is shared with settings, tcidStatus and notices, so a field added
      * there is sent by all four.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/update/tcid-login")
-    fun updateTcidLogin(@Header("Authorization") authorization: String, @Body request: GenericRequest): p_2<Response<GenericResponse>>
+    fun updateTcidLogin(@Header("Authorization") authorization: String, @Body request: GenericRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/remocon-settings")
-    fun remoconSetting(@Header("Authorization") authorization: String, @Body request: RemoconSettingRequest): p_2<Response<RemoconSettingResponse>>
+    fun remoconSetting(@Header("Authorization") authorization: String, @Body request: RemoconSettingRequest): Observable<Response<RemoconSettingResponse>>
 
     //AI学習
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/ai-training")
-    fun updateAiTraining(@Header("Authorization") authorization: String, @Body request: UpdateAiTrainingRequest): p_2<Response<GenericResponse>>
+    fun updateAiTraining(@Header("Authorization") authorization: String, @Body request: UpdateAiTrainingRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/delete/ai-training")
-    fun deleteAiTraining(@Header("Authorization") authorization: String, @Body request: DeleteAiTrainingRequest): p_2<Response<GenericResponse>>
+    fun deleteAiTraining(@Header("Authorization") authorization: String, @Body request: DeleteAiTrainingRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/ai-controlled")
-    fun updateAiControlled(@Header("Authorization") authorization: String, @Body request: UpdateAiControlledRequest): p_2<Response<GenericResponse>>
+    fun updateAiControlled(@Header("Authorization") authorization: String, @Body request: UpdateAiControlledRequest): Observable<Response<GenericResponse>>
 
     //信号管理
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/learning-ir")
-    fun updateSignal(@Header("Authorization") authorization: String, @Body request: UpdateSignalRequest): p_2<Response<GenericResponse>>
+    fun updateSignal(@Header("Authorization") authorization: String, @Body request: UpdateSignalRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/delete/learning-ir")
-    fun deleteSignal(@Header("Authorization") authorization: String, @Body request: DeleteSignalRequest): p_2<Response<GenericResponse>>
+    fun deleteSignal(@Header("Authorization") authorization: String, @Body request: DeleteSignalRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v3/remocon/emit")
-    fun emit(@Header("Authorization") authorization: String, @Body request: EmitRequest): p_2<Response<GenericResponse>>
+    fun emit(@Header("Authorization") authorization: String, @Body request: EmitRequest): Observable<Response<GenericResponse>>
 
     //シーン
     @Headers("X-Chuden: cocoremo")
     @POST("api/v3/scene")
-    fun executeScene(@Header("Authorization") authorization: String, @Body request: SceneRequest): p_2<Response<GenericResponse>>
+    fun executeScene(@Header("Authorization") authorization: String, @Body request: SceneRequest): Observable<Response<GenericResponse>>
     /**
      * Same SceneRequest body as executeScene, with only the path differing, so a change to
      * SceneRequest affects both.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("api/v3/scene-cancel")
-    fun cancelScene(@Header("Authorization") authorization: String, @Body request: SceneRequest): p_2<Response<GenericResponse>>
+    fun cancelScene(@Header("Authorization") authorization: String, @Body request: SceneRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/delete/scene")
-    fun deleteScene(@Header("Authorization") authorization: String, @Body request: DeleteSceneRequest): p_2<Response<GenericResponse>>
+    fun deleteScene(@Header("Authorization") authorization: String, @Body request: DeleteSceneRequest): Observable<Response<GenericResponse>>
 
     //設定
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/device")
-    fun updateDeviceInfo(@Header("Authorization") authorization: String, @Body request: UpdateDeviceInfoRequest): p_2<Response<GenericResponse>>
+    fun updateDeviceInfo(@Header("Authorization") authorization: String, @Body request: UpdateDeviceInfoRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/good-sleep")
-    fun updateBeltaRen(@Header("Authorization") authorization: String, @Body request: UpdateBeltaRenRequest): p_2<Response<GenericResponse>>
+    fun updateBeltaRen(@Header("Authorization") authorization: String, @Body request: UpdateBeltaRenRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v1/tcid-status")
-    fun tcidStatus(@Header("Authorization") authorization: String, @Body request: GenericRequest): p_2<Response<TcidStatusResponse>>
+    fun tcidStatus(@Header("Authorization") authorization: String, @Body request: GenericRequest): Observable<Response<TcidStatusResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/update/batch-operation")
-    fun updateBatchOperation(@Header("Authorization") authorization: String, @Body request: UpdateBatchOperationRequest): p_2<Response<GenericResponse>>
+    fun updateBatchOperation(@Header("Authorization") authorization: String, @Body request: UpdateBatchOperationRequest): Observable<Response<GenericResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/delete/accessory-status")
-    fun deleteAccessoryStatus(@Header("Authorization") authorization: String, @Body request: DeleteAccessoryStatusRequest): p_2<Response<GenericResponse>>
+    fun deleteAccessoryStatus(@Header("Authorization") authorization: String, @Body request: DeleteAccessoryStatusRequest): Observable<Response<GenericResponse>>
 
     //お知らせ
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/notices")
-    fun notices(@Header("Authorization") authorization: String, @Body request: GenericRequest): p_2<Response<NotificationResponse>>
+    fun notices(@Header("Authorization") authorization: String, @Body request: GenericRequest): Observable<Response<NotificationResponse>>
 
     //Push通知
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/push/register-devicetoken")
-    fun registerDeviceToken(@Header("Authorization") authorization: String, @Body request: RegisterTokenRequest): p_2<Response<RegisterTokenResponse>>
+    fun registerDeviceToken(@Header("Authorization") authorization: String, @Body request: RegisterTokenRequest): Observable<Response<RegisterTokenResponse>>
 
     //インタラクティブサーチ
     @POST("https://api-gateway.example/production/api/v3/remocon/interactivesearch/step")
-    fun interactiveSearch(@Header("Authorization") authorization: String, @Body request: InteractiveSearchRequest): p_2<Response<InteractiveSearchResponse>>
+    fun interactiveSearch(@Header("Authorization") authorization: String, @Body request: InteractiveSearchRequest): Observable<Response<InteractiveSearchResponse>>
 
     @POST("https://api-gateway.example/production/api/v3/remocon/interactivesearch/prepare")
-    fun prepareInteractiveSearch(@Header("Authorization") authorization: String, @Body request: PrepareInteractiveSearchRequest): p_2<Response<PrepareInteractiveSearchResponse>>
+    fun prepareInteractiveSearch(@Header("Authorization") authorization: String, @Body request: PrepareInteractiveSearchRequest): Observable<Response<PrepareInteractiveSearchResponse>>
     /**
      * Unlike emit, this uses an absolute URL and an EmitIrRequest body. Emit uses a relative v3
      * path with EmitRequest.
      */
     @Headers("X-Chuden: cocoremo")
     @POST("https://api-gateway.example/production/api/v3/remocon/emitir")
-    fun emitIr(@Header("Authorization") authorization: String, @Body request: EmitIrRequest): p_2<Response<GenericResponse>>
+    fun emitIr(@Header("Authorization") authorization: String, @Body request: EmitIrRequest): Observable<Response<GenericResponse>>
 
     //ブランド・機種選択
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/brands")
-    fun brands(@Header("Authorization") authorization: String, @Body request: BrandsRequest): p_2<Response<BrandsResponse>>
+    fun brands(@Header("Authorization") authorization: String, @Body request: BrandsRequest): Observable<Response<BrandsResponse>>
     @Headers("X-Chuden: cocoremo")
     @POST("api/v2/models")
-    fun models(@Header("Authorization") authorization: String, @Body request: ModelsRequest): p_2<Response<ModelsResponse>>
+    fun models(@Header("Authorization") authorization: String, @Body request: ModelsRequest): Observable<Response<ModelsResponse>>
 }

@@ -1,11 +1,11 @@
 package jp.co.norrinex.remotecontroller.model
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 data class InteractiveSearchInfo(
-        @k_2(name = "result_code")
+        @Json(name = "result_code")
         val resultCode: Int,
-        @k_2(name = "result_data")
+        @Json(name = "result_data")
         val resultData: InteractiveSearchResultData? = InteractiveSearchResultData(),
 ) {
     /**

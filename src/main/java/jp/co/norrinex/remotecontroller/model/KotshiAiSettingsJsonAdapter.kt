@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 import se.ansman.kotshi.NamedJsonAdapter
 import se.ansman.kotshi.appendNullableError
 
@@ -76,7 +76,7 @@ internal class KotshiAiSettingsJsonAdapter(
         }
 
         if (missingProperty != null) {
-            throw o_2(missingProperty.append(" (at path ${reader.path})").toString(), 1)
+            throw JsonDataException(missingProperty.append(" (at path ${reader.path})").toString())
         }
 
         // The null check above guarantees aiStatus is set here.

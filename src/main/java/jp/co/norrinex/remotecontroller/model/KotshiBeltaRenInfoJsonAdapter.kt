@@ -1,10 +1,10 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * No field is required. An empty object yields BeltaRenInfo() with all its defaults.

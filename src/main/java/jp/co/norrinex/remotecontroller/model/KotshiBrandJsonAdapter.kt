@@ -2,7 +2,7 @@ package jp.co.norrinex.remotecontroller.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 import se.ansman.kotshi.NamedJsonAdapter
 import se.ansman.kotshi.appendNullableError
 
@@ -37,7 +37,7 @@ internal class KotshiBrandJsonAdapter : NamedJsonAdapter<Brand>("KotshiJsonAdapt
 
         if (!brandIdSet) missingProperty = missingProperty.appendNullableError("brandId", "brand_id")
         // The error message lists the missing property and JSON key, followed by the reader path.
-        if (missingProperty != null) throw o_2(missingProperty.append(" (at path ${reader.path})").toString(), 1)
+        if (missingProperty != null) throw JsonDataException(missingProperty.append(" (at path ${reader.path})").toString())
 
         return Brand(
             brandId = brandId,

@@ -1,12 +1,12 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
 
 /**
  * Reads and writes a Device whose three sub-objects are all required. Each sub-object is handled
@@ -67,7 +67,7 @@ internal class KotshiDeviceJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Device>(
       _error = _error.appendNullableError("lightingInfo", "lighting_info")
     }
     if (_error != null) {
-      throw o_2("$_error (at path ${reader.path})", 1)
+      throw JsonDataException("$_error (at path ${reader.path})")
     }
 
     return Device(

@@ -1,10 +1,10 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonDataException
 
 /**
  * Only brand_id is required. Every other field may be absent or null.
@@ -150,7 +150,7 @@ internal class KotshiDevice_AcInfoJsonAdapter : NamedJsonAdapter<Device.AcInfo>(
       _error = _error.appendNullableError("brandId", "brand_id")
     }
     if (_error != null) {
-      throw o_2("$_error (at path ${reader.path})", 1)
+      throw JsonDataException("$_error (at path ${reader.path})")
     }
 
     // The constructor takes just these four. The rest are applied through copy, so an absent or

@@ -1,12 +1,12 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
 
 /**
  * brand_id and available_channel are required. The others may be absent or null.
@@ -91,7 +91,7 @@ internal class KotshiDevice_LightingInfoJsonAdapter(moshi: Moshi) : NamedJsonAda
       _error = _error.appendNullableError("availableChannel", "available_channel")
     }
     if (_error != null) {
-      throw o_2("$_error (at path ${reader.path})", 1)
+      throw JsonDataException("$_error (at path ${reader.path})")
     }
 
     // These casts hold because a null brand_id or availableChannel has already thrown above.

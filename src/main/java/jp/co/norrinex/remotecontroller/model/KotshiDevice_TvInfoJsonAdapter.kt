@@ -1,10 +1,10 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonDataException
 
 /**
  * Carries the same brand fields as AcInfo without the extra settings. Only brand_id is required.
@@ -77,7 +77,7 @@ internal class KotshiDevice_TvInfoJsonAdapter : NamedJsonAdapter<Device.TvInfo>(
       _error = _error.appendNullableError("brandId", "brand_id")
     }
     if (_error != null) {
-      throw o_2("$_error (at path ${reader.path})", 1)
+      throw JsonDataException("$_error (at path ${reader.path})")
     }
 
     // The cast holds because a null brand_id has already thrown above.

@@ -1,12 +1,12 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
 
 class KotshiInteractiveSearchInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<InteractiveSearchInfo>("KotshiJsonAdapter(InteractiveSearchInfo)") {
     private val interactiveSearchInfoInteractiveSearchResultDataAdapter: JsonAdapter<InteractiveSearchInfo.InteractiveSearchResultData> = moshi.adapter(InteractiveSearchInfo.InteractiveSearchResultData::class.java);
@@ -56,7 +56,7 @@ class KotshiInteractiveSearchInfoJsonAdapter(moshi: Moshi) : NamedJsonAdapter<In
         }
         if (errorBuilder != null) {
             errorBuilder.append(" (at path ").append(reader.path).append(')')
-            throw o_2(errorBuilder.toString(), 1)
+            throw JsonDataException(errorBuilder.toString())
         }
         // Only resultCode goes to the constructor; resultData keeps the constructor default unless
         // the key appeared.

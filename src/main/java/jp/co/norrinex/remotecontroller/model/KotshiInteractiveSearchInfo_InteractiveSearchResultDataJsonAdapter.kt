@@ -1,11 +1,11 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class KotshiInteractiveSearchInfo_InteractiveSearchResultDataJsonAdapter(moshi: Moshi) : NamedJsonAdapter<InteractiveSearchInfo.InteractiveSearchResultData>("KotshiJsonAdapter(InteractiveSearchInfo.InteractiveSearchResultData)") {
     private val interactiveSearchStepListAdapter: JsonAdapter<List<InteractiveSearchStep>> = moshi.adapter(Types.newParameterizedType(List::class.java, InteractiveSearchStep::class.java));

@@ -1,12 +1,12 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
 
 class KotshiInteractiveSearchStepJsonAdapter(moshi: Moshi) : NamedJsonAdapter<InteractiveSearchStep>("KotshiJsonAdapter(InteractiveSearchStep)") {
     private val interactiveSearchStepInteractiveSearchStatusAdapter: JsonAdapter<InteractiveSearchStep.InteractiveSearchStatus> = moshi.adapter(InteractiveSearchStep.InteractiveSearchStatus::class.java);
@@ -92,7 +92,7 @@ class KotshiInteractiveSearchStepJsonAdapter(moshi: Moshi) : NamedJsonAdapter<In
         }
         if (errorBuilder != null) {
             errorBuilder.append(" (at path ").append(reader.path).append(')')
-            throw o_2(errorBuilder.toString(), 1)
+            throw JsonDataException(errorBuilder.toString())
         }
         // The check above ensures the three strings are non-null here, so these !! never throw.
         val result = InteractiveSearchStep(keyId__value!!, keyName__value!!, irData__value!!, isLast__value, status = status__value);

@@ -1,8 +1,8 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.NamedJsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class KotshiInteractiveSearchStep_InteractiveSearchStatusJsonAdapter : NamedJsonAdapter<InteractiveSearchStep.InteractiveSearchStatus>("KotshiJsonAdapter(InteractiveSearchStep.InteractiveSearchStatus)") {
     /**

@@ -1,10 +1,10 @@
 package jp.co.norrinex.remotecontroller.model
 
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonDataException
 
 class KotshiModelJsonAdapter : NamedJsonAdapter<Model>("KotshiJsonAdapter(Model)") {
     /**
@@ -51,7 +51,7 @@ class KotshiModelJsonAdapter : NamedJsonAdapter<Model>("KotshiJsonAdapter(Model)
         }
         if (errorBuilder != null) {
             errorBuilder.append(" (at path ").append(reader.path).append(')')
-            throw o_2(errorBuilder.toString(), 1)
+            throw JsonDataException(errorBuilder.toString())
         }
         // No defaults are applied: every value comes from the JSON as read.
         val result = Model(codeNum__value!!, rank__value!!, year__value);

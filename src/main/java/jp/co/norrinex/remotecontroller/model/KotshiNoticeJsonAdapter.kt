@@ -1,14 +1,14 @@
 package jp.co.norrinex.remotecontroller.model
 
 import android.net.Uri
-import kotshi.KotshiUtils.appendNullableError
-import kotshi.NamedJsonAdapter
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import s4.o_2
+import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonDataException
 import java.util.Date
 
 class KotshiNoticeJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Notice>("KotshiJsonAdapter(Notice)") {
@@ -68,7 +68,7 @@ class KotshiNoticeJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Notice>("KotshiJs
         }
         if (errorBuilder != null) {
             errorBuilder.append(" (at path ").append(reader.path).append(')')
-            throw o_2(errorBuilder.toString(), 1)
+            throw JsonDataException(errorBuilder.toString())
         }
         // No defaults are applied: any optional field not in the JSON is passed as null.
         val result = Notice(id__value!!, title__value, icons__value, timestamp__value, body__value, imageURL__value);

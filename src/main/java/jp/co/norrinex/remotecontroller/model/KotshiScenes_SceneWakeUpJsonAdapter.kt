@@ -2,10 +2,10 @@ package jp.co.norrinex.remotecontroller.model
 
 import java.io.IOException
 
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -147,7 +147,7 @@ class KotshiScenes_SceneWakeUpJsonAdapter(moshi: Moshi) :
       errorBuilder = errorBuilder.appendNullableError("lightingPowerTimer", "lighting_power_timer")
     }
     if (errorBuilder !== null) {
-      throw o_2(errorBuilder.append(" (at path ").append(reader.path).append(')').toString(), 1)
+      throw JsonDataException(errorBuilder.append(" (at path ").append(reader.path).append(')').toString())
     }
     // repeat cannot be null here, because a null repeat throws above.
     return Scenes.SceneWakeUp(enable, repeat!!, acPower, acPowerTimer, tvPower, tvPowerTimer, lightingPower, lightingPowerTimer)

@@ -2,10 +2,10 @@ package jp.co.norrinex.remotecontroller.model
 
 import java.io.IOException
 
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -135,7 +135,7 @@ class KotshiScenes_SceneWakeUp_RepeatJsonAdapter :
       errorBuilder = errorBuilder.appendNullableError("sat")
     }
     if (errorBuilder !== null) {
-      throw o_2(errorBuilder.append(" (at path ").append(reader.path).append(')').toString(), 1)
+      throw JsonDataException(errorBuilder.append(" (at path ").append(reader.path).append(')').toString())
     }
     // The constructor order is sun to sat, the same order as the options.
     return Scenes.SceneWakeUp.Repeat(sun, mon, tue, wed, thu, fri, sat)

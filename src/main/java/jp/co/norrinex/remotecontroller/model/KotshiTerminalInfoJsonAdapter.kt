@@ -2,10 +2,10 @@ package jp.co.norrinex.remotecontroller.model
 
 import java.io.IOException
 
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,7 +61,7 @@ class KotshiTerminalInfoJsonAdapter :
       errorBuilder = errorBuilder.appendNullableError("timeToGoOut", "time_to_go_out")
     }
     if (errorBuilder !== null) {
-      throw o_2(errorBuilder.append(" (at path ").append(reader.path).append(')').toString(), 1)
+      throw JsonDataException(errorBuilder.append(" (at path ").append(reader.path).append(')').toString())
     }
     // Building with only timeToGoOut starts kateneLinkId at the constructor default, and copy
     // keeps that default when the key is absent.

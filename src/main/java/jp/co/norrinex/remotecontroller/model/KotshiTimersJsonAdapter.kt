@@ -2,10 +2,10 @@ package jp.co.norrinex.remotecontroller.model
 
 import java.io.IOException
 
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
-import s4.o_2
+import com.squareup.moshi.JsonDataException
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -60,7 +60,7 @@ class KotshiTimersJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Timers>("KotshiJs
       errorBuilder = errorBuilder.appendNullableError("goHomeTimer", "go_home_timer")
     }
     if (errorBuilder !== null) {
-      throw o_2(errorBuilder.append(" (at path ").append(reader.path).append(')').toString(), 1)
+      throw JsonDataException(errorBuilder.append(" (at path ").append(reader.path).append(')').toString())
     }
     return Timers(goHomeTimer, timerGoHome)
   }

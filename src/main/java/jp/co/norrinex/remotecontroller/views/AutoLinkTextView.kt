@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import b0.ContextColors
+import androidx.core.content.ContextCompat
 import jp.co.norrinex.remotecontroller.R
 
 /**
@@ -41,7 +41,7 @@ class AutoLinkTextView(context: Context, attr: AttributeSet?) : AppCompatTextVie
                 )
                 spannable.setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(context, R.color.blue01)
+                        ContextCompat.getColor(context, R.color.blue01)
                     ),
                     start,
                     end,

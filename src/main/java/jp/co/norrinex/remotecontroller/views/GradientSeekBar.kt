@@ -9,7 +9,7 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
-import b0.ContextColors
+import androidx.core.content.ContextCompat
 import jp.co.norrinex.remotecontroller.R
 import kotlin.math.round
 
@@ -42,20 +42,20 @@ class GradientSeekBar(context: Context, attrs: AttributeSet?) :
             val rect = progressDrawable.copyBounds()
             val isCool = value == context.getString(R.string.aircon_operation_cool)
             val colors = if (isCool) {
-                progressDrawable = ContextColors.Drawables.getDrawable(context, R.drawable.seek_bar_gradation_cool)
+                progressDrawable = ContextCompat.getDrawable(context, R.drawable.seek_bar_gradation_cool)
                 coolColors
             } else if (value == context.getString(R.string.aircon_operation_heat)) {
-                progressDrawable = ContextColors.Drawables.getDrawable(context, R.drawable.seek_bar_gradation_warm)
+                progressDrawable = ContextCompat.getDrawable(context, R.drawable.seek_bar_gradation_warm)
                 warmColors
             } else {
                 return
             }
-            gradientColors = colors.map { res -> ContextColors.getColor(context, res) }
+            gradientColors = colors.map { res -> ContextCompat.getColor(context, res) }
             progressDrawable.bounds = rect
             // At max, the bar is grayed to match the gray thumb drawn at 1. This is checked only
             // when the mode changes.
             if (progress.toFloat() / max >= 1) {
-                val gray = ContextColors.getColor(context, R.color.gray)
+                val gray = ContextCompat.getColor(context, R.color.gray)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     progressDrawable.colorFilter = BlendModeColorFilter(gray, BlendMode.SRC_OVER)
                 } else {
@@ -65,14 +65,14 @@ class GradientSeekBar(context: Context, attrs: AttributeSet?) :
             }
         }
 
-    private var gradientColors = coolColors.map { res -> ContextColors.getColor(context, res) }
+    private var gradientColors = coolColors.map { res -> ContextCompat.getColor(context, res) }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val thumbCircle = thumb
         val per = progress.toFloat() / max
         thumbCircle.setTint(
-            if (per <= 0 || 1 <= per) ContextColors.getColor(context, R.color.gray) else {
+            if (per <= 0 || 1 <= per) ContextCompat.getColor(context, R.color.gray) else {
                 // With 3 colors and per 0.75, ran is 1.5, so the index is 1 and lambda is 0.5,
                 // halfway between colors 1 and 2. per < 1 keeps index+1 in range.
                 val ran = per * (gradientColors.size - 1)

@@ -1,11 +1,11 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * Carries only uniqueKey, for calls that need no other field.
  */
 data class GenericRequest(
-    @k_2(name = "unique_key")
+    @Json(name = "unique_key")
     val uniqueKey: String
 )

@@ -1,17 +1,17 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * conversationId and answer may be null; placeId and uniqueKey may not.
  */
 data class InteractiveSearchRequest(
-    @k_2(name = "unique_key")
+    @Json(name = "unique_key")
     val uniqueKey: String,
-    @k_2(name = "place_id")
+    @Json(name = "place_id")
     val placeId: Int,
-    @k_2(name = "conversation_id")
+    @Json(name = "conversation_id")
     val conversationId: String?,
-    @k_2(name = "answer")
+    @Json(name = "answer")
     val answer: String?
 )

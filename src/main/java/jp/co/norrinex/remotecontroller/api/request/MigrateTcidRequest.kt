@@ -1,13 +1,13 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * Fields are var, so equals and hashCode follow any later change.
  */
 data class MigrateTcidRequest(
-    @k_2(name = "unique_key")
+    @Json(name = "unique_key")
     var uniqueKey: String,
-    @k_2(name = "member_id")
+    @Json(name = "member_id")
     var memberId: String
 )

@@ -1,15 +1,15 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required; none of them may be null.
  */
 data class ModelsRequest(
-    @k_2(name = "unique_key")
+    @Json(name = "unique_key")
     val uniqueKey: String,
-    @k_2(name = "device_id")
+    @Json(name = "device_id")
     val deviceId: Int,
-    @k_2(name = "brand_id")
+    @Json(name = "brand_id")
     val brandId: Int
 )

@@ -1,14 +1,14 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * os has no k_2 name; token is tagged device_token.
  */
 data class RegisterTokenRequest(
-    @k_2(name = "unique_key")
+    @Json(name = "unique_key")
     val uniqueKey: String,
     val os: String,
-    @k_2(name = "device_token")
+    @Json(name = "device_token")
     val token: String
 )

@@ -1,14 +1,14 @@
 package jp.co.norrinex.remotecontroller.api.request
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike most sibling requests, version here carries an explicit k_2 name.
  */
 data class UpdateBatchOperationRequest(
-    @k_2(name = "unique_key") val uniqueKey:String,
-    @k_2(name = "version") val version:Int,
-    @k_2(name = "place_id") val placeId:Int,
-    @k_2(name = "batch_operation_info") val batchOpertion:BatchOperationInfo
+    @Json(name = "unique_key") val uniqueKey:String,
+    @Json(name = "version") val version:Int,
+    @Json(name = "place_id") val placeId:Int,
+    @Json(name = "batch_operation_info") val batchOpertion:BatchOperationInfo
 )

@@ -1,15 +1,15 @@
 package jp.co.norrinex.remotecontroller.api.request
 
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only request here keyed by deviceId and keyId; irData is a String.
  */
 data class UpdateSignalRequest(
-    @k_2(name = "unique_key") val uniqueKey: String,
+    @Json(name = "unique_key") val uniqueKey: String,
     val version: Int,
-    @k_2(name = "place_id") val placeId:Int,
-    @k_2(name = "device_id") val deviceId:Int,
-    @k_2(name = "key_id") val keyId:Int,
-    @k_2(name = "ir_data") val irData:String
+    @Json(name = "place_id") val placeId:Int,
+    @Json(name = "device_id") val deviceId:Int,
+    @Json(name = "key_id") val keyId:Int,
+    @Json(name = "ir_data") val irData:String
 )

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.model.Model
 import jp.co.norrinex.remotecontroller.model.Notice
 import jp.co.norrinex.remotecontroller.model.Place
 import jp.co.norrinex.remotecontroller.model.TerminalInfo
-import t5.k_2
+import com.squareup.moshi.Json
 
 /**
  * Sealed, so a `when` used as an expression over a RemoConResponse must list every subclass below;
@@ -26,43 +26,43 @@ sealed class RemoConResponse(
      * toString include them.
      */
     data class AccessoryStatusResponse(
-        @k_2(name = "is_used") val isUsed: Boolean,
+        @Json(name = "is_used") val isUsed: Boolean,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class AiSettingsResponse(
-        @k_2(name = "ac_ai_status") val acAiStatus: AiStatus?,
-        @k_2(name = "ac_ai_enable") val acAiEnable: Boolean?,
-        @k_2(name = "training_time") val trainingTime: Int?,
+        @Json(name = "ac_ai_status") val acAiStatus: AiStatus?,
+        @Json(name = "ac_ai_enable") val acAiEnable: Boolean?,
+        @Json(name = "training_time") val trainingTime: Int?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class AirConditionResponse(
         val temperature: String,
         val humidity: String,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class CertificationResponse(
         val cartificate: String?,
-        @k_2(name = "private_key") val privateKey: String?,
+        @Json(name = "private_key") val privateKey: String?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class CheckUpdateResponse(
-        @k_2(name = "must_update") val mustUpdate: Boolean,
+        @Json(name = "must_update") val mustUpdate: Boolean,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class BrandsResponse(
         val brands: List<Brand>?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     /**
@@ -71,50 +71,50 @@ sealed class RemoConResponse(
      */
     data class GenericResponse(
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class GetUniqueKeyResponse(
-        @k_2(name = "unique_key") val uniqueKey: String?,
+        @Json(name = "unique_key") val uniqueKey: String?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class LoginResponse(
-        @k_2(name = "katene_link_id") val kateneLinkId: String?,
-        @k_2(name = "member_id") val memberId: String?,
+        @Json(name = "katene_link_id") val kateneLinkId: String?,
+        @Json(name = "member_id") val memberId: String?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class InteractiveSearchResponse(
         val data: InteractiveSearchInfo?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class ModelsResponse(
         val codes: List<Model>?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class MigrateTcidResponse(
-        @k_2(name = "count") val count: Int,
+        @Json(name = "count") val count: Int,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class MigrateTicdCheckResponse(
-        @k_2(name = "is_migrated") val isMigrated: Boolean,
+        @Json(name = "is_migrated") val isMigrated: Boolean,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class NotificationResponse(
         val notices: List<Notice>?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     /**
@@ -122,22 +122,22 @@ sealed class RemoConResponse(
      * parse at the call site.
      */
     data class PredictionResponse(
-        @k_2(name = "electric_rate_normal") val electricRateNormal: String,
-        @k_2(name = "electric_rate_always_on") val electricRateAlwaysOn: String,
-        @k_2(name = "electric_rate") val electricRate: String,
+        @Json(name = "electric_rate_normal") val electricRateNormal: String,
+        @Json(name = "electric_rate_always_on") val electricRateAlwaysOn: String,
+        @Json(name = "electric_rate") val electricRate: String,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class PrepareInteractiveSearchResponse(
-        @k_2(name = "conversation_id") val conversationId: String?,
+        @Json(name = "conversation_id") val conversationId: String?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class RegisterTokenResponse(
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     /**
@@ -146,29 +146,29 @@ sealed class RemoConResponse(
      */
     data class SettingsResponse(
         val version: Int?,
-        @k_2(name = "terminal_info") val terminalInfo: TerminalInfo?,
+        @Json(name = "terminal_info") val terminalInfo: TerminalInfo?,
         val places: List<Place>?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class RemoconSettingResponse(
-        @k_2(name = "is_exists") val isExists: Boolean?,
-        @k_2(name = "device_id") val deviceId: Int?,
-        @k_2(name = "key_id") val keyId: Int?,
-        @k_2(name = "st_power") val stPower: String?,
-        @k_2(name = "st_mode") val stMode: String?,
-        @k_2(name = "st_temp") val stTemp: String?,
-        @k_2(name = "st_fan") val stFan: String?,
-        @k_2(name = "st_swing") val stSwing: String?,
-        @k_2(name = "code_num_x") val codeNumX: String?,
+        @Json(name = "is_exists") val isExists: Boolean?,
+        @Json(name = "device_id") val deviceId: Int?,
+        @Json(name = "key_id") val keyId: Int?,
+        @Json(name = "st_power") val stPower: String?,
+        @Json(name = "st_mode") val stMode: String?,
+        @Json(name = "st_temp") val stTemp: String?,
+        @Json(name = "st_fan") val stFan: String?,
+        @Json(name = "st_swing") val stSwing: String?,
+        @Json(name = "code_num_x") val codeNumX: String?,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class TcidStatusResponse(
-        @k_2(name = "is_used") val isUsed: Boolean,
+        @Json(name = "is_used") val isUsed: Boolean,
         override val result: Boolean,
-        @k_2(name = "error_info") override val errorInfo: ErrorInfo?
+        @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 }

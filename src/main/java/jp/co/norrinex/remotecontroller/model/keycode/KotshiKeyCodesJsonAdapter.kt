@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.o_2
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import com.squareup.moshi.JsonDataException
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
 internal class KotshiKeyCodesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<jp.co.norrinex.remotecontroller.model.keycode.KeyCodes>("KotshiJsonAdapter(KeyCodes)") {
@@ -54,7 +54,7 @@ internal class KotshiKeyCodesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<jp.co.
         }
         if (errorBuilder != null) {
             val message = errorBuilder.append(" (at path ").append(reader.path).append(')').toString()
-            throw o_2(message, 1)
+            throw JsonDataException(message)
         }
         // None of these can be null here, because any null would have set errorBuilder and thrown.
         var result = jp.co.norrinex.remotecontroller.model.keycode.KeyCodes(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s4.o_2
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import com.squareup.moshi.JsonDataException
+import se.ansman.kotshi.appendNullableError
 import se.ansman.kotshi.NamedJsonAdapter
 
 internal class KotshiKeyCodes_ResultDataJsonAdapter(moshi: Moshi) : NamedJsonAdapter<jp.co.norrinex.remotecontroller.model.keycode.KeyCodes.ResultData>("KotshiJsonAdapter(KeyCodes.ResultData)") {
@@ -49,7 +49,7 @@ internal class KotshiKeyCodes_ResultDataJsonAdapter(moshi: Moshi) : NamedJsonAda
         }
         if (errorBuilder != null) {
             val message = errorBuilder.append(" (at path ").append(reader.path).append(')').toString()
-            throw o_2(message, 1)
+            throw JsonDataException(message)
         }
         // ac and av are non-null here, since any null would have thrown above.
         var result = jp.co.norrinex.remotecontroller.model.keycode.KeyCodes.ResultData(

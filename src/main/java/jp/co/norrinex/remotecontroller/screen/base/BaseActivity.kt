@@ -12,18 +12,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import dialogs.ProgressDialogFragment
 import dialogs.SimpleDialogFragment
 import ba.AuthManager
-import app.disposable2.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.RemoteControllerApplication
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity
 import data.auth.AuthException
-import m1.HttpException
+import retrofit2.HttpException
 import org.koin.android.ext.android.inject
-import rf.Logger
+import timber.log.Timber
 import t7.T7Settings
 import app.scope.ScopeActivity
-import z6.addTo
-import z6.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import java.lang.ref.WeakReference
 
 /**
@@ -143,7 +143,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
                         getString(R.string.invalid_credentials), false, true)
 
                     is T7RemoteControllerApiError.UnexpectedError -> {
-                        Logger.d(error.innerError)
+                        Timber.d(error.innerError)
                         Triple(getString(R.string.dialog_connection_error), false, false)
                     }
                 }

@@ -62,7 +62,7 @@ class MainActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         // doFinally runs RootLayoutAction when the stream completes or errors, and also when it is
         // disposed through compositeDisposable.

@@ -1,6 +1,6 @@
 package jp.co.norrinex.remotecontroller.service.messaging
 
-import rf.Logger
+import timber.log.Timber
 
 /**
  * Shared error callback for subscriptions. It logs only the message text, with no stack trace.
@@ -8,6 +8,6 @@ import rf.Logger
 object ErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        Logger.error(error.localizedMessage)
+        Timber.e(error.localizedMessage)
     }
 }

@@ -1,7 +1,6 @@
 package jp.co.norrinex.remotecontroller.service.messaging
 
-import a0.BigTextStyle
-import a0.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.remote.RemoConRepository
 import android.app.AlertDialog
 import android.app.NotificationChannel
@@ -14,19 +13,17 @@ import android.os.Build
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
-import b6.Schedulers
-import app.disposable2.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.google.firebase.messaging.FirebaseMessagingService
-import f5.RemoteMessage
-import func.ThrowingConsumer
+import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity
-import p6.ScheduledSingle
-import p6.SingleDoOnError
-import rf.Logger
-import z5.Single
-import z6.Disposables
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Firebase FCMリスナーサービス
@@ -43,7 +40,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         message.notification
             ?.also { notification ->
-                Logger.debug(notification.toString())
+                Timber.d(notification.toString())
                 val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Android 8.0 and later need a channel before notifying. Creating it again with
                 // the same id on every message keeps the existing channel, so its settings are not
@@ -56,10 +53,10 @@ class MessagingService : FirebaseMessagingService() {
                 }
                 // Before Android 8.0 channels do not exist, so no channel id is given.
                 val builder = if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
-                    NotificationBuilder(this, CHANNEL_ID)
+                    NotificationCompat.Builder(this, CHANNEL_ID)
                 } else {
                     @Suppress("DEPRECATION")
-                    NotificationBuilder(this, null)
+                    NotificationCompat.Builder(this)
                 }
                 val intent = Intent(Intent.ACTION_MAIN).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
@@ -84,7 +81,7 @@ class MessagingService : FirebaseMessagingService() {
                     setContentText(notification.body)
                     setContentIntent(pendingIntent)
                     setAutoCancel(true)
-                    setStyle(BigTextStyle().apply {
+                    setStyle(NotificationCompat.BigTextStyle().apply {
                         bigText(notification.body)
                     })
                 }
@@ -98,13 +95,11 @@ class MessagingService : FirebaseMessagingService() {
                     // onMessageReceived runs off the main thread, so a dummy value is observed on
                     // the main thread to build and show the dialog there. Errors clear the
                     // subscriptions and are logged by ErrorLogger.
-                    Disposables.subscribeBy(
-                        SingleDoOnError(
-                            ScheduledSingle(Single.just(1), Schedulers.mainThread()),
-                            ThrowingConsumer<Throwable> {
+                    Single.just(1).observeOn(AndroidSchedulers.mainThread()).doOnError(
+                            Consumer<Throwable> {
                                 compositeDisposable.clear()
                             }
-                        ),
+                        ).subscribeBy(
                         ErrorLogger
                     ) {
                         AlertDialog.Builder(this@MessagingService)
@@ -131,7 +126,7 @@ class MessagingService : FirebaseMessagingService() {
                                     // it.
                                     findViewById<TextView>(android.R.id.message).setTextSize(2, 14f)
                                 } catch (t: Throwable) {
-                                    Logger.warn(t.localizedMessage)
+                                    Timber.w(t.localizedMessage)
                                 }
                             }
                     }
@@ -141,12 +136,12 @@ class MessagingService : FirebaseMessagingService() {
                 }
             }
         message.data?.also { data ->
-            Logger.debug(data.toString())
+            Timber.d(data.toString())
         }
     }
 
     override fun onNewToken(token: String) {
-        Logger.debug("Refreshed token: $token")
+        Timber.d("Refreshed token: $token")
         // Every refreshed token is sent to the server so pushes keep reaching this device.
         apiService.registerDeviceToken(token)
     }
