@@ -9,18 +9,18 @@ import app.remote.ApiError;
 
 import retrofit2.HttpException;
 
-import z5.p_2;
+import io.reactivex.Observable;
 
-public final class ErrorMapper<T, R> implements Function<Throwable, p_2<T>> {
+public final class ErrorMapper<T, R> implements Function<Throwable, Observable<T>> {
     @Override
-    public p_2 f(Throwable throwable) {
+    public Observable apply(Throwable throwable) {
         // HTTP failures, timeouts and unknown hosts all become EmptyError. Any other throwable is
         // wrapped in UnexpectedError, which keeps the cause.
         return throwable instanceof HttpException
                 || throwable instanceof SocketTimeoutException
                 || throwable instanceof UnknownHostException
-                ? p_2.error(ApiError.EmptyError.INSTANCE)
-                : p_2.error(new ApiError.UnexpectedError(throwable));
+                ? Observable.error(ApiError.EmptyError.INSTANCE)
+                : Observable.error(new ApiError.UnexpectedError(throwable));
     }
 
     public ErrorMapper() {}

@@ -7,9 +7,9 @@ import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 
 import app.remote.ApiError;
 
-import z5.p_2;
+import io.reactivex.Observable;
 
-import za.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class ResponseCheckerKt {
     /**
@@ -29,14 +29,14 @@ public final class ResponseCheckerKt {
      *       かつ、jsonのパースに失敗した場合などにこのエラーになる
      *
      */
-    public static final <Response extends RemoConResponse> p_2<retrofit2.Response<Response>> checkError(
-            p_2<retrofit2.Response<Response>> $this$checkError,
+    public static final <Response extends RemoConResponse> Observable<retrofit2.Response<Response>> checkError(
+            Observable<retrofit2.Response<Response>> $this$checkError,
             int[] needReSyncErrorCode) {
         // ErrorMapper runs first, so errors from the source are already ApiError before map. Map
         // then sees only delivered responses and checks them in this order.
-        p_2<retrofit2.Response<Response>> checked = $this$checkError
+        Observable<retrofit2.Response<Response>> checked = $this$checkError
                 .onErrorResumeNext(ErrorMapper.INSTANCE)
-                .map((o_2<retrofit2.Response<Response>, retrofit2.Response<Response>>) it -> {
+                .map((Function<retrofit2.Response<Response>, retrofit2.Response<Response>>) it -> {
                     // Status is checked before the body, so 401 and 403 always become
                     // UnauthorizationError whatever the body holds.
                     if (it.code() == 401 || it.code() == 403) {
@@ -71,8 +71,8 @@ public final class ResponseCheckerKt {
      * This is the default-argument bridge. When bit 0 of mask is set, the code list was omitted
      * and is replaced by an empty array.
      */
-    public static p_2 checkError$default(
-            p_2 $this$checkError,
+    public static Observable checkError$default(
+            Observable $this$checkError,
             int[] needReSyncErrorCode,
             int mask) {
         if ((mask & 1) != 0)

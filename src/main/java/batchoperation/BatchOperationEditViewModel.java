@@ -2,21 +2,21 @@ package batchoperation;
 
 import androidx.lifecycle.LiveData;
 
-import func.ThrowingConsumer;
-import func.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import collections.Collections;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import commands.ConfigCommand;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
-import common.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import dialogs.AcScheduleViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 
 import app.data.scene.SceneRepository;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
 import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
@@ -63,7 +63,7 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
         // The subject starts with an empty list, so the map below first builds an empty item list
         // before any place selection arrives.
         this.operationsSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
-        Observable map = this.operationsSubject.map(new ThrowingFunction() {
+        Observable map = this.operationsSubject.map(new Function() {
             @Override
             public Object apply(Object obj) {
                 List list = (List) obj;
@@ -71,7 +71,7 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
                 // Items follow sortOrder, not the order held by the place. The index from
                 // mapIndexed is ignored by the converter. Every emission rebuilds all items and
                 // reads selectedIndex at that moment.
-                return Sequences.toList(Sequences.mapIndexed(Sequences.sortedWith(Collections.asSequence(list), new SortOrderComparator<>()), new ConvertSelectionItemFunction(BatchOperationEditViewModel.this)));
+                return SequencesKt.toList(SequencesKt.mapIndexed(SequencesKt.sortedWith(CollectionsKt.asSequence(list), new SortOrderComparator<>()), new ConvertSelectionItemFunction(BatchOperationEditViewModel.this)));
             }
         });
         Intrinsics.checkNotNullExpressionValue(map, "featchBatchOperationEdit…tItem).toList()\n        }");
@@ -79,10 +79,10 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
         // -1 is overwritten at once by the current place id, so items receive the place id as
         // their selected index.
         this.selectedIndex = -1;
-        this.selectedIndex = ((Number) placeManager.placeId.value()).intValue();
+        this.selectedIndex = ((Number) placeManager.placeId.blockingFirst()).intValue();
         // Only Selection statuses reach the mapper. The subscription is added to the inherited
         // disposables so it is released with them.
-        Disposable subscription = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(OperationsMapper.INSTANCE).subscribe(new ThrowingConsumer() {
+        Disposable subscription = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(OperationsMapper.INSTANCE).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 List list = (List) obj;
@@ -91,14 +91,14 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
                     BatchOperationEditViewModel.this.operationsSubject.onNext(list);
                 }
             }
-        }, Functions.e, Functions.c, ConfigCommand.INSTANCE);
-        DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        DisposableKt.addTo(subscription, this.disposables);
     }
 
     /**
      * Copies a place's batch operations into a list, or returns null when the place has none.
      */
-    public static final class OperationsMapper<T, R> implements ThrowingFunction {
+    public static final class OperationsMapper<T, R> implements Function {
         public static final OperationsMapper INSTANCE = new OperationsMapper<>();
 
         @Override
@@ -107,7 +107,7 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
             Intrinsics.checkNotNullParameter(selection, "it");
             List<BatchOperationInfo> batchOperations = selection.place.getBatchOperations();
             if (batchOperations != null) {
-                return Collections.toList(batchOperations);
+                return CollectionsKt.toList(batchOperations);
             }
             return null;
         }

@@ -2,7 +2,7 @@ package batchoperation;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package batchoperation;
 
-import common.CommonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 public final class SortOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return CommonUtils.compareInts(((BatchOperationInfo) obj).getSortOrder(), ((BatchOperationInfo) obj2).getSortOrder());
+        return ComparisonsKt.compareValues(((BatchOperationInfo) obj).getSortOrder(), ((BatchOperationInfo) obj2).getSortOrder());
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.ListItem;
-import items.ViewActionListener;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Adapts a two-argument callback to ViewActionListener. The kind is stored next to it and only
  * chooses which branch onAction takes.
  */
-public final class ViewCallbackAction implements ViewActionListener {
+public final class ViewCallbackAction implements OnItemClickListener {
     public final int kind;
     public final Function2 callback;
 
@@ -61,7 +61,7 @@ public final class ViewCallbackAction implements ViewActionListener {
     }
 
     @Override
-    public final void onAction(ListItem listItem, View view) {
+    public final void onItemClick(Item listItem, View view) {
         int i = this.kind;
         Function2 action = this.callback;
         switch (i) {

@@ -1,8 +1,8 @@
 package beltaren;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import place.PlaceStatus;
 /**
  * Maps a selection status to the list of its place's sleep entries.
  */
-public final class BeltaRenListMapper<T, R> implements ThrowingFunction {
+public final class BeltaRenListMapper<T, R> implements Function {
      public static final BeltaRenListMapper INSTANCE;
      @Override
      public Object apply(Object prop) {
@@ -24,7 +24,7 @@ public final class BeltaRenListMapper<T, R> implements ThrowingFunction {
          // case.
          List list = null;
          if (property != null) {
-             list = CollectionUtils.copyToList(property);
+             list = CollectionsKt.toList(property);
          }
          return list;
      }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
-import support.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders sleep entries by their sort order value alone, ignoring every other field.
@@ -12,7 +12,7 @@ import support.Comparisons;
 public final class BeltaRenSortComparator<T> implements Comparator<BeltaRenInfo> {
     @Override
     public final int compare(BeltaRenInfo left, BeltaRenInfo right) {
-        return Comparisons.compareInts(left.getSortOrder(),
+        return ComparisonsKt.compareValues(left.getSortOrder(),
                 right.getSortOrder());
     }
 }

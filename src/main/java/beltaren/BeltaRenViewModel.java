@@ -8,24 +8,24 @@ import app.dalbevio.BiPredicateAdapter;
 import app.dalbevio.FunctionAdapter;
 import app.dalbevio.TvCodeUtil;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import dialogs.AcScheduleViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import extensions.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import flowable.ConfigCommand;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
-import func.ThrowingConsumer;
-import func.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,20 +41,20 @@ import place.PlaceStatus;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
-import rxfunctions.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import app.data.scene.SceneRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sequence.Sequences;
+import kotlin.sequences.SequencesKt;
 
 import ui.sleepscreen.SelectedInfoHolder;
 
 import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
-import support.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Unit;
 
@@ -107,15 +107,15 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
         // Sorts the entries by sort order and converts each into a list item
         Observable<List<GoodSleepSelectionListItem>> fetchSleeplist = beltaRenSubject.map(
-                new ThrowingFunction<List<BeltaRenInfo>, List<GoodSleepSelectionListItem>>() {
+                new Function<List<BeltaRenInfo>, List<GoodSleepSelectionListItem>>() {
                     @Override
                     public List<GoodSleepSelectionListItem> apply(List<BeltaRenInfo> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         List<GoodSleepSelectionListItem> list =
-                                Sequences.toList(
-                                        Sequences.mapIndexed(
-                                                Sequences
-                                                        .sortedWith(CollectionUtils.asSequence(it) ,
+                                SequencesKt.toList(
+                                        SequencesKt.mapIndexed(
+                                                SequencesKt
+                                                        .sortedWith(CollectionsKt.asSequence(it) ,
                                                                 new BeltaRenSortComparator()),
                                                 new SelectionItemConverter(BeltaRenViewModel.this)
                                         ));
@@ -142,8 +142,8 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
         }
         // Each placeId emission overwrites selectedIndex; the subscription is tied to
         // compositeDisposable.
-        Disposable placeIdDisposable = Disposables.subscribeBy(placeManager.placeId, null, null, new ScheduleChangeObserver() ,3);
-        DisposableExt.addTo(placeIdDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", placeIdDisposable);
+        Disposable placeIdDisposable = placeManager.placeId.subscribe(new ScheduleChangeObserver()::invoke);
+        DisposableKt.addTo(placeIdDisposable, compositeDisposable);
         // Keeps only selection statuses and maps each one to its place.
         Flowable placeFlow = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(new FunctionAdapter(PlaceAccessor.PLACE_GETTER, 1));
 
@@ -186,7 +186,7 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
                 List<BeltaRenInfo> sleeps = place.getGoodSleeps();
                 // A place without sleep entries leaves the previously emitted list in place.
                 if (sleeps != null) {
-                    list = CollectionUtils.copyToList(sleeps);
+                    list = CollectionsKt.toList(sleeps);
                 }
                 if (list != null) {
                     beltaRenSubject.onNext(list);
@@ -198,10 +198,10 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable placeDisposable = Disposables.subscribeBy(listObservable, null, null, new SleepListUpdater(), 3);
-        DisposableExt.addTo(placeDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", placeDisposable);
+        Disposable placeDisposable = listObservable.subscribe(new SleepListUpdater()::invoke);
+        DisposableKt.addTo(placeDisposable, compositeDisposable);
 
-        ThrowingConsumer sleepListConsumer = new ThrowingConsumer() {
+        Consumer sleepListConsumer = new Consumer() {
                 @Override
                 public void accept(Object o) {
                     List sleepList = (List) o;
@@ -215,8 +215,8 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
         // This second path pushes the list on the main thread on every selection status, without
         // the change filter above.
-        Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, ConfigCommand.INSTANCE);
-        DisposableExt.addTo(selectionDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", selectionDisposable);
+        Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        DisposableKt.addTo(selectionDisposable, compositeDisposable);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package beltaren;
 
-import internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import place.PlaceStatus;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for PlaceStatus.Selection.place, used to map selection statuses to their
  * place.
  */
-public final class PlaceAccessor extends PropertyReference1 {
-    public static final PropertyAccessor PLACE_GETTER = new PlaceAccessor();
+public final class PlaceAccessor extends PropertyReference1Impl {
+    public static final KProperty1 PLACE_GETTER = new PlaceAccessor();
 
     public PlaceAccessor() {
         super(PlaceStatus.Selection.class, "place", "getPlace()Ljp/co/norrinex/remotecontroller/model/Place;", 0);

@@ -4,7 +4,7 @@ import dialogs.TimeFormatter;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import views.GoodSleepSelectionListItem;
 
@@ -33,8 +33,8 @@ public final class SelectionItemConverter extends FunctionReference implements F
         // Times are shown as the first two ":"-separated parts
         String bedInTime;
         // A bed-in time that is null or has no ":" separator gives a null display time.
-        if (info.getBedInTime() != null && StringUtils.contains(info.getBedInTime(), ":", false, 2)) {
-            List list = StringUtils.split(info.getBedInTime(), new String[]{":"}, false, 0, 6);
+        if (info.getBedInTime() != null && StringsKt.contains(info.getBedInTime(), ":", false)) {
+            List list = StringsKt.split(info.getBedInTime(), new String[]{":"}, false, 0);
             StringBuilder builder = new StringBuilder();
             bedInTime = builder.append((String) TimeFormatter.appendAndGet((String) list.get(0), builder, ":", list, 1)).toString();
         } else {
@@ -42,8 +42,8 @@ public final class SelectionItemConverter extends FunctionReference implements F
         }
         String wakeUpTime;
         // The wake-up time follows the same rule: null or without a separator gives null.
-        if (info.getWakeUpTime() != null && StringUtils.contains(info.getWakeUpTime(), ":", false, 2)) {
-            List list = StringUtils.split(info.getWakeUpTime(), new String[]{":"}, false, 0, 6);
+        if (info.getWakeUpTime() != null && StringsKt.contains(info.getWakeUpTime(), ":", false)) {
+            List list = StringsKt.split(info.getWakeUpTime(), new String[]{":"}, false, 0);
             StringBuilder builder = new StringBuilder();
             wakeUpTime = builder.append((String) TimeFormatter.appendAndGet((String) list.get(0), builder, ":", list, 1)).toString();
         } else {

@@ -1,6 +1,6 @@
 package devicestate;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import place.PlaceStatus;
 /**
  * Extracts the aircon info from the selected place's device. The handler rejects a null result.
  */
-public final class AcInfoMapper<T, R> implements ThrowingFunction {
+public final class AcInfoMapper<T, R> implements Function {
     public static final AcInfoMapper INSTANCE = new AcInfoMapper<>() ;
 
     @Override

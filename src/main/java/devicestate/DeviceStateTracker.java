@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 
-import operators.MapOperator;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 import place.PlaceStatus;
 
 import util.AppUtils;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import subscribe.Subscribers;
 
@@ -50,11 +50,11 @@ public final class DeviceStateTracker {
         // デバイスステートを初期化
         LinkedHashMap<DeviceID, DeviceState> states = new LinkedHashMap<>(AppUtils.mapCapacity(3));
         // All three device types start idle; these three IDs are the only keys filled in here.
-        MapUtils.putAll(states, new Pair[]{new Pair<>(DeviceID.AIRCON, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.TELEVISION, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.LIGHTING, DeviceState.IdleState.INSTANCE)});
+        MapsKt.putAll(states, new Pair[]{new Pair<>(DeviceID.AIRCON, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.TELEVISION, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.LIGHTING, DeviceState.IdleState.INSTANCE)});
         deviceStates = states;
 
         // コードリストを初期化
-        selectedCodes = MapUtils.mapOf(new Pair[]{new Pair<>(DeviceID.AIRCON, new LinkedHashSet<String>()), new Pair<>(DeviceID.TELEVISION, new LinkedHashSet<String>()), new Pair<>(DeviceID.LIGHTING, new LinkedHashSet<String>())});
+        selectedCodes = MapsKt.mapOf(new Pair[]{new Pair<>(DeviceID.AIRCON, new LinkedHashSet<String>()), new Pair<>(DeviceID.TELEVISION, new LinkedHashSet<String>()), new Pair<>(DeviceID.LIGHTING, new LinkedHashSet<String>())});
 
         DisposableGroup disposables = new DisposableGroup(0);
 
@@ -105,7 +105,7 @@ public final class DeviceStateTracker {
         }
         // A selection passes only when its aircon info differs by equals from the previous one; it
         // is then mapped to that info before reaching the handler.
-        disposables.add(Subscribers.subscribeBy(new MapOperator<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
                 .distinctUntilChanged(AcInfoComparator.INSTANCE), AcInfoMapper.INSTANCE),
                 null, null, new AcInfoChangeHandler(), 3));
 
@@ -123,7 +123,7 @@ public final class DeviceStateTracker {
             }
         }
         // Same pattern as the aircon stream, keyed on lighting info.
-        disposables.add(Subscribers.subscribeBy(new MapOperator<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
                 .distinctUntilChanged(LightingInfoComparator.INSTANCE), LightingInfoMapper.INSTANCE),
                 null, null, new LightingInfoChangeHandler(), 3));
 
@@ -141,7 +141,7 @@ public final class DeviceStateTracker {
             }
         }
         // Same pattern as the aircon stream, keyed on television info.
-        disposables.add(Subscribers.subscribeBy(new MapOperator<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
                 .distinctUntilChanged(TvInfoComparator.INSTANCE), TvInfoMapper.INSTANCE),
                 null, null, new TvInfoChangeHandler(), 3));
     }

@@ -1,6 +1,6 @@
 package devicestate;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import place.PlaceStatus;
 /**
  * Extracts the lighting info from the selected place's device. The handler rejects a null result.
  */
-public final class LightingInfoMapper<T, R> implements ThrowingFunction {
+public final class LightingInfoMapper<T, R> implements Function {
     public static final LightingInfoMapper INSTANCE = new LightingInfoMapper<>() ;
 
     @Override

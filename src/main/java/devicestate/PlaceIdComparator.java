@@ -1,6 +1,6 @@
 package devicestate;
 
-import func.PairPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import place.PlaceStatus;
  * Returning true marks two selections as unchanged, so the later one is dropped. Here only the
  * place ID is compared.
  */
-public final class PlaceIdComparator<T1, T2> implements PairPredicate {
+public final class PlaceIdComparator<T1, T2> implements BiPredicate {
     public static final PlaceIdComparator INSTANCE = new PlaceIdComparator<>() ;
 
     @Override

@@ -1,6 +1,6 @@
 package devicestate;
 
-import func.PairPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import place.PlaceStatus;
  * Returning true drops the later selection. Its television info is compared with equals, and two
  * null infos count as equal.
  */
-public final class TvInfoComparator<T1, T2> implements PairPredicate {
+public final class TvInfoComparator<T1, T2> implements BiPredicate {
     public static final TvInfoComparator INSTANCE = new TvInfoComparator<>() ;
 
     @Override

@@ -1,6 +1,6 @@
 package devicestate;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import place.PlaceStatus;
  * Extracts the television info from the selected place's device. The handler rejects a null
  * result.
  */
-public final class TvInfoMapper<T, R> implements ThrowingFunction {
+public final class TvInfoMapper<T, R> implements Function {
     public static final TvInfoMapper INSTANCE = new TvInfoMapper<>() ;
 
     @Override

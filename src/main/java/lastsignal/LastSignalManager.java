@@ -65,7 +65,7 @@ public final class LastSignalManager {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.lastSignalRepository = lastTelevisionSignalRepository;
         this.dataSource = dataSource;
-        CompositeDisposable disposables = new CompositeDisposable(0);
+        CompositeDisposable disposables = new CompositeDisposable();
         // place削除時に関連するシグナル情報も削除
         disposables.add(Disposables.subscribeBy(
                 placeManager.places.distinctUntilChanged(),
@@ -113,9 +113,9 @@ public final class LastSignalManager {
                 (Function1) (input) -> {
                     Triple triple = (Triple) input;
 
-                    Object placeIdValue = triple.first;
-                    Object tvInfoValue = triple.second;
-                    Object codes = triple.third;
+                    Object placeIdValue = triple.getFirst();
+                    Object tvInfoValue = triple.getSecond();
+                    Object codes = triple.getThird();
 
                     int placeIdValue1 = ((Number) placeIdValue).intValue();
                     Device.TvInfo tvInfo = (Device.TvInfo) tvInfoValue;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Selects the place of the list that matches the registered accessory ID and place name.
  */
-public final class DefaultPlaceSelector implements f6.a_2 {
+public final class DefaultPlaceSelector implements io.reactivex.functions.Action {
     public final RegisterPlaceMapper owner;
     public final List places;
 

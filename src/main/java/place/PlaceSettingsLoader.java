@@ -18,12 +18,12 @@ public final class PlaceSettingsLoader<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         PlaceStatus it = (PlaceStatus) o;
-        z5.b_2 completable;
+        io.reactivex.Completable completable;
         // Nothing is selected, so there is no place ID; k6.f_2.a is returned and no request is
         // made.
         if (it instanceof PlaceStatus.NoSelection) {
 
-            completable = k6.f_2.a;
+            completable = io.reactivex.Completable.complete();
 
 
         } else {
@@ -38,8 +38,8 @@ public final class PlaceSettingsLoader<T, R> implements Function {
 
             // Authorizes, then builds and sends a delete request for the selected place ID.
             completable = apiService.authManager.authorize()
-                    .k(new DeletePlaceRequestMapper(apiService, placeId))
-                    .i(new DeletePlaceCall(apiService));
+                    .map(new DeletePlaceRequestMapper(apiService, placeId))
+                    .flatMapCompletable(new DeletePlaceCall(apiService));
 
         }
         return completable;

@@ -16,7 +16,7 @@ public final class RegisterPlaceMapper<T, R> implements Function {
         // k6.g_2 wrapper invokes it.
         List list = (List) o;
         DefaultPlaceSelector selector = new DefaultPlaceSelector(this, list);
-        return new k6.g_2(selector);
+        return new io.reactivex.internal.operators.completable.CompletableFromAction(selector);
     }
 
     public RegisterPlaceMapper(PlaceServices owner, RegisterPlaceRequest.PlaceInfo placeInfo) {

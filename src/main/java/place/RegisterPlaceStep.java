@@ -20,7 +20,7 @@ public final class RegisterPlaceStep<T, R> implements Function {
         RegisterPlaceRequest.PlaceInfo info = placeInfo;
         // Authorization runs first, then the request is built from that place ID and info, and
         // only then is the update call made.
-        z5.b_2 completable = apiService.authManager.authorize().k(new RegisterPlaceRequestMapper(apiService, placeId, info)).i(new UpdatePlaceCall(apiService));
+        io.reactivex.Completable completable = apiService.authManager.authorize().map(new RegisterPlaceRequestMapper(apiService, placeId, info)).flatMapCompletable(new UpdatePlaceCall(apiService));
         return completable;
     }
 

@@ -34,6 +34,6 @@ public final class TerminalInfoSender<T, R> implements Function {
         Intrinsics.checkNotNullParameter(terminalInfo, "terminalInfo");
         // Each emitted time leads to one update call for this terminal, chained after
         // repo.authManager.appId().
-        return repo.authManager.appId().k(new UpdateTerminalRequestFactory<>(repo, timeValue, terminalInfo)).i(new UpdateTerminalCompletable<>(repo));
+        return repo.authManager.appId().map(new UpdateTerminalRequestFactory<>(repo, timeValue, terminalInfo)).flatMapCompletable(new UpdateTerminalCompletable<>(repo));
     }
 }

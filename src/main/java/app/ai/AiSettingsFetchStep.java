@@ -4,7 +4,7 @@ import app.remote.DeleteAiTrainingCall;
 import app.remote.DeleteAiTrainingRequestMapper;
 import app.remote.RemoConRepository;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the incoming Integer into a delete-training request for trainingId and stMode. The
  * resulting completable finishes or fails with the delete call.
  */
-public final class AiSettingsFetchStep<T, R> implements ThrowingFunction {
+public final class AiSettingsFetchStep<T, R> implements Function {
     public final AiSettingsRepository repository;
     public final int trainingId;
     public final String stMode;

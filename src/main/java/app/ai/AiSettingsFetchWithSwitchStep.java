@@ -4,7 +4,7 @@ import app.remote.RemoConRepository;
 import app.remote.UpdateAiControlledCall;
 import app.remote.UpdateAiControlledRequestMapper;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the incoming Integer into an AI-controlled update for deviceType, enabled and stMode. The
  * completable finishes or fails with the update call.
  */
-public final class AiSettingsFetchWithSwitchStep<T, R> implements ThrowingFunction {
+public final class AiSettingsFetchWithSwitchStep<T, R> implements Function {
     public final AiSettingsRepository repository;
     public final int deviceType;
     public final boolean enabled;

@@ -4,7 +4,7 @@ import app.remote.RemoConRepository;
 import app.remote.UpdateAiTrainingCall;
 import app.remote.UpdateAiTrainingRequestMapper;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the incoming Integer into an AI training update for deviceType, enabled and stMode. The
  * completable finishes or fails with the update call.
  */
-public final class AiSettingsFetchWithToggleStep<T, R> implements ThrowingFunction {
+public final class AiSettingsFetchWithToggleStep<T, R> implements Function {
     public final AiSettingsRepository repository;
     public final int deviceType;
     public final boolean enabled;

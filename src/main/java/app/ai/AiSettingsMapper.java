@@ -1,6 +1,6 @@
 package app.ai;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.AiSettings;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an AI settings response into AiSettings. acAiStatus, acAiEnable and trainingTime must all
  * be present.
  */
-public final class AiSettingsMapper<T, R> implements ThrowingFunction {
+public final class AiSettingsMapper<T, R> implements Function {
     public static final AiSettingsMapper INSTANCE = new AiSettingsMapper();
 
     @Override

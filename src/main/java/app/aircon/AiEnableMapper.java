@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.model.AiSettings;
  * {@link HomeViewModel#aiEnabledLive} で利用する Mapper.
  */
 
-public final class AiEnableMapper<I, O> implements o.a_2 {
+public final class AiEnableMapper<I, O> implements androidx.arch.core.util.Function {
 
     public static final AiEnableMapper INSTANCE = new AiEnableMapper<>();
 
@@ -14,7 +14,7 @@ public final class AiEnableMapper<I, O> implements o.a_2 {
      * Passes getAiEnable through unchanged, so aiEnabledLive mirrors the latest AiSettings.
      */
     @Override
-    public Object f(Object input) {
+    public Object apply(Object input) {
 
         AiSettings settings = (AiSettings)input;
 

@@ -7,13 +7,13 @@ import jp.co.norrinex.remotecontroller.model.AiStatus;
  * {@link HomeViewModel#aiCanChangeLive} で利用する Mapper.
  */
 
-public final class AiIdleMapper<I, O> implements o.a_2 {
+public final class AiIdleMapper<I, O> implements androidx.arch.core.util.Function {
     /**
      * True unless the AI is in control or in training. UNKNOWN and all other states count as
      * changeable.
      */
     @Override
-    public final Object f(Object input2) {
+    public final Object apply(Object input2) {
 
         AiSettings settings = (AiSettings)input2;
         return (boolean)(

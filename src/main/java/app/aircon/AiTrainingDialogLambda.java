@@ -18,7 +18,7 @@ import util.AppUtils;
  * Shows the AI training dialog for the given settings and mode, once per non-null
  * aiTrainingDialog.
  */
-public final class AiTrainingDialogLambda extends Lambda implements Function1<Pair<? extends AiSettings, ? extends ACKeyCode>, Unit> {
+public final class AiTrainingDialogLambda extends Lambda<Unit> implements Function1<Pair<? extends AiSettings, ? extends ACKeyCode>, Unit> {
 
     public AiTrainingDialogLambda(AirConFragment aircon) {
         super(1);
@@ -28,8 +28,8 @@ public final class AiTrainingDialogLambda extends Lambda implements Function1<Pa
     @Override
     public final Unit invoke(Pair<? extends AiSettings, ? extends ACKeyCode> pair) {
         AirConFragment aircon = this.fragment;
-        AiSettings s = (AiSettings) pair.first;
-        ACKeyCode code = (ACKeyCode) pair.second;
+        AiSettings s = (AiSettings) pair.getFirst();
+        ACKeyCode code = (ACKeyCode) pair.getSecond();
         // aiTrainingDialog is assigned only after G0, so this guard blocks further dialogs while
         // it stays non-null.
         if (aircon.aiTrainingDialog == null) {

@@ -11,7 +11,7 @@ public final class ControlFlagsCombiner<T1, T2, T3, R> implements Function3<T1, 
      * True when at least one of the fan, swing or mode lists has an entry.
      */
     @Override
-    public final R a(T1 fans, T2 swings, T3 modes) {
+    public final R apply(T1 fans, T2 swings, T3 modes) {
         return (R) Boolean.valueOf(!((List) fans).isEmpty() || !((List) swings).isEmpty() || !((List) modes).isEmpty());
     }
 }

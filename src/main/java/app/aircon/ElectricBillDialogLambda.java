@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the electricity bill dialog for the prediction and time-to-go-out string carried in the
  * pair.
  */
-public final class ElectricBillDialogLambda extends Lambda implements Function1<Pair<? extends Prediction, ? extends String>, Unit> {
+public final class ElectricBillDialogLambda extends Lambda<Unit> implements Function1<Pair<? extends Prediction, ? extends String>, Unit> {
 
     public ElectricBillDialogLambda(AirConFragment aircon) {
         super(1);
@@ -26,14 +26,14 @@ public final class ElectricBillDialogLambda extends Lambda implements Function1<
     @Override
     public final Unit invoke(Pair<? extends Prediction, ? extends String> p) {
         AirConFragment aircon = this.fragment;
-        Prediction p1 = (Prediction) p.first;
-        String s1 = (String) p.second;
+        Prediction p1 = (Prediction) p.getFirst();
+        String s1 = (String) p.getSecond();
         int noValue = AirConFragment.NO_VALUE;
         Fragment host = aircon;
         FragmentManager fm = host.z != null ? host.z.j() : null;
         // Does nothing when fm is null or fm.I("ElectricBillFragment") is non-null. The same
         // string is passed to G0 below, so repeated emissions open at most one dialog.
-        if (fm != null && fm.I("ElectricBillFragment") == null) {
+        if (fm != null && fm.findFragmentByTag("ElectricBillFragment") == null) {
             ElectricBillDialogFragment dialog = new ElectricBillDialogFragment();
             dialog.s0(BundleKt.bundleOf(new Pair<>("bundle-key-prediction", p1),
                     new Pair<>("bundle-key-time-to-go-out", s1)));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Republishes each error on the view model's errors subject so observers see it. It always returns
  * Unit.
  */
-public final class ErrorForwardLambda extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorForwardLambda extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public ErrorForwardLambda(HomeViewModel vm) {
         super(1);

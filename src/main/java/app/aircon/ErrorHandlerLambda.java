@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands every error it receives to the fragment's handleError. It always returns Unit.
  */
-public final class ErrorHandlerLambda extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandlerLambda extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public ErrorHandlerLambda(AirConFragment aircon) {
         super(1);

@@ -10,7 +10,7 @@ public final class ErrorLogConsumer<T> implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
     @Override
-    public void f(Object var1) {
+    public void accept(Object var1) {
         Timber.e((Throwable) var1);
     }
 }

@@ -1,8 +1,8 @@
 package app.aircon;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorResetConsumer<T> implements ThrowingConsumer<Throwable> {
+public final class ErrorResetConsumer<T> implements Consumer<Throwable> {
 
     public ErrorResetConsumer(HomeViewModel vm) {
         this.viewModel = vm;

@@ -10,7 +10,7 @@ public final class FanListNotEmptyMapper<T, R> implements Function {
     public static final FanListNotEmptyMapper INSTANCE = new FanListNotEmptyMapper<>();
 
     @Override
-    public Object f(Object var1) {
+    public Object apply(Object var1) {
         return !((List) var1).isEmpty();
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens an integer picker for a PickerModel. The chosen value is routed to PickerResultListener.
  */
-public final class GenericPickerLambda extends Lambda implements Function1<PickerModel, Unit> {
+public final class GenericPickerLambda extends Lambda<Unit> implements Function1<PickerModel, Unit> {
 
     public GenericPickerLambda(AirConFragment aircon) {
         super(1);
@@ -31,7 +31,7 @@ public final class GenericPickerLambda extends Lambda implements Function1<Picke
         FragmentManager fm = host.z != null ? host.z.j() : null;
         // Does nothing when fm is null or fm.I("GenericPickerFragment") is non-null. The same key
         // is used for the result listener and for G0.
-        if (fm != null && fm.I("GenericPickerFragment") == null) {
+        if (fm != null && fm.findFragmentByTag("GenericPickerFragment") == null) {
             FragmentManager pickerFm = host.j();
             // The listener is registered before the dialog exists, under the same request key. It
             // is bound to this fragment as lifecycle owner.

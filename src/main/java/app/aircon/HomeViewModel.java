@@ -1,4 +1,5 @@
 package app.aircon;
+import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -59,7 +60,7 @@ import ui.keycode.ApiServiceHolder;
 import place.PlaceManager;
 import place.PlaceStatus;
 import prediction.PredictionService;
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 import app.remote.ApiError;
 import app.remote.PredictionCall;
 import app.remote.PredictionRequestMapper;
@@ -217,7 +218,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.predictionService = predictionService;
         this.aiService = aiService;
         this.remoconSettingService = remoconSettingService;
-        this.selectedPlaceId = new BehaviorSubject<>();
+        this.selectedPlaceId = BehaviorSubject.create();
         // Each subscriber gets the first place id other than -1 and then completes. If no such id
         // arrives within 3000 ms, the chain fails with a timeout. Every load and send below starts
         // from this, so none of them runs before a valid place id exists.
@@ -227,10 +228,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         3000L,
                         TimeUnit.MILLISECONDS
                 );
-        this.predictionInputSubject = new PublishSubject<>();
-        this.eventSubject = new PublishSubject<>();
-        this.aiKeySubject = new PublishSubject<>();
-        this.predictionSubject = new BehaviorSubject<>();
+        this.predictionInputSubject = PublishSubject.create();
+        this.eventSubject = PublishSubject.create();
+        this.aiKeySubject = PublishSubject.create();
+        this.predictionSubject = BehaviorSubject.create();
         // Each capability flag is true while the matching key code list from keyCodeService is
         // non-empty.
         this.hasFanCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.fanCodes, FanListNotEmptyMapper.INSTANCE));
@@ -247,7 +248,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.targetTemp = new MutableLiveData<>();
         this.fanMode = new MutableLiveData<>();
         this.swingMode = new MutableLiveData<>();
-        this.modeSubject = new BehaviorProcessor<>();
+        this.modeSubject = BehaviorProcessor.create();
         this.currentKeyCode = AppUtils.flowableToLiveData(this.modeSubject);
         // Seeded with UNKNOWN status so the derived flags have a value before the first AI fetch.
         // AiIdleMapper maps UNKNOWN to true.
@@ -272,8 +273,8 @@ public final class HomeViewModel extends AcScheduleViewModel {
             public Object invoke(Object o1) {
                 // The pair holds the place status in f and the available key codes in g.
                 Pair values = (Pair) o1;
-                PlaceStatus status = (PlaceStatus) values.f;
-                List codes = (List) values.g;
+                PlaceStatus status = (PlaceStatus) values.getFirst();
+                List codes = (List) values.getSecond();
                 // Any status other than Selected leaves the settings and the UI untouched.
                 if (status instanceof PlaceStatus.Selected) {
                     BehaviorSubject<Integer> placeIdSubject = HomeViewModel.this.selectedPlaceId;
@@ -377,7 +378,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         f6.i_2 combiner =
                 new f6.i_2() {
                     @Override
-                    public final Object a(Object t1, Object t2, Object t3, Object t4) {
+                    public final Object apply(Object t1, Object t2, Object t3, Object t4) {
                         // The argument order follows the sources below: prediction input,
                         // temperature, place id, then mode.
                         ACKeyCode keyCode = (ACKeyCode) t4;
@@ -411,13 +412,13 @@ public final class HomeViewModel extends AcScheduleViewModel {
         Function mapper =
                 new Function() {
                     @Override
-                    public Object f(Object o1) {
+                    public Object apply(Object o1) {
                         // The field order must match the combiner above: f is the input, g the
                         // place id, h the mode key id.
                         Triple triple = (Triple) o1;
-                        int input = ((Number) triple.f).intValue();
-                        int placeId = ((Number) triple.g).intValue();
-                        String keyId = (String) triple.h;
+                        int input = ((Number) triple.getFirst()).intValue();
+                        int placeId = ((Number) triple.getSecond()).intValue();
+                        String keyId = (String) triple.getThird();
                         RemoConRepository api = HomeViewModel.this.predictionService.api;
                         // Each request is issued against the session that is current at call time.
                         return api.session.current()
@@ -434,7 +435,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 Prediction prediction = (Prediction) o1;
                 // The flag is set before the prediction is published, so observers of
                 // predictionLabel already see it as true.
-                HomeViewModel.this.predicting.i(Boolean.TRUE);
+                HomeViewModel.this.predicting.setValue(Boolean.TRUE);
                 HomeViewModel.this.predictionSubject.onNext(prediction);
                 return Unit.INSTANCE;
             }
@@ -465,7 +466,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         Observable responseObservable = this.selectedPlaceIdDebounced
                 .doOnSubscribe(new Consumer() {
                     @Override
-                    public void f(Object o1) {
+                    public void accept(Object o1) {
                         if (showProgress) {
                             HomeViewModel.this.enabled.onNext(Boolean.TRUE);
                         }
@@ -473,7 +474,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 })
                 .flatMapSingle(new Function() {
                     @Override
-                    public Object f(Object o1) {
+                    public Object apply(Object o1) {
                         Integer it = (Integer) o1;
                         ApiServiceHolder holder = HomeViewModel.this.remoconSettingService;
                         int placeId = it;
@@ -536,16 +537,16 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 }
                 // Remote values win only when enabled is exactly TRUE and both temperature and
                 // mode are present. A null enabled counts as false.
-                if (Intrinsics.b(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
-                    HomeViewModel.this.targetTemp.i(temperature);
+                if (Intrinsics.areEqual(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
+                    HomeViewModel.this.targetTemp.setValue(temperature);
                     HomeViewModel.this.requireSettings().setTemp(temperature);
                     // Only the cool and heat key ids change the mode. Any other id keeps the
                     // stored mode, but the remote temperature is still saved.
                     String modeKeyId = response.mode;
                     ACKeyCode code = ACKeyCode.MODE_COOL;
-                    if (!Intrinsics.b(modeKeyId, code.getKeyId())) {
+                    if (!Intrinsics.areEqual(modeKeyId, code.getKeyId())) {
                         code = ACKeyCode.MODE_HEAT;
-                        if (Intrinsics.b(modeKeyId, code.getKeyId())) {
+                        if (Intrinsics.areEqual(modeKeyId, code.getKeyId())) {
                             HomeViewModel.this.modeSubject.onNext(code);
                             HomeViewModel.this.requireSettings().setMode(code.getValue());
                         }
@@ -574,7 +575,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable disposable = z6.h_2.i(responseObservable, new RemoconSettingErrorHandler(), null, new RemoconSettingHandler(), 2);
+        Disposable disposable = responseObservable.subscribe(new RemoconSettingHandler()::invoke, new RemoconSettingErrorHandler()::invoke);
         compositeDisposable.b(disposable);
     }
 
@@ -635,11 +636,11 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         // Nothing is sent until a valid place id is available, and the send fails after 3000 ms
         // without one.
-        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced
+        Disposable disposable = SubscribersKt.subscribeBy(this.selectedPlaceIdDebounced
                 .flatMapCompletable(
                         new Function() {
                             @Override
-                            public Object f(Object o1) {
+                            public Object apply(Object o1) {
                                 Integer placeId = (Integer) o1;
                                 RemoConEmitService remoConEmitService = HomeViewModel.this.remoConEmitService;
 
@@ -696,7 +697,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         Observable settingsObservable = this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
-            public void f(Object o1) {
+            public void accept(Object o1) {
                 if (showProgress) {
                     HomeViewModel.this.enabled.onNext(Boolean.TRUE);
                 }
@@ -704,7 +705,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         })
                 .flatMapSingle(new Function() {
                     @Override
-                    public Object f(Object o1) {
+                    public Object apply(Object o1) {
                         // AI settings are requested with the mode key id captured when the method
                         // was called.
                         Integer placeId = (Integer) o1;
@@ -775,7 +776,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         Disposable disposable = this.selectedPlaceIdDebounced.doOnSubscribe(
             new Consumer() {
                 @Override
-                public void f(Object o1) {
+                public void accept(Object o1) {
                     if (showProgress) {
                         HomeViewModel.this.enabled.onNext(Boolean.TRUE);
                     }
@@ -783,7 +784,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         ).flatMapSingle(new Function() {
             @Override
-            public Object f(Object o1) {
+            public Object apply(Object o1) {
                 Integer placeId = (Integer) o1;
                 AirConditionService service = HomeViewModel.this.airConditionService;
                 int placeIdValue = placeId;
@@ -803,12 +804,12 @@ public final class HomeViewModel extends AcScheduleViewModel {
             AndroidSchedulers.mainThread()
         ).subscribe(new Consumer() {
             @Override
-            public void f(Object o1) {
+            public void accept(Object o1) {
                 AirCondition airCondition = (AirCondition) o1;
                 String roomTemperature = airCondition.component1();
                 String humidity = airCondition.component2();
-                HomeViewModel.this.roomTemperature.i(roomTemperature);
-                HomeViewModel.this.humidity.i(humidity);
+                HomeViewModel.this.roomTemperature.setValue(roomTemperature);
+                HomeViewModel.this.humidity.setValue(humidity);
             }
         }, ErrorLogConsumer.INSTANCE);
         compositeDisposable.b(disposable);
@@ -857,15 +858,15 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
+        Disposable disposable = SubscribersKt.subscribeBy(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
-            public void f(Object o1) {
+            public void accept(Object o1) {
                 // Progress is shown unconditionally here, unlike in the load methods.
                 HomeViewModel.this.enabled.onNext(Boolean.TRUE);
             }
         }).flatMapCompletable(new Function() {
             @Override
-            public Object f(Object o1) {
+            public Object apply(Object o1) {
                 Integer placeId = (Integer) o1;
                 AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
                 return aiRepository.api.state.A(1L)
@@ -925,14 +926,14 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable disposable = z6.h_2.d(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
+        Disposable disposable = SubscribersKt.subscribeBy(this.selectedPlaceIdDebounced.doOnSubscribe(new Consumer() {
             @Override
-            public void f(Object o1) {
+            public void accept(Object o1) {
                 HomeViewModel.this.enabled.onNext(Boolean.TRUE);
             }
         }).flatMapCompletable(new Function() {
             @Override
-            public Object f(Object o1) {
+            public Object apply(Object o1) {
                 Integer placeId = (Integer) o1;
                 AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
                 return aiRepository.api.state.A(1L)
@@ -1011,7 +1012,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
     public final RemoConSetting requireSettings() {
         RemoConSetting settings = this.settings;
         if (settings == null) {
-            Intrinsics.o("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
 
@@ -1024,7 +1025,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
     public final void setTemperature(int clickedTemperature, ACKeyCode clickedKeyCode) {
         // Order matters: the UI value is set first, then the setting is changed and saved. The
         // same object is then sent, so the command carries the new temperature.
-        targetTemp.i(clickedTemperature);
+        targetTemp.setValue(clickedTemperature);
         RemoConSetting settings = this.requireSettings();
         settings.setTemp(clickedTemperature);
         repository.save(requireSettings());

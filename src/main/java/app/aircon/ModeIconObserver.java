@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Updates the mode key icon and the round mode badge each time the selected mode code changes.
@@ -50,11 +50,10 @@ public final class ModeIconObserver<T> implements Observer<ACKeyCode> {
         }
         if (iconResource != null) {
             int intValue = iconResource.intValue();
-            Context context = host.k();
+            Context context = host.getContext();
             // With no context available, the badge is not updated.
             if (context != null) {
-                Object lock = ContextColors.lock;
-                modeDrawable = ContextColors.DrawableLoader.getDrawable(context, intValue);
+                modeDrawable = ContextCompat.getDrawable(context, intValue);
             }
         }
         if (modeDrawable != null) {

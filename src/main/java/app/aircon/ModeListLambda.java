@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModeListLambda extends Lambda implements Function1<List<? extends ACKeyCode>, Unit> {
+public final class ModeListLambda extends Lambda<Unit> implements Function1<List<? extends ACKeyCode>, Unit> {
 
     public ModeListLambda(HomeViewModel viewModel) {
         super(1);

@@ -10,7 +10,7 @@ public final class ModeListNotEmptyMapper<T, R> implements Function {
     public static final ModeListNotEmptyMapper INSTANCE = new ModeListNotEmptyMapper<>();
 
     @Override
-    public Object f(Object it) {
+    public Object apply(Object it) {
         return !((List) it).isEmpty();
     }
 }

@@ -11,8 +11,8 @@ public final class PlaceEventMapper<T, R> implements Function {
     public static final PlaceEventMapper INSTANCE = new PlaceEventMapper<>();
 
     @Override
-    public Object f(Object v) {
+    public Object apply(Object v) {
         Pair values = (Pair) v;
-        return (PlaceStatus) values.f;
+        return (PlaceStatus) values.getFirst();
     }
 }

@@ -10,7 +10,7 @@ public final class SwingListNotEmptyMapper<T, R> implements Function {
     public static final SwingListNotEmptyMapper INSTANCE = new SwingListNotEmptyMapper<>();
 
     @Override
-    public Object f(Object it) {
+    public Object apply(Object it) {
         return !((List) it).isEmpty();
     }
 }

@@ -12,7 +12,7 @@ public final class TempMinusPresentMapper<T, R> implements Function {
     public static final TempMinusPresentMapper INSTANCE = new TempMinusPresentMapper<>();
 
     @Override
-    public Object f(Object it) {
+    public Object apply(Object it) {
         return ((List) it).contains(ACKeyCode.TEMP_MINUS);
     }
 }

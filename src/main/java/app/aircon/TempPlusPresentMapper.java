@@ -12,7 +12,7 @@ public final class TempPlusPresentMapper<T, R> implements Function {
     public static final TempPlusPresentMapper INSTANCE = new TempPlusPresentMapper<>();
 
     @Override
-    public Object f(Object it) {
+    public Object apply(Object it) {
         return ((List) it).contains(ACKeyCode.TEMP_PLUS);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a boolean stream to the loading indicator: true shows it, false hides it.
  */
-public final class ToggleStateLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleStateLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public ToggleStateLambda(AirConFragment aircon) {
         super(1);

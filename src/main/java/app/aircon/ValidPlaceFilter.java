@@ -11,7 +11,7 @@ public final class ValidPlaceFilter<T> implements Predicate {
      * Passes every place id except -1; a null id throws on unboxing.
      */
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         Integer it = (Integer) o;
         return it.intValue() != -1;
     }

@@ -117,7 +117,7 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable subscription = SubscribersKt.subscribeBy$default(flowable, null, null, new UpdateModeLabels(), 3, null);
+        Disposable subscription = flowable.subscribe(new UpdateModeLabels()::invoke);
         // The subscription is kept in the inherited disposables instead of being discarded.
         DisposableKt.addTo(subscription, disposables);
 

@@ -30,7 +30,7 @@ public final class StringSelectionListener implements FragmentResultListener {
         int defaultIndex = BatchOperationDetailAirconFragment.DEFAULT_INDEX;
 
         // A modeText change re-runs updateSaveState through the saveEnabled source.
-        temp.getViewModel().modeText.i(selectValue);
+        temp.getViewModel().modeText.setValue(selectValue);
     }
 
     public StringSelectionListener(BatchOperationDetailAirconFragment fragment, List list, String requestKey) {

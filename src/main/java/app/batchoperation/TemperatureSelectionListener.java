@@ -38,7 +38,7 @@ public final class TemperatureSelectionListener implements FragmentResultListene
         Context context = fragment.getContext();
         String s2 = context != null? context.getString(R.string.b01_1_temperature_unit): null;
         // A temperatureText change re-runs updateSaveState through the saveEnabled source.
-        temperatureText.i(sb.append(s2).toString());
+        temperatureText.setValue(sb.append(s2).toString());
     }
 
     public TemperatureSelectionListener(BatchOperationDetailAirconFragment fragment, List list, int first, int second) {

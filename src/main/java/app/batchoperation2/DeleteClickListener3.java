@@ -4,7 +4,12 @@ import android.view.View;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 import logging.Logger;
-import io.reactivex.internal.operators.completable.CompletableDoOnEvent;\nimport io.reactivex.functions.Consumer;\nimport io.reactivex.rxkotlin.SubscribersKt;\nimport io.reactivex.disposables.Disposable;\nimport io.reactivex.disposables.CompositeDisposable;\nimport kotlin.Unit;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
 
 public final class DeleteClickListener3 implements View.OnClickListener {
     public final ScheduleEditItem item;

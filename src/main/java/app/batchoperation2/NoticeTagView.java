@@ -11,7 +11,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Notice;
-import androidx.core.content.ContextCompat;\nimport kotlin.NoWhenBranchMatchedException;\nimport kotlin.math.MathKt;
+import androidx.core.content.ContextCompat;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
 
 public final class NoticeTagView extends AppCompatTextView {
     /**

@@ -1,17 +1,17 @@
 package app.beltaren;
 
-import ib.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
 import ui.sleepscreen.SelectedInfoHolder;
 import ui.sleepscreen.SleepFragmentNavigator;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class BeltaRenSaveAction extends i_2 implements a_2 {
+public final class BeltaRenSaveAction extends Lambda implements Function0 {
     public final SleepSettingViewModel this$0;
     public final BeltaRenInfo $info;
 
@@ -28,6 +28,6 @@ public final class BeltaRenSaveAction extends i_2 implements a_2 {
         // exit sees this info.
         SelectedInfoHolder.selectedInfo = this.$info;
         this.this$0.statusSubject.onNext(SleepFragmentNavigator.Destination.ExitDestination.INSTANCE);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.beltaren;
 
 import dialogs.BaseFragment;
 
-import func.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards a finished action to the host's fragment through onActionCompleted.
  */
-public final class DeferredCallRunnable implements a_2 {
+public final class DeferredCallRunnable implements Action {
     public final FragmentHolder host;
 
     public DeferredCallRunnable(FragmentHolder host2) {

@@ -1,14 +1,14 @@
 package app.beltaren;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class ErrorEmitter extends i_2 implements l_2 {
+public final class ErrorEmitter extends Lambda implements Function1 {
     public final SleepSettingViewModel this$0;
 
     public ErrorEmitter(SleepSettingViewModel sleepSettingViewModel) {
@@ -23,6 +23,6 @@ public final class ErrorEmitter extends i_2 implements l_2 {
         // Passes the throwable to errors unchanged, leaving subscribers to decide how to report
         // it.
         this.this$0.errors.onNext(th);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.beltaren;
 
 import dialogs.BaseFragment;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Forwards any throwable, unchanged, to the host's fragment through onActionFailed.
  */
-public final class ErrorHandler extends i_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final FragmentHolder host;
 
     public ErrorHandler(FragmentHolder fragmentHolder) {
@@ -28,6 +28,6 @@ public final class ErrorHandler extends i_2 implements l_2 {
         BaseFragment fragment = this.host.this$0;
         int stateCode = BeltaRenDetailFragment.stateCode;
         fragment.onActionFailed(th);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.beltaren;
 
-import func.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoadErrorConsumer<T> implements g_2 {
+public final class LoadErrorConsumer<T> implements Consumer {
     public final SleepSettingViewModel this$0;
 
     public LoadErrorConsumer(SleepSettingViewModel sleepSettingViewModel) {
@@ -10,7 +10,7 @@ public final class LoadErrorConsumer<T> implements g_2 {
     }
 
     @Override
-    public void f(Object obj) {
+    public void accept(Object obj) {
         // Any received value pushes false to enabled. The value itself is ignored.
         this.this$0.enabled.onNext(Boolean.FALSE);
     }

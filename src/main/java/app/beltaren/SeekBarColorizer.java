@@ -9,17 +9,18 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.SeekBar;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
-public final class SeekBarColorizer extends i_2 implements l_2 {
+public final class SeekBarColorizer extends Lambda implements Function1 {
     public final BeltaRenDetailFragment.SeekBarHolder $seekBar;
     public final String $tempOffLabel;
 
@@ -33,14 +34,14 @@ public final class SeekBarColorizer extends i_2 implements l_2 {
     public Object invoke(Object obj) {
         Integer num = (Integer) obj;
         // Nothing changes when no activity or application context is returned.
-        Activity activity = this.$seekBar.fragment.g();
+        Activity activity = this.$seekBar.fragment.getActivity();
         if (activity != null) {
             Context applicationContext = activity.getApplicationContext();
             if (applicationContext != null) {
                 // The label is compared with the localized off string, so it must come from the
                 // same resources. Any other label is treated as on.
                 if (Intrinsics.areEqual(this.$tempOffLabel, applicationContext.getString(R.string.off))) {
-                    int color = b0.a_2.b(applicationContext, R.color.gray);
+                    int color = ContextCompat.getColor(applicationContext, R.color.gray);
                     // BlendModeColorFilter exists only from API 29, so older devices take the
                     // PorterDuff overload. Both branches tint only the progress drawable in gray.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -66,6 +67,6 @@ public final class SeekBarColorizer extends i_2 implements l_2 {
                 }
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

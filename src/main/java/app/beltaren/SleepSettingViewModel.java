@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
-import collection.CollectionUtils;
-import config.ConfigCommand;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 import dialogs.AcScheduleViewModel;
 import dialogs.SleepPattern;
 import io.reactivex.disposables.Disposable;
 import event.EventSubject;
-import func.ThrowingConsumer;
-import functions.Functions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 import jp.co.norrinex.remotecontroller.model.BeltaRenSetting;
@@ -27,20 +27,20 @@ import jp.co.norrinex.remotecontroller.model.WakeUpTime;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import ui.keycode.ACKeyCodeRepository;
 import kotlin.Pair;
-import app.kotlin.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 import logging.Logger;
 import place.PlaceManager;
 import io.reactivex.Flowable;
-import rxutil.Disposables;
-import rxutil.PairCombiner;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.data.scene.SceneRepository;
 import ui.sleepscreen.SelectedInfoHolder;
 import ui.sleepscreen.SleepFragmentNavigator;
-import text.search.StringReplacer;
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import util.AppUtils;
-import util.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * おやすみ運転設定画面のViewModel
@@ -161,7 +161,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
     public ArrayList<String> operationModes = new ArrayList<>();
 
     // 各プロセスの運転温度
-    public final List<Integer> temperatureValues = AppUtils.mutableListOf(0, 0, 0, 0, 0);
+    public final List<Integer> temperatureValues = CollectionsKt.mutableListOf(0, 0, 0, 0, 0);
 
     // 運転モード
     public String operationModeText = "";
@@ -191,10 +191,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
         final Context context = application.getApplicationContext();
 
         // Keeps selectedPlaceIndex in step with the place id stream.
-        Disposable placeDisposable = Disposables.subscribeBy(
-                placeManager.placeId,
-                null,
-                null,
+        Disposable placeDisposable = placeManager.placeId.subscribe(
                 new Function1() {
                     @Override
                     public Object invoke(Object o) {
@@ -202,23 +199,22 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
 
                         return Unit.INSTANCE;
                     }
-                },
-                3
+                }::invoke
         );
 
         // Adding to compositeDisposable ties this subscription's disposal to the rest of
         // compositeDisposable.
-        DisposableExt.addTo(placeDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", placeDisposable);
+        DisposableKt.addTo(placeDisposable, compositeDisposable);
 
         // combineLatest emits only after both streams have emitted. Only the key code list in the
         // pair's second slot is used.
         Disposable keyCodeDisposable = Flowable
-                .combineLatest(placeManager.placeStatus, keyCodeService.acKeyCodesFlowable, PairCombiner.INSTANCE)
+                .combineLatest(placeManager.placeStatus, keyCodeService.acKeyCodesFlowable, (a, b) -> new Pair(a, b))
                 .subscribe(
-                        new ThrowingConsumer() {
+                        new Consumer() {
                             @Override
                             public void accept(Object o) {
-                                List keyCodes = (List) ((Pair) o).second;
+                                List keyCodes = (List) ((Pair) o).getSecond();
 
                                 // The list is rebuilt from scratch on each emission, cool before
                                 // heat. It then holds only the modes the latest key codes support.
@@ -231,12 +227,12 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                                 }
                             }
                         },
-                        Functions.errorConsumer,
-                        Functions.emptyAction,
-                        ConfigCommand.INSTANCE
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        RequestMax.INSTANCE
                 );
 
-        DisposableExt.addTo(keyCodeDisposable, "$this$addTo", compositeDisposable, "compositeDisposable", keyCodeDisposable);
+        DisposableKt.addTo(keyCodeDisposable, compositeDisposable);
 
         // 現在選択中の運転日程情報を取得する
         BeltaRenInfo info = SelectedInfoHolder.selectedInfo;
@@ -288,8 +284,8 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
         // has no second part, so times.get(1) throws. Non-numeric parts throw
         // NumberFormatException here, since this code has no catch.
         if (time != null && !Objects.equals(time, context1.getString(R.string.not_input))) {
-            list = StringUtils.split(time, new String[]{":"}, false, 0, 6);
-            ArrayList<Integer> times = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            list = StringsKt.split(time, new String[]{":"}, false, 0);
+            ArrayList<Integer> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object it : list) {
                 times.add(Integer.parseInt((String) it));
             }
@@ -300,8 +296,8 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
         String time2 = info.getWakeUpTime();
         // Same parsing as the bed-in time above, including the same exceptions.
         if (time2 != null && !Objects.equals(time2, context1.getString(R.string.not_input))) {
-            list = StringUtils.split(time2, new String[]{":"}, false, 0, 6);
-            ArrayList<Integer> times = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            list = StringsKt.split(time2, new String[]{":"}, false, 0);
+            ArrayList<Integer> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object it : list) {
                 times.add(Integer.parseInt((String) it));
             }
@@ -405,7 +401,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
 
             // Each triple is the display text, the saved temperature text and the slot index, for
             // hours 1 to 5 in order.
-            List<Triple<MutableLiveData<String>, String, MutableLiveData<Integer>>> triples = AppUtils.listOf(
+            List<Triple<MutableLiveData<String>, String, MutableLiveData<Integer>>> triples = CollectionsKt.listOf(
                     new Triple<MutableLiveData<String>, String, MutableLiveData<Integer>>(sleepSetting1, beltaRenSetting1, sleepTemp1),
                     new Triple<MutableLiveData<String>, String, MutableLiveData<Integer>>(sleepSetting2, beltaRenSetting2, sleepTemp2),
                     new Triple<MutableLiveData<String>, String, MutableLiveData<Integer>>(sleepSetting3, beltaRenSetting3, sleepTemp3),
@@ -414,9 +410,9 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
             );
 
             for (final Triple<MutableLiveData<String>, String, MutableLiveData<Integer>> next : triples) {
-                final MutableLiveData<String> textLive = next.first;
-                final String temperatureText = next.second;
-                final MutableLiveData<Integer> temperatureLive = next.third;
+                final MutableLiveData<String> textLive = next.getFirst();
+                final String temperatureText = next.getSecond();
+                final MutableLiveData<Integer> temperatureLive = next.getThird();
 
                 final int intValue;
                 String d1;
@@ -639,7 +635,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
 
                 if (temp != null) {
                     String tunit = context.getString(R.string.b01_1_temperature_unit);
-                    int newTemp = Integer.parseInt(StringReplacer.replace(temp, tunit, "", false, 4));
+                    int newTemp = Integer.parseInt(StringsKt.replace(temp, tunit, "", false));
                     if (newTemp != 0) {
                         String patLabel = patternLabel.getValue();
 
@@ -673,11 +669,11 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
             @Override
             public void onChanged(String it) {
                 String bedInTimeContent = it;
-                if (bedInTimeContent != null && !Objects.equals(lastBedInTime, bedInTimeContent) && StringUtils.contains(bedInTimeContent, ":", false, 2)) {
+                if (bedInTimeContent != null && !Objects.equals(lastBedInTime, bedInTimeContent) && StringsKt.contains(bedInTimeContent, ":", false)) {
                     lastBedInTime = bedInTimeContent;
                     try {
-                        List<String> split = StringUtils.split(bedInTimeContent, new String[]{":"}, false, 0, 6);
-                        ArrayList<Integer> times = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(split, 10));
+                        List<String> split = StringsKt.split(bedInTimeContent, new String[]{":"}, false, 0);
+                        ArrayList<Integer> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
                         for (Object it1 : split) {
                             times.add(Integer.parseInt((String) it1));
                         }
@@ -703,11 +699,11 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
             @Override
             public void onChanged(String it) {
                 String wakeUpTimeContent = it;
-                if (wakeUpTimeContent != null && !Objects.equals(lastWakeUpTime, wakeUpTimeContent) && StringUtils.contains(wakeUpTimeContent, ":", false, 2)) {
+                if (wakeUpTimeContent != null && !Objects.equals(lastWakeUpTime, wakeUpTimeContent) && StringsKt.contains(wakeUpTimeContent, ":", false)) {
                     lastWakeUpTime = wakeUpTimeContent;
                     try {
-                        List<String> split = StringUtils.split(wakeUpTimeContent, new String[]{":"}, false, 0, 6);
-                        ArrayList<Integer> times = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(split, 10));
+                        List<String> split = StringsKt.split(wakeUpTimeContent, new String[]{":"}, false, 0);
+                        ArrayList<Integer> times = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
                         for (Object it1 : split) {
                             times.add(Integer.parseInt((String) it1));
                         }
@@ -786,12 +782,12 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                                     sleepTemp5
                             );
 
-                            for (final Triple<MutableLiveData<String>, String, MutableLiveData<Integer>> next : AppUtils.listOf(
+                            for (final Triple<MutableLiveData<String>, String, MutableLiveData<Integer>> next : CollectionsKt.listOf(
                                     item0, item1, item2, item3, item4
                             )) {
-                                final MutableLiveData<String> textLive = next.first;
-                                final String temperatureText = next.second;
-                                final MutableLiveData<Integer> temperatureLive = next.third;
+                                final MutableLiveData<String> textLive = next.getFirst();
+                                final String temperatureText = next.getSecond();
+                                final MutableLiveData<Integer> temperatureLive = next.getThird();
 
                                 // Slots that have a saved custom value keep their current text.
                                 // Only slots without one are rebuilt from the display text or the
@@ -866,7 +862,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
         });
 
         // 各設定温度を監視して変更があった場合、表示テキストをセットする
-        final List<Pair<MutableLiveData<Integer>, MutableLiveData<String>>> temperaturePairs = AppUtils.arrayListOf(
+        final List<Pair<MutableLiveData<Integer>, MutableLiveData<String>>> temperaturePairs = CollectionsKt.arrayListOf(
                 new Pair<>(sleepTemp1, sleepSetting1),
                 new Pair<>(sleepTemp2, sleepSetting2),
                 new Pair<>(sleepTemp3, sleepSetting3),
@@ -879,7 +875,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
             // temperatureValues holds the last index seen per slot, starting at 0. A repeated
             // value, or the initial 0, is ignored. An index written by applyPatternTemperatures
             // also arrives here.
-            temperaturePairs.get(i).first.observeForever(new Observer<Integer>() {
+            temperaturePairs.get(i).getFirst().observeForever(new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer slotTemperature) {
                     Integer temp = slotTemperature;
@@ -929,7 +925,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                                 if (operationMode1 != null) {
                                     String tunit = context.getString(R.string.b01_1_temperature_unit);
 
-                                    currentTemp = Integer.parseInt(StringReplacer.replace(operationMode1, tunit, "", false, 4));
+                                    currentTemp = Integer.parseInt(StringsKt.replace(operationMode1, tunit, "", false));
                                 }
                             } catch (Throwable th) {
                                 Logger.logError(th);
@@ -949,7 +945,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                         // Anything else, including 0, shows OFF.
                         if (1 > temp || 13 < temp) {
                             String off = context.getString(R.string.off);
-                            temperaturePairs.get(slot).second.setValue(off);
+                            temperaturePairs.get(slot).getSecond().setValue(off);
                         } else {
                             StringBuilder sb = new StringBuilder();
                             it2 = temp + 17;
@@ -958,7 +954,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                             sb.append(operationMode1);
                             String textContent = sb.toString();
 
-                            temperaturePairs.get(slot).second.setValue(textContent);
+                            temperaturePairs.get(slot).getSecond().setValue(textContent);
                         }
                     }
                 }
@@ -1011,13 +1007,13 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                 String acTemperatureText = acTemperature.getValue();
                 if (acTemperatureText != null) {
                     String tunit = context.getString(R.string.b01_1_temperature_unit);
-                    currentTemp = Integer.parseInt(StringReplacer.replace(acTemperatureText, tunit, "", false, 4));
+                    currentTemp = Integer.parseInt(StringsKt.replace(acTemperatureText, tunit, "", false));
                 }
             } catch (Throwable th) {
                 Logger.logError(th);
             }
 
-            final List<Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>> triples = AppUtils.listOf(
+            final List<Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>> triples = CollectionsKt.listOf(
                     new Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>(sleepSetting1, offsets[0], sleepTemp1),
                     new Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>(sleepSetting2, offsets[1], sleepTemp2),
                     new Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>(sleepSetting3, offsets[2], sleepTemp3),
@@ -1027,10 +1023,10 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
 
             for (Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>> triple : triples) {
                 int intValue;
-                final MutableLiveData<String> textLive = triple.first;
-                final Integer intVal = triple.second;
+                final MutableLiveData<String> textLive = triple.getFirst();
+                final Integer intVal = triple.getSecond();
                 final int intValval = intVal.intValue();
-                final MutableLiveData<Integer> temperatureLive = triple.third;
+                final MutableLiveData<Integer> temperatureLive = triple.getThird();
                 String settingText;
 
                 // オフセットが固定値（-100）の場合は、「OFF」と設定する。

@@ -25,6 +25,6 @@ public final class StringItemSelectListener implements FragmentResultListener {
         int stateCode = BeltaRenDetailFragment.stateCode;
         // The chosen string goes to operationMode unchanged. The bundle gives null when the key is
         // missing, and that null is passed on.
-        this.this$0.getViewModel().operationMode.i(string);
+        this.this$0.getViewModel().operationMode.setValue(string);
     }
 }

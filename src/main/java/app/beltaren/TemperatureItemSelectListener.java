@@ -25,6 +25,6 @@ public final class TemperatureItemSelectListener implements FragmentResultListen
         int stateCode = BeltaRenDetailFragment.stateCode;
         // The chosen string goes to patternLabel unchanged. The bundle gives null when the key is
         // missing, and that null is passed on.
-        this.this$0.getViewModel().patternLabel.i(string);
+        this.this$0.getViewModel().patternLabel.setValue(string);
     }
 }

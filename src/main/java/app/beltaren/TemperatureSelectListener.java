@@ -32,9 +32,9 @@ public final class TemperatureSelectListener implements FragmentResultListener {
         MutableLiveData<String> acTemperature = this.this$0.getViewModel().acTemperature;
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(i));
-        Context context = this.this$0.k();
+        Context context = this.this$0.getContext();
         // With no context, the builder appends the text "null" after the number.
         sb.append(context != null ? context.getString(R.string.b01_1_temperature_unit) : null);
-        acTemperature.i(sb.toString());
+        acTemperature.setValue(sb.toString());
     }
 }

@@ -37,6 +37,6 @@ public final class WakeUpTimeSelectListener implements FragmentResultListener {
             int stateCode = BeltaRenDetailFragment.stateCode;
             mutableLiveData = this.this$0.getViewModel().bedInTime;
         }
-        mutableLiveData.i(string);
+        mutableLiveData.setValue(string);
     }
 }

@@ -22,7 +22,7 @@ import jp.co.norrinex.remotecontroller.model.Brand;
 
 import place.PlaceManager;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.AppUtils;
 
@@ -105,7 +105,7 @@ public final class BrandListViewModel extends AcScheduleViewModel {
                     String brandName = ((Brand) obj).getBrandName();
                     // Every brand must have a name. A null name fails here.
                     Intrinsics.checkNotNull(brandName);
-                    if (StringUtils.contains(brandName, value, true)) {
+                    if (StringsKt.contains(brandName, value, true)) {
                         arrayList.add(obj);
                     }
                 }
@@ -128,7 +128,7 @@ public final class BrandListViewModel extends AcScheduleViewModel {
                 map.put("bundle-key-model", brand);
                 arrayList2.add(selectionsItem);
             }
-            mutableLiveData.i(arrayList2);
+            mutableLiveData.setValue(arrayList2);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.brands;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.Collections2;
+import java.util.Collections;
 
-public final class ErrorMapper<T, R> implements ThrowingFunction {
+public final class ErrorMapper<T, R> implements Function {
         public final BrandListViewModel viewModel;
 
         public ErrorMapper(BrandListViewModel brandListViewModel) {
@@ -18,6 +18,6 @@ public final class ErrorMapper<T, R> implements ThrowingFunction {
             Throwable throwable = (Throwable) obj;
             Intrinsics.checkNotNullParameter(throwable, "it");
             this.viewModel.errors.onNext(throwable);
-            return Collections2.EMPTY_LIST;
+            return Collections.EMPTY_LIST;
         }
     }

@@ -1,6 +1,6 @@
 package app.brands;
 
-import func.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import java.util.List;
 

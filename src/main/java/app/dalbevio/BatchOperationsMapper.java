@@ -1,8 +1,8 @@
 package app.dalbevio;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
 import place.PlaceStatus;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * プレイス選択から一括操作リストを取得する<br/>
  *  @return 一括操作情報のリスト
  */
-public final class BatchOperationsMapper <T, R> implements ThrowingFunction {
+public final class BatchOperationsMapper <T, R> implements Function {
     /**
      * Accepts only PlaceStatus.Selection; any other value fails the cast. Returns null when the
      * place has no batch operations, and the subscriber drops that.
@@ -24,9 +24,9 @@ public final class BatchOperationsMapper <T, R> implements ThrowingFunction {
     @Override
     public Object apply(Object value) {
         PlaceStatus.Selection selection = (PlaceStatus.Selection) value;
-        RuntimeChecks.checkParameterNotNull(selection, "it");
+        Intrinsics.checkNotNullParameter(selection, "it");
         List<BatchOperationInfo> batchOperations = selection.place.getBatchOperations();
-        return batchOperations != null ? CollectionExtensions.toMutableList(batchOperations) : null;
+        return batchOperations != null ? CollectionsKt.toMutableList(batchOperations) : null;
     }
 
     public static final BatchOperationsMapper INSTANCE = new BatchOperationsMapper<>();

@@ -1,6 +1,6 @@
 package app.dalbevio;
 
-import func.ThrowingBiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts a two-argument function to ThrowingBiPredicate. Every kind stores and calls the function
  * the same way. The result must be a non-null Boolean, or the unboxing throws.
  */
-public final class BiPredicateAdapter implements ThrowingBiPredicate
+public final class BiPredicateAdapter implements BiPredicate
 {
 	
 	public final Function2 function;

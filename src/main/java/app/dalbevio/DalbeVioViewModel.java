@@ -14,12 +14,12 @@ import kotlin.Unit;
 
 import app.rennevo.BatchOperationState;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionExtensions;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import commands.ConfigCommand;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 import jp.co.norrinex.remotecontroller.model.Place;
@@ -29,19 +29,19 @@ import livedata.LiveDataUtils;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
-import sequences.SequenceExtensions;
+import kotlin.sequences.SequencesKt;
 
 import subjects.EventSubject;
-import subjects.StateSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import subscribers.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import func.ThrowingConsumer;
-import func.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -50,9 +50,9 @@ import kotlin.jvm.functions.Function2;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import utils.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import views.BatchOperationSelectionListItem;
 
@@ -67,9 +67,9 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
      */
     public DalbeVioViewModel(final Application application, PlaceManager placeManager, SceneRepository sceneService) {
         super();
-        RuntimeChecks.checkParameterNotNull(application, "application");
-        RuntimeChecks.checkParameterNotNull(placeManager, "placeManager");
-        RuntimeChecks.checkParameterNotNull(sceneService, "sceneService");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(sceneService, "sceneService");
         this.application = application;
         this.sceneService = sceneService;
         // Stays -1 until placeIdStream delivers its first value. Items converted before that carry
@@ -78,23 +78,23 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
         this.completeSignal = new EventSubject<Unit>();
         this.selectedIndexSubject = new EventSubject<Integer>();
         this.tvCodeSubject = new EventSubject<Integer>();
-        // Starts from EmptyListHolder.INSTANCE so selectionItems has a list to map before any
+        // Starts from EmptyList.INSTANCE so selectionItems has a list to map before any
         // place is received.
-        this.batchOperationsSubject = StateSubject.createDefault(EmptyListHolder.INSTANCE);
-        Observable<List<BatchOperationSelectionListItem>> selectionItemsObservable = batchOperationsSubject.map(new ThrowingFunction() {
+        this.batchOperationsSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
+        Observable<List<BatchOperationSelectionListItem>> selectionItemsObservable = batchOperationsSubject.map(new Function() {
             /**
              * アイテムのリストの一覧変換処理（List->List)
              */
             @Override
             public Object apply(Object value) {
                 List it = (List) value;
-                RuntimeChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Items are sorted by sortOrder before conversion. SelectionItemConverter ignores
                 // the position mapIndexed supplies and keeps each item's own getIndex().
-                return SequenceExtensions.toList(SequenceExtensions.mapIndexed(SequenceExtensions.sortedWith(CollectionExtensions.asSequence(it), new SortOrderComparator()), new SelectionItemConverter(DalbeVioViewModel.this)));
+                return SequencesKt.toList(SequencesKt.mapIndexed(SequencesKt.sortedWith(CollectionsKt.asSequence(it), new SortOrderComparator()), new SelectionItemConverter(DalbeVioViewModel.this)));
             }
         });
-        RuntimeChecks.checkExpressionNotNull(selectionItemsObservable, "featchBatchOperationlist…tItem).toList()\n        }");
+        Intrinsics.checkNotNullExpressionValue(selectionItemsObservable, "featchBatchOperationlist…tItem).toList()\n        }");
         this.selectionItems = LiveDataUtils.observableToLiveData(selectionItemsObservable);
 
         // Keeps currentPlaceId in step with the place id stream.
@@ -109,11 +109,11 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable placeIdDisposable = Disposables.subscribeBy(placeManager.placeIdStream, null, null, new PlaceIdObserver(), 3);
-        DisposableExt.addTo(placeIdDisposable, "$this$addTo", disposables, "compositeDisposable", placeIdDisposable);
-        Flowable selectionFlowable = placeManager.placeStatusStream.t(PlaceStatus.Selection.class);
-        PropertyAccessor placeProperty = PlacePropertyAccessor.PLACE_PROPERTY;
-        Flowable placeFlowable = selectionFlowable.r(new FunctionAdapter(placeProperty, 0));
+        Disposable placeIdDisposable = placeManager.placeIdStream.subscribe(new PlaceIdObserver()::invoke);
+        DisposableKt.addTo(placeIdDisposable, disposables);
+        Flowable selectionFlowable = placeManager.placeStatusStream.ofType(PlaceStatus.Selection.class);
+        KProperty1 placeProperty = PlacePropertyAccessor.PLACE_PROPERTY;
+        Flowable placeFlowable = selectionFlowable.map(new FunctionAdapter(placeProperty, 0));
 
         // Compares two successive places. It returns true only when the place id and the AC, TV
         // and lighting code numbers all match; no other field of a place is compared.
@@ -122,14 +122,14 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
             public Object invoke(Object first, Object second) {
                 Place place = (Place) first;
                 Place otherPlace = (Place) second;
-                RuntimeChecks.checkParameterNotNull(place, "p1");
-                RuntimeChecks.checkParameterNotNull(otherPlace, "p2");
+                Intrinsics.checkNotNullParameter(place, "p1");
+                Intrinsics.checkNotNullParameter(otherPlace, "p2");
                 // TvCodeUtil.getTvCodeNum reads the same getTvInfo().getCodeNum() as the
                 // right-hand side. Every getDevice() chain here must be non-null, or this throws.
-                return place.getPlaceId() == otherPlace.getPlaceId() && RuntimeChecks.areEqual(place.getDevice().getAcInfo().getCodeNum(),
+                return place.getPlaceId() == otherPlace.getPlaceId() && Intrinsics.areEqual(place.getDevice().getAcInfo().getCodeNum(),
                         otherPlace.getDevice().getAcInfo().getCodeNum())
-                        && RuntimeChecks.areEqual(TvCodeUtil.getTvCodeNum(place), otherPlace.getDevice().getTvInfo().getCodeNum())
-                        && RuntimeChecks.areEqual(place.getDevice().getLightingInfo().getCodeNum(),
+                        && Intrinsics.areEqual(TvCodeUtil.getTvCodeNum(place), otherPlace.getDevice().getTvInfo().getCodeNum())
+                        && Intrinsics.areEqual(place.getDevice().getLightingInfo().getCodeNum(),
                         otherPlace.getDevice().getLightingInfo().getCodeNum());
             }
 
@@ -152,7 +152,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
                 BatchOperationState.INSTANCE.currentOperation = null;
                 List<BatchOperationInfo> batchOperations = it.getBatchOperations();
                 if (batchOperations != null) {
-                    list = CollectionExtensions.toMutableList(batchOperations);
+                    list = CollectionsKt.toMutableList(batchOperations);
                 }
                 // A place with no batch operations leaves the last list in batchOperationsSubject
                 // unchanged. Device and currentOperation have still been reset.
@@ -166,12 +166,12 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable placeDisposable = Disposables.subscribeBy(placeFlowable.k(new BiPredicateAdapter(changeDetector, 0)), null, null, new PlaceObserver(), 3);
-        DisposableExt.addTo(placeDisposable, "$this$addTo", disposables, "compositeDisposable", placeDisposable);
+        Disposable placeDisposable = placeFlowable.distinctUntilChanged(new BiPredicateAdapter(changeDetector, 0)).subscribe(new PlaceObserver()::invoke);
+        DisposableKt.addTo(placeDisposable, disposables);
         // A second path into batchOperationsSubject. It takes the list through
         // BatchOperationsMapper without the place comparison above.
-        var ob = placeManager.placeStatusStream.h().t(PlaceStatus.Selection.class).r(BatchOperationsMapper.INSTANCE);
-        Disposable batchOperationsDisposable = ob.w(new ThrowingConsumer() {
+        var ob = placeManager.placeStatusStream.distinctUntilChanged().ofType(PlaceStatus.Selection.class).map(BatchOperationsMapper.INSTANCE);
+        Disposable batchOperationsDisposable = ob.subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 List it = (List) value;
@@ -180,8 +180,8 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
                     batchOperationsSubject.onNext(it);
                 }
             }
-        }, Functions.e, Functions.c, ConfigCommand.INSTANCE);
-        DisposableExt.addTo(batchOperationsDisposable, "$this$addTo", disposables, "compositeDisposable", batchOperationsDisposable);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        DisposableKt.addTo(batchOperationsDisposable, disposables);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
     /**
      * 一括操作のアイテムのリスト
      */
-    public final StateSubject<List<BatchOperationInfo>> batchOperationsSubject;
+    public final BehaviorSubject<List<BatchOperationInfo>> batchOperationsSubject;
 
     /**
      * 一括操作の選択アイテムのリスト

@@ -1,6 +1,6 @@
 package app.dalbevio;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * stores the function and returns its result unchanged. Kind 12 has no case in apply and falls to
  * default, which behaves the same.
  */
-public final class FunctionAdapter implements ThrowingFunction
+public final class FunctionAdapter implements Function
 {
 	public final Function1 function;
 	public final int       kind;

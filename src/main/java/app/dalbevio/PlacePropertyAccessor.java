@@ -1,15 +1,15 @@
 package app.dalbevio;
 
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import place.PlaceStatus;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
 /**
  * Reads place from a PlaceStatus.Selection. get throws ClassCastException for any other receiver.
  */
-public final class PlacePropertyAccessor extends PropertyReference1 {
+public final class PlacePropertyAccessor extends PropertyReference1Impl {
     public PlacePropertyAccessor() {
         super(PlaceStatus.Selection.class, "place", "getPlace()Ljp/co/norrinex/remotecontroller/model/Place;", 0);
     }
@@ -19,5 +19,5 @@ public final class PlacePropertyAccessor extends PropertyReference1 {
         return ((PlaceStatus.Selection) receiver).place;
     }
 
-    public static final PropertyAccessor PLACE_PROPERTY = new PlacePropertyAccessor();
+    public static final KProperty1 PLACE_PROPERTY = new PlacePropertyAccessor();
 }

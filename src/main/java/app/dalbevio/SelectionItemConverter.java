@@ -1,10 +1,10 @@
 package app.dalbevio;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
@@ -28,7 +28,7 @@ public final class SelectionItemConverter extends FunctionReference implements F
     @Override
     public Object invoke(Object p_NewIndex, Object p_OldItemValue) {
         BatchOperationInfo p_OldItem = (BatchOperationInfo) p_OldItemValue;
-        RuntimeChecks.checkParameterNotNull(p_OldItem, "p2");
+        Intrinsics.checkNotNullParameter(p_OldItem, "p2");
         // currentPlaceId is read when the conversion runs, so items built before the first place
         // id arrives hold -1.
         DalbeVioViewModel viewModel = (DalbeVioViewModel) this.receiver;

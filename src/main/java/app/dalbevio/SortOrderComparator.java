@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
-import utils.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 一括操作情報のソート順での比較<br/>
@@ -17,7 +17,7 @@ public final class SortOrderComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         // Both arguments must be BatchOperationInfo, or the cast throws. The ordering itself is
         // delegated to AppUtils.compare.
-        return AppUtils.compare(((BatchOperationInfo) left).getSortOrder(), ((BatchOperationInfo) right).getSortOrder());
+        return ComparisonsKt.compareValues(((BatchOperationInfo) left).getSortOrder(), ((BatchOperationInfo) right).getSortOrder());
     }
 
     ;

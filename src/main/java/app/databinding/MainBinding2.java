@@ -117,10 +117,10 @@ public class MainBinding2 extends BaseMainBinding implements ItemClickListener.I
         // only the title changes.
         if ((dirtyFlags & 6) != 0L) {
             BottomNavigationView bottomNavReselect = this.bottomNavigation;
-            Intrinsics.f(bottomNavReselect, "$this$setOnNavigationItemReselected");
+            Intrinsics.checkNotNullParameter(bottomNavReselect, "$this$setOnNavigationItemReselected");
             bottomNavReselect.setOnNavigationItemReselectedListener(vmNavReselect);
             BottomNavigationView bottomNavSelect = this.bottomNavigation;
-            Intrinsics.f(bottomNavSelect, "$this$setOnNavigationItemSelected");
+            Intrinsics.checkNotNullParameter(bottomNavSelect, "$this$setOnNavigationItemSelected");
             bottomNavSelect.setOnNavigationItemSelectedListener(vmNavSelect);
         }
         // The click listener is final, so only a full invalidation sets it.

@@ -187,7 +187,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             this.primaryButton.setOnClickListener(secondaryButtonListener);
         }
         if ((dirtyFlags & 0x900000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.primaryButton, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, hintText);
         }
         if ((dirtyFlags & 0x800200L) != 0) {
             this.titleView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxShowDescription1);
@@ -199,13 +199,13 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             this.secondaryButton.setOnClickListener(tertiaryButtonListener);
         }
         if ((dirtyFlags & 0x804000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.secondaryButton, footerHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, footerHint);
         }
         if ((dirtyFlags & 0x800020L) != 0) {
             this.tertiaryButton.setOnClickListener(primaryButtonListener);
         }
         if ((dirtyFlags & 0x800004L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.tertiaryButton, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryButton, descriptionText);
         }
         if ((dirtyFlags & 0x840000L) != 0) {
             app.databinding.adapter.SeekBarBindingAdapter.setProgress(this.redSeekBar, androidxDatabindingViewDataBindingSafeUnboxMinValue);
@@ -234,37 +234,37 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
             app.databinding.adapter.SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, androidxDatabindingViewDataBindingSafeUnboxCurrentValue);
         }
         if ((dirtyFlags & 0x800100L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel1, descriptionHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel1, descriptionHint);
         }
         if ((dirtyFlags & 0xA00000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel2, titleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel2, titleLabel);
         }
         if ((dirtyFlags & 0x802000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel3, buttonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel3, buttonLabel);
         }
         if ((dirtyFlags & 0x800040L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel4, centerLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel4, centerLabel);
         }
         if ((dirtyFlags & 0xC00000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel5, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel5, valueText);
         }
         if ((dirtyFlags & 0x800001L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel6, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel6, footerText);
         }
         if ((dirtyFlags & 0x800002L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel7, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel7, titleText);
         }
         if ((dirtyFlags & 0x800800L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel8, titleHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel8, titleHint);
         }
         if ((dirtyFlags & 0x810000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel9, holderType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel9, holderType);
         }
         if ((dirtyFlags & 0x808000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel10, leftLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel10, leftLabel);
         }
         if ((dirtyFlags & 0x801000L) != 0) {
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.valueLabel11, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel11, label);
         }
     }
     @Override

@@ -151,7 +151,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                         // The positive-button listener is given the view model, so confirming acts
                         // on this screen's state.
                         dialog.onClickPositiveListener = new ConfirmClickListener(viewModel);
-                        dialog.G0(host.w(), "dialog_check");
+                        dialog.show(host.getSupportFragmentManager(), "dialog_check");
                     }
                 }
                 break;

@@ -178,7 +178,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                     // view model that opened the dialog.
                     editStartDialog.positiveListener = new ConfirmDialogListener(vm);
                     // The dialog is shown under the tag "dialog_check".
-                    editStartDialog.G0(activity.w(), "dialog_check");
+                    editStartDialog.show(activity.getSupportFragmentManager(), "dialog_check");
                 }
                 break;
             }

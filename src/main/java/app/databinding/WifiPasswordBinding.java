@@ -64,7 +64,7 @@ public class WifiPasswordBinding extends InputFormBinding implements ItemClickLi
     public  androidx.databinding.InverseBindingListener passwordTextListener = new  androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-        String text = app.databinding.adapter.TextViewBindingAdapter.getTextString(input);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
         HomeViewModel viewModel = WifiPasswordBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelMessage1JavaLangObjectNull = false;
@@ -89,7 +89,7 @@ public class WifiPasswordBinding extends InputFormBinding implements ItemClickLi
     public  androidx.databinding.InverseBindingListener ssidTextListener = new  androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-        String text = app.databinding.adapter.TextViewBindingAdapter.getTextString(label);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(label);
         HomeViewModel viewModel = WifiPasswordBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelTitle1JavaLangObjectNull = false;
@@ -210,19 +210,19 @@ public class WifiPasswordBinding extends InputFormBinding implements ItemClickLi
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.input, messageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, messageGetValue);
         }
         // Text watchers and click listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x8) != 0) {
 
-            app.databinding.adapter.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, passwordTextListener);
-            app.databinding.adapter.TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, ssidTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, passwordTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, ssidTextListener);
             this.icon.setOnClickListener(passwordVisibilityClickListener);
             this.submitButton.setOnClickListener(connectClickListener);
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            app.databinding.adapter.TextViewBindingAdapter.setText(this.label, titleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, titleGetValue);
         }
     }
     @Override

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Builds a SleepFragmentNavigator for the Activity given by the caller; nothing is fetched from
  * the scope itself.
  */
-public final class ActivityNavigatorDefinition extends Lambda implements Function2<Scope, ParametersHolder, SleepFragmentNavigator> {
+public final class ActivityNavigatorDefinition extends Lambda<SleepFragmentNavigator> implements Function2<Scope, ParametersHolder, SleepFragmentNavigator> {
     public static final ActivityNavigatorDefinition INSTANCE = new ActivityNavigatorDefinition();
 
     public ActivityNavigatorDefinition() {

@@ -24,7 +24,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Builds an AirconDetailViewModel from the context, PlaceManager and ACKeyCodeRepository of the
  * scope.
  */
-public final class AnalyticsTrackerDefinition extends Lambda implements Function2<Scope, ParametersHolder, AirconDetailViewModel> {
+public final class AnalyticsTrackerDefinition extends Lambda<AirconDetailViewModel> implements Function2<Scope, ParametersHolder, AirconDetailViewModel> {
     public static final AnalyticsTrackerDefinition INSTANCE = new AnalyticsTrackerDefinition();
 
     public AnalyticsTrackerDefinition() {
@@ -37,6 +37,6 @@ public final class AnalyticsTrackerDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The context comes through ContextResolver, not a typed lookup; the other two are
         // resolved by class with no qualifier.
-        return new AirconDetailViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
+        return new AirconDetailViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
     }
 }

@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 /**
  * 通信とリポジトリの依存関係をシングルトンとして登録する
  */
-public final class AppModuleInit extends Lambda implements Function1<Module, Unit> {
+public final class AppModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
 
     public static final AppModuleInit instance = new AppModuleInit();
 

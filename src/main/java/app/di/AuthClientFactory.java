@@ -18,7 +18,7 @@ public final class AuthClientFactory extends Lambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated before the lookup. A missing key store binding throws.
-        return new RealmManager(ModuleExtKt.androidContext(scope), (EncryptionKeyStore) scope.get(Reflection.getOrCreateKotlinClass(EncryptionKeyStore.class), null, null));
+        return new RealmManager(ModuleExtKt.androidApplication(scope), (EncryptionKeyStore) scope.get(Reflection.getOrCreateKotlinClass(EncryptionKeyStore.class), null, null));
     }
 
     public AuthClientFactory() {

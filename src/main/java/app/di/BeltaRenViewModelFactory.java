@@ -34,7 +34,7 @@ public final class BeltaRenViewModelFactory extends Lambda implements Function2 
     public final BeltaRenViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BeltaRenViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new BeltaRenViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies a LearningServiceHolder wrapping the HaProvider registered in the scope.
  */
-public final class ChannelAdapterDefinition extends Lambda implements Function2<Scope, ParametersHolder, LearningServiceHolder> {
+public final class ChannelAdapterDefinition extends Lambda<LearningServiceHolder> implements Function2<Scope, ParametersHolder, LearningServiceHolder> {
     public static final ChannelAdapterDefinition INSTANCE = new ChannelAdapterDefinition();
 
     public ChannelAdapterDefinition() {

@@ -26,7 +26,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Builds a TvOperationViewModel from the context, PlaceManager, TvKeyCodeRepository and
  * SceneRepository of the scope.
  */
-public final class CheckoutDefinition extends Lambda implements Function2<Scope, ParametersHolder, TvOperationViewModel> {
+public final class CheckoutDefinition extends Lambda<TvOperationViewModel> implements Function2<Scope, ParametersHolder, TvOperationViewModel> {
     public static final CheckoutDefinition INSTANCE = new CheckoutDefinition();
 
     public CheckoutDefinition() {
@@ -39,6 +39,6 @@ public final class CheckoutDefinition extends Lambda implements Function2<Scope,
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments resolve left to right in constructor order. The PlaceManager and
         // SceneRepository lookups match those in the other view model definitions.
-        return new TvOperationViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new TvOperationViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 }

@@ -32,6 +32,6 @@ public final class CompositeServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments are fetched in constructor order, left to right; a throwing lookup stops the
         // rest and nothing is built.
-        return new PlaceServices(ModuleExtKt.androidContext(scope), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+        return new PlaceServices(ModuleExtKt.androidApplication(scope), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RemoConRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 }

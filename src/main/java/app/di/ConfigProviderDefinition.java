@@ -2,19 +2,19 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import kotlin.jvm.functions.Function2;
+import ib.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.Lambda;
 
-import kotlin.jvm.internal.Reflection;
+import jb.Reflection;
 
 import data.auth.AuthApiHolder;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.ParametersHolder;
 
-import org.koin.core.scope.Scope;
+import nf.Scope;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.Intrinsics;
 
 /**
  * Supplies an AuthApiHolder wrapping the scope's RemoConRepository; a new holder is built on every

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds an AuthRepository from the scope's RemoConRepository and AuthManager.
  */
-public final class ContentLoaderDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthRepository> {
+public final class ContentLoaderDefinition extends Lambda<AuthRepository> implements Function2<Scope, ParametersHolder, AuthRepository> {
     public static final ContentLoaderDefinition INSTANCE = new ContentLoaderDefinition();
 
     public ContentLoaderDefinition() {

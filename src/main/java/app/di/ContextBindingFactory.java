@@ -2,20 +2,20 @@ package app.di;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function2;
+import ib.p_2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import jb.i_2;
+import jb.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.a_2;
 
-import org.koin.core.scope.Scope;
+import nf.b_2;
 
 import repository.ContextRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
-public final class ContextBindingFactory extends Lambda implements Function2 {
+public final class ContextBindingFactory extends i_2 implements p_2 {
     public static final ContextBindingFactory instance = new ContextBindingFactory();
 
     public ContextBindingFactory() {
@@ -24,11 +24,11 @@ public final class ContextBindingFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        b_2 scope = (b_2) obj;
+        f_2.f(scope, "$receiver");
+        f_2.f((a_2) obj2, "it");
         // Each call builds a new ContextRepository around the Context that the scope supplies. The
         // second argument is only cast.
-        return new ContextRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ContextRepository((Context) scope.c(t_2.a(Context.class), null, null));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds an EncryptionKeyStore from the Context registered in the scope.
  */
-public final class ContextCacheDefinition extends Lambda implements Function2<Scope, ParametersHolder, EncryptionKeyStore> {
+public final class ContextCacheDefinition extends Lambda<EncryptionKeyStore> implements Function2<Scope, ParametersHolder, EncryptionKeyStore> {
     public static final ContextCacheDefinition INSTANCE = new ContextCacheDefinition();
 
     public ContextCacheDefinition() {

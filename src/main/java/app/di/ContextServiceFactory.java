@@ -28,6 +28,6 @@ public final class ContextServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The context is resolved before the RealmManager lookup, following argument order.
-        return new TermsOfUseLoader(ModuleExtKt.androidContext(scope), (RealmManager) scope.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
+        return new TermsOfUseLoader(ModuleExtKt.androidApplication(scope), (RealmManager) scope.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
     }
 }

@@ -21,7 +21,7 @@ public final class CoreServiceFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // Arguments are evaluated left to right. A missing binding throws before the view model is
         // constructed.
-        return new ScheduleEditViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new ScheduleEditViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     public CoreServiceFactory() {

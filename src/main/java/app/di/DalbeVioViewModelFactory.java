@@ -35,7 +35,7 @@ public final class DalbeVioViewModelFactory extends Lambda implements Function2 
     public final DalbeVioViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DalbeVioViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new DalbeVioViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2

@@ -26,7 +26,7 @@ import app.ai.AiSettingsRepository;
  * Builds a RemoteViewModel from the context, DeviceService, PlaceActionDeps and
  * AiSettingsRepository of the scope.
  */
-public final class DataPipelineDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoteViewModel> {
+public final class DataPipelineDefinition extends Lambda<RemoteViewModel> implements Function2<Scope, ParametersHolder, RemoteViewModel> {
     public static final DataPipelineDefinition INSTANCE = new DataPipelineDefinition();
 
     public DataPipelineDefinition() {
@@ -39,6 +39,6 @@ public final class DataPipelineDefinition extends Lambda implements Function2<Sc
         Intrinsics.checkNotNullParameter(it, "it");
         // The four arguments resolve left to right. Each typed lookup uses no qualifier, so the
         // unqualified binding of that type is taken.
-        return new RemoteViewModel(ModuleExtKt.androidContext(receiver), (DeviceService) receiver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (PlaceActionDeps) receiver.get(Reflection.getOrCreateKotlinClass(PlaceActionDeps.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null));
+        return new RemoteViewModel(ModuleExtKt.androidApplication(receiver), (DeviceService) receiver.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (PlaceActionDeps) receiver.get(Reflection.getOrCreateKotlinClass(PlaceActionDeps.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null));
     }
 }

@@ -22,7 +22,7 @@ public final class DeviceClientFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated first, then four unqualified lookups in constructor order. Any
         // missing binding throws and nothing is built.
-        return new AccessorySelectViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
+        return new AccessorySelectViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
     }
 
     public DeviceClientFactory() {

@@ -23,7 +23,7 @@ public final class DeviceHandlerFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated first, then four unqualified lookups. Any missing binding
         // throws before construction.
-        return new RemoteControlViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
+        return new RemoteControlViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
     }
 
     public DeviceHandlerFactory() {

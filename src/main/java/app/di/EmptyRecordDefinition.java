@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies a ClearableViewModel, which takes no dependencies.
  */
-public final class EmptyRecordDefinition extends Lambda implements Function2<Scope, ParametersHolder, ClearableViewModel> {
+public final class EmptyRecordDefinition extends Lambda<ClearableViewModel> implements Function2<Scope, ParametersHolder, ClearableViewModel> {
     public static final EmptyRecordDefinition INSTANCE = new EmptyRecordDefinition();
 
     public EmptyRecordDefinition() {

@@ -15,7 +15,7 @@ import app.menu.action.MenuCommand;
 /**
  * Supplies a MenuCommand with no constructor arguments.
  */
-public final class EmptyTaskDefinition extends Lambda implements Function2<Scope, ParametersHolder, MenuCommand> {
+public final class EmptyTaskDefinition extends Lambda<MenuCommand> implements Function2<Scope, ParametersHolder, MenuCommand> {
     public static final EmptyTaskDefinition INSTANCE = new EmptyTaskDefinition();
 
     public EmptyTaskDefinition() {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a MainViewModel from three dependencies held in the scope; the shared INSTANCE keeps no
  * state, so one object serves every call.
  */
-public final class FeatureRegistrationDefinition extends Lambda implements Function2<Scope, ParametersHolder, MainViewModel> {
+public final class FeatureRegistrationDefinition extends Lambda<MainViewModel> implements Function2<Scope, ParametersHolder, MainViewModel> {
     public static final FeatureRegistrationDefinition INSTANCE = new FeatureRegistrationDefinition();
 
     public FeatureRegistrationDefinition() {

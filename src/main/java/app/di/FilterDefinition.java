@@ -2,21 +2,21 @@ package app.di;
 
 import ia.IaProvider;
 
-import kotlin.jvm.functions.Function2;
+import ib.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.Lambda;
 
-import kotlin.jvm.internal.Reflection;
+import jb.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.ParametersHolder;
 
 import place.PlaceManager;
 
-import org.koin.core.scope.Scope;
+import nf.Scope;
 
 import datastore.lighting.LightingSettingRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.Intrinsics;
 
 /**
  * Builds an IaProvider from the PlaceManager and LightingSettingRepository in the scope.

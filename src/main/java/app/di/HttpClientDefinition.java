@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * HttpClient
  */
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
 
     public static final HttpClientDefinition instance = new HttpClientDefinition();
 

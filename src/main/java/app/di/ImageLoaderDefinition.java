@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Builds an AccessorySetup from the scope's context and RemoConRepository.
  */
-public final class ImageLoaderDefinition extends Lambda implements Function2<Scope, ParametersHolder, AccessorySetup> {
+public final class ImageLoaderDefinition extends Lambda<AccessorySetup> implements Function2<Scope, ParametersHolder, AccessorySetup> {
     public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
 
     public ImageLoaderDefinition() {
@@ -33,6 +33,6 @@ public final class ImageLoaderDefinition extends Lambda implements Function2<Sco
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The context is resolved before RemoConRepository, in the constructor's parameter order.
-        return new AccessorySetup(ModuleExtKt.androidContext(receiver), (RemoConRepository) receiver.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+        return new AccessorySetup(ModuleExtKt.androidApplication(receiver), (RemoConRepository) receiver.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 }

@@ -40,7 +40,7 @@ public final class LightingOperationViewModelFactory extends Lambda implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // The casts are positional, so a change to the constructor's signature must be mirrored
         // here.
-        return new LightingOperationViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
+        return new LightingOperationViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
     }
 
     @Override // ib.p_2

@@ -23,7 +23,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Builds a SettingsViewModel from the context, AuthManager and R7Service in the scope.
  */
-public final class ListingServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, SettingsViewModel> {
+public final class ListingServiceDefinition extends Lambda<SettingsViewModel> implements Function2<Scope, ParametersHolder, SettingsViewModel> {
     public static final ListingServiceDefinition INSTANCE = new ListingServiceDefinition();
 
     public ListingServiceDefinition() {
@@ -36,6 +36,6 @@ public final class ListingServiceDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // The context is resolved first, then AuthManager, then R7Service, matching the
         // constructor's argument order.
-        return new SettingsViewModel(ModuleExtKt.androidContext(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
+        return new SettingsViewModel(ModuleExtKt.androidApplication(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
     }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import db.realm.RealmManager;
 
-import kotlin.jvm.functions.Function2;
+import ib.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.i_2;
 
-import kotlin.jvm.internal.Reflection;
+import jb.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.a_2;
 
 import localstore.LocalStore;
 
-import org.koin.core.scope.Scope;
+import nf.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
-public final class LocalStoreFactory extends Lambda implements Function2 {
+public final class LocalStoreFactory extends i_2 implements p_2 {
     public static final LocalStoreFactory instance = new LocalStoreFactory();
 
     public LocalStoreFactory() {
@@ -27,14 +27,14 @@ public final class LocalStoreFactory extends Lambda implements Function2 {
      * Like LastSignalStoreFactory and LightingSettingRepositoryFactory, requests only
      * RealmManager; a new LocalStore wraps the returned object on each call.
      */
-    public final LocalStore invoke(Scope single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(single, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new LocalStore((RealmManager) single.get(Reflection.getOrCreateKotlinClass(RealmManager.class), null, null));
+    public final LocalStore invoke(b_2 single, a_2 it) {
+        f_2.f(single, "$receiver");
+        f_2.f(it, "it");
+        return new LocalStore((RealmManager) single.c(t_2.a(RealmManager.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((b_2) obj, (a_2) obj2);
     }
 }

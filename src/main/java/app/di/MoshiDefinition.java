@@ -23,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * Moshi
  */
-public final class MoshiDefinition extends Lambda implements Function2<Scope, ParametersHolder, Converter.Factory> {
+public final class MoshiDefinition extends Lambda<Converter.Factory> implements Function2<Scope, ParametersHolder, Converter.Factory> {
 
     public static final MoshiDefinition instance = new MoshiDefinition();
 

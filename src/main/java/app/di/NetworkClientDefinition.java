@@ -17,7 +17,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Supplies a ContextHolder wrapping the context resolved from the scope.
  */
-public final class NetworkClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, ContextHolder> {
+public final class NetworkClientDefinition extends Lambda<ContextHolder> implements Function2<Scope, ParametersHolder, ContextHolder> {
     public static final NetworkClientDefinition INSTANCE = new NetworkClientDefinition();
 
     public NetworkClientDefinition() {
@@ -29,6 +29,6 @@ public final class NetworkClientDefinition extends Lambda implements Function2<S
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the context is needed; the parameters are null-checked and otherwise unused.
-        return new ContextHolder(ModuleExtKt.androidContext(receiver));
+        return new ContextHolder(ModuleExtKt.androidApplication(receiver));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies an ItemTextModel backed by the TermsOfUseLoader registered in the scope.
  */
-public final class NotifierDefinition extends Lambda implements Function2<Scope, ParametersHolder, ItemTextModel> {
+public final class NotifierDefinition extends Lambda<ItemTextModel> implements Function2<Scope, ParametersHolder, ItemTextModel> {
     public static final NotifierDefinition INSTANCE = new NotifierDefinition();
 
     public NotifierDefinition() {

@@ -19,7 +19,7 @@ public final class OverlayFactory extends Lambda implements Function2 {
         // The Activity is resolved before w_2.c(scope) runs. A non-Activity value throws
         // ClassCastException.
         Activity resolve = (Activity) DependencyResolver.resolve(scope, "$receiver", (org.koin.core.parameter.ParametersHolder) p1, "<name for destructuring parameter 0>", Activity.class, 0);
-        return new Navigator(ModuleExtKt.androidContext(scope), resolve);
+        return new Navigator(ModuleExtKt.androidApplication(scope), resolve);
     }
 
     public OverlayFactory() {

@@ -24,7 +24,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
  * Builds a BatchEditViewModel from the context, PlaceManager and SceneRepository of the given
  * scope.
  */
-public final class PageRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, BatchEditViewModel> {
+public final class PageRepositoryDefinition extends Lambda<BatchEditViewModel> implements Function2<Scope, ParametersHolder, BatchEditViewModel> {
     public static final PageRepositoryDefinition INSTANCE = new PageRepositoryDefinition();
 
     public PageRepositoryDefinition() {
@@ -37,6 +37,6 @@ public final class PageRepositoryDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments resolve left to right, so the SceneRepository lookup only runs after the
         // context and PlaceManager lookups.
-        return new BatchEditViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new BatchEditViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) receiver.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 }

@@ -22,7 +22,7 @@ public final class PairingFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated first, then three unqualified lookups in constructor order. A
         // missing binding throws.
-        return new RemoteOperationViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new RemoteOperationViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     public PairingFactory() {

@@ -15,7 +15,7 @@ import app.ui.PermissionViewModel;
 /**
  * Supplies a PermissionViewModel, which takes no constructor arguments.
  */
-public final class ParserDefinition extends Lambda implements Function2<Scope, ParametersHolder, PermissionViewModel> {
+public final class ParserDefinition extends Lambda<PermissionViewModel> implements Function2<Scope, ParametersHolder, PermissionViewModel> {
     public static final ParserDefinition INSTANCE = new ParserDefinition();
 
     public ParserDefinition() {

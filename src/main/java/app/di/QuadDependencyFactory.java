@@ -32,6 +32,6 @@ public final class QuadDependencyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments evaluate left to right, so the context is resolved first; a throwing lookup
         // stops the rest and nothing is built.
-        return new ModelSelectViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (DeviceStateTracker) scope.get(Reflection.getOrCreateKotlinClass(DeviceStateTracker.class), null, null));
+        return new ModelSelectViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (DeviceStateTracker) scope.get(Reflection.getOrCreateKotlinClass(DeviceStateTracker.class), null, null));
     }
 }

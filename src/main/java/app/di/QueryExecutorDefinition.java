@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a SettingMigrationViewModel from the AuthRepository, LoginService and AuthManager
  * registered in the scope.
  */
-public final class QueryExecutorDefinition extends Lambda implements Function2<Scope, ParametersHolder, SettingMigrationViewModel> {
+public final class QueryExecutorDefinition extends Lambda<SettingMigrationViewModel> implements Function2<Scope, ParametersHolder, SettingMigrationViewModel> {
     public static final QueryExecutorDefinition INSTANCE = new QueryExecutorDefinition();
 
     public QueryExecutorDefinition() {

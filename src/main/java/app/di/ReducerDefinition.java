@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies a DeviceStateTracker built on the PlaceManager registered in the scope.
  */
-public final class ReducerDefinition extends Lambda implements Function2<Scope, ParametersHolder, DeviceStateTracker> {
+public final class ReducerDefinition extends Lambda<DeviceStateTracker> implements Function2<Scope, ParametersHolder, DeviceStateTracker> {
     public static final ReducerDefinition INSTANCE = new ReducerDefinition();
 
     public ReducerDefinition() {

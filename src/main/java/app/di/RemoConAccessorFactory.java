@@ -4,19 +4,19 @@ import accessor.RemoConAccessor;
 
 import app.remote.RemoConRepository;
 
-import kotlin.jvm.functions.Function2;
+import ib.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.i_2;
 
-import kotlin.jvm.internal.Reflection;
+import jb.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.a_2;
 
-import org.koin.core.scope.Scope;
+import nf.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
-public final class RemoConAccessorFactory extends Lambda implements Function2 {
+public final class RemoConAccessorFactory extends i_2 implements p_2 {
     public static final RemoConAccessorFactory instance = new RemoConAccessorFactory();
 
     public RemoConAccessorFactory() {
@@ -27,14 +27,14 @@ public final class RemoConAccessorFactory extends Lambda implements Function2 {
      * Built solely on RemoConRepository, like the gateway, key code service and API service holder
      * factories; each call constructs a new accessor.
      */
-    public final RemoConAccessor invoke(Scope single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(single, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new RemoConAccessor((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+    public final RemoConAccessor invoke(b_2 single, a_2 it) {
+        f_2.f(single, "$receiver");
+        f_2.f(it, "it");
+        return new RemoConAccessor((RemoConRepository) single.c(t_2.a(RemoConRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((b_2) obj, (a_2) obj2);
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 /**
  * Provides RemoConAPI from the shared Retrofit instance.
  */
-public final class RemoConApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoConAPI> {
+public final class RemoConApiDefinition extends Lambda<RemoConAPI> implements Function2<Scope, ParametersHolder, RemoConAPI> {
 
     public static final RemoConApiDefinition instance = new RemoConApiDefinition();
 

@@ -2,23 +2,23 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import kotlin.jvm.functions.Function2;
+import ib.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.i_2;
 
-import kotlin.jvm.internal.Reflection;
+import jb.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.a_2;
 
-import org.koin.core.scope.Scope;
+import nf.b_2;
 
 import remoconclient.RemoConClient;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
-import org.koin.android.ext.koin.ModuleExtKt;
+import xc.w_2;
 
-public final class RemoConClientFactory extends Lambda implements Function2 {
+public final class RemoConClientFactory extends i_2 implements p_2 {
     public static final RemoConClientFactory instance = new RemoConClientFactory();
 
     public RemoConClientFactory() {
@@ -29,14 +29,14 @@ public final class RemoConClientFactory extends Lambda implements Function2 {
      * Among factories whose receiver is named single, only this one passes w_2.c(single); it
      * becomes the first constructor argument, ahead of RemoConRepository.
      */
-    public final RemoConClient invoke(Scope single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(single, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new RemoConClient(ModuleExtKt.androidContext(single), (RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+    public final RemoConClient invoke(b_2 single, a_2 it) {
+        f_2.f(single, "$receiver");
+        f_2.f(it, "it");
+        return new RemoConClient(w_2.c(single), (RemoConRepository) single.c(t_2.a(RemoConRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((b_2) obj, (a_2) obj2);
     }
 }

@@ -4,19 +4,19 @@ import app.remote.RemoConRepository;
 
 import gateway.RemoConGateway;
 
-import kotlin.jvm.functions.Function2;
+import ib.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import jb.i_2;
 
-import kotlin.jvm.internal.Reflection;
+import jb.t_2;
 
-import org.koin.core.parameter.ParametersHolder;
+import kf.a_2;
 
-import org.koin.core.scope.Scope;
+import nf.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
-public final class RemoConGatewayFactory extends Lambda implements Function2 {
+public final class RemoConGatewayFactory extends i_2 implements p_2 {
     public static final RemoConGatewayFactory instance = new RemoConGatewayFactory();
 
     public RemoConGatewayFactory() {
@@ -27,10 +27,10 @@ public final class RemoConGatewayFactory extends Lambda implements Function2 {
      * Needs only RemoConRepository; a new RemoConGateway is built on every call, since nothing
      * here keeps the result.
      */
-    public final RemoConGateway invoke(Scope single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(single, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new RemoConGateway((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+    public final RemoConGateway invoke(b_2 single, a_2 it) {
+        f_2.f(single, "$receiver");
+        f_2.f(it, "it");
+        return new RemoConGateway((RemoConRepository) single.c(t_2.a(RemoConRepository.class), null, null));
     }
 
     /**
@@ -39,6 +39,6 @@ public final class RemoConGatewayFactory extends Lambda implements Function2 {
      */
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((b_2) obj, (a_2) obj2);
     }
 }

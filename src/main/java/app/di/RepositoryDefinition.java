@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 /**
  * Repository
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoConRepository> {
+public final class RepositoryDefinition extends Lambda<RemoConRepository> implements Function2<Scope, ParametersHolder, RemoConRepository> {
 
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 

@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Retrofit
  */
-public final class RetrofitDefinition extends Lambda implements Function2<Scope, ParametersHolder, Retrofit> {
+public final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<Scope, ParametersHolder, Retrofit> {
 
     public static final RetrofitDefinition instance = new RetrofitDefinition();
 

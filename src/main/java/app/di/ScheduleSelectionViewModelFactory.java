@@ -34,7 +34,7 @@ public final class ScheduleSelectionViewModelFactory extends Lambda implements F
     public final ScheduleSelectionViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScheduleSelectionViewModel(ModuleExtKt.androidContext(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new ScheduleSelectionViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2

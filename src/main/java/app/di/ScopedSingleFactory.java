@@ -27,6 +27,6 @@ public final class ScopedSingleFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each call constructs a new SelectionService around that context.
-        return new SelectionService(ModuleExtKt.androidContext(scope));
+        return new SelectionService(ModuleExtKt.androidApplication(scope));
     }
 }

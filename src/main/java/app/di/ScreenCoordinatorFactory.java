@@ -21,7 +21,7 @@ public final class ScreenCoordinatorFactory extends Lambda implements Function2 
         Scope scope = (Scope) p0;
         // w_2.c(scope) comes first, then two unqualified lookups in constructor order. A missing
         // binding throws.
-        return new ScheduleViewModel(ModuleExtKt.androidContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
+        return new ScheduleViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null));
     }
 
     public ScreenCoordinatorFactory() {

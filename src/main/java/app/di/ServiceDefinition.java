@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 /**
  * Despite the class name, this provides the AuthManager singleton.
  */
-public final class ServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthManager> {
+public final class ServiceDefinition extends Lambda<AuthManager> implements Function2<Scope, ParametersHolder, AuthManager> {
 
     public static final ServiceDefinition instance = new ServiceDefinition();
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a DeviceScreenViewModel from the DeviceService, PlaceManager and RealmLastScreenStore in
  * the scope.
  */
-public final class SessionManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, DeviceScreenViewModel> {
+public final class SessionManagerDefinition extends Lambda<DeviceScreenViewModel> implements Function2<Scope, ParametersHolder, DeviceScreenViewModel> {
     public static final SessionManagerDefinition INSTANCE = new SessionManagerDefinition();
 
     public SessionManagerDefinition() {

@@ -2,12 +2,12 @@ package app.di;
 
 import app.remote.RemoConRepository;
 import datasource.RemoConDataSource;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import checks.Intrinsics;
 
 /**
  * Builds a RemoConDataSource that wraps the scope's RemoConRepository.

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.notifications.RecyclerItemState;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
+import functions.Function2;
+import runtime.Lambda;
+import runtime.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
 import notification.NotificationService;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Builds a RecyclerItemState over the NotificationService held in the scope.

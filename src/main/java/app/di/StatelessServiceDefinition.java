@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies an ExtenderFlowViewModel, which needs nothing from the scope or the parameters.
  */
-public final class StatelessServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, ExtenderFlowViewModel> {
+public final class StatelessServiceDefinition extends Lambda<ExtenderFlowViewModel> implements Function2<Scope, ParametersHolder, ExtenderFlowViewModel> {
     public static final StatelessServiceDefinition INSTANCE = new StatelessServiceDefinition();
 
     public StatelessServiceDefinition() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies a ListViewModel backed by the PlaceManager in the scope; each call makes a fresh view
  * model.
  */
-public final class StorageAccessDefinition extends Lambda implements Function2<Scope, ParametersHolder, ListViewModel> {
+public final class StorageAccessDefinition extends Lambda<ListViewModel> implements Function2<Scope, ParametersHolder, ListViewModel> {
     public static final StorageAccessDefinition INSTANCE = new StorageAccessDefinition();
 
     public StorageAccessDefinition() {

@@ -38,7 +38,7 @@ import z9.Z9Service;
  * Builds the HomeViewModel from the scope's context plus the nine services and repositories it
  * resolves below.
  */
-public final class SyncEngineDefinition extends Lambda implements Function2<Scope, ParametersHolder, HomeViewModel> {
+public final class SyncEngineDefinition extends Lambda<HomeViewModel> implements Function2<Scope, ParametersHolder, HomeViewModel> {
     public static final SyncEngineDefinition INSTANCE = new SyncEngineDefinition();
 
     public SyncEngineDefinition() {
@@ -51,6 +51,6 @@ public final class SyncEngineDefinition extends Lambda implements Function2<Scop
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup is cast to the constructor's parameter type, so the order here must follow
         // the constructor exactly. All nine lookups use the same scope, with no qualifier.
-        return new HomeViewModel(ModuleExtKt.androidContext(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (S7Service) receiver.get(Reflection.getOrCreateKotlinClass(S7Service.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (Z9Service) receiver.get(Reflection.getOrCreateKotlinClass(Z9Service.class), null, null), (EaService) receiver.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null), (NaService) receiver.get(Reflection.getOrCreateKotlinClass(NaService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (S7Service) receiver.get(Reflection.getOrCreateKotlinClass(S7Service.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (Z9Service) receiver.get(Reflection.getOrCreateKotlinClass(Z9Service.class), null, null), (EaService) receiver.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null), (NaService) receiver.get(Reflection.getOrCreateKotlinClass(NaService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
     }
 }

@@ -49,9 +49,9 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
     public final MutableLiveData<Integer> selectedResourceId = new MutableLiveData<>();
 
     public DeviceScreenViewModel(DeviceService deviceService, PlaceManager placeManager, RealmLastScreenStore lastScreenRepository) {
-        Intrinsics.f(deviceService, "deviceService");
-        Intrinsics.f(placeManager, "placeManager");
-        Intrinsics.f(lastScreenRepository, "lastScreenRepository");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(lastScreenRepository, "lastScreenRepository");
         this.lastScreenRepository = lastScreenRepository;
         final class PlaceIdListener extends Lambda implements Function1 {
             @Override
@@ -71,7 +71,7 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object obj) {
                 Device device = (Device) obj;
-                Intrinsics.f(device, "it");
+                Intrinsics.checkNotNullParameter(device, "it");
                 DeviceScreenViewModel.this.acEnabled.i(AppUtils.isDeviceConfigured(device.getAcInfo()));
                 DeviceScreenViewModel.this.tvEnabled.i(AppUtils.isDeviceConfigured(device.getTvInfo()));
                 DeviceScreenViewModel.this.lightingEnabled.i(AppUtils.isDeviceConfigured(device.getLightingInfo()));
@@ -120,12 +120,12 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
         }
         Disposable deviceSubscription = Disposables.subscribe$default(deviceService.deviceChanges, null, null, new DeviceListener(), 3);
         CompositeDisposable disposables = this.disposables;
-        Intrinsics.g(deviceSubscription, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.b(deviceSubscription);
+        Intrinsics.checkNotNullParameter(deviceSubscription, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(deviceSubscription);
         // Saving here changes which device the listener above prefers on the next device change.
         // With no stored screen, nothing is saved.
-        this.selectedResourceId.f(new Observer() {
+        this.selectedResourceId.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Integer resourceId = (Integer) obj;

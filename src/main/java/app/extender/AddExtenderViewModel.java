@@ -100,7 +100,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 	public final void connect() {
 		// State returns to IdleState before each attempt, so an earlier outcome does not stay
 		// visible while a new one runs.
-		this.stateLiveData.i(ExtenderState.IdleState.INSTANCE);
+		this.stateLiveData.setValue(ExtenderState.IdleState.INSTANCE);
 
 	final	class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public ErrorHandler() {
@@ -125,8 +125,8 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 			// the SetupException singletons.
 			if (Intrinsics.areEqual(it, SetupException.WifiAuthException.INSTANCE)) {
 				
-				statusLiveData.i("01");
-				stateLiveData.i(ExtenderState.FailureState.INSTANCE);
+				statusLiveData.setValue("01");
+				stateLiveData.setValue(ExtenderState.FailureState.INSTANCE);
 				
 			    
 			} else if ( Intrinsics.areEqual(it, SetupException.DeviceNotFoundException.INSTANCE) || Intrinsics.areEqual(it, SetupException.NetworkUnavailableException.INSTANCE) ) {
@@ -142,38 +142,38 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
                 // success, with that id shown as the name.
                 if (!Intrinsics.areEqual(accessoryId, deviceId) && SetupException.DeviceNotFoundException.INSTANCE == it) {
                    
-                    statusLiveData.i("02");
-                    extenderNameLiveData.i(accessoryId);
-                    stateLiveData.i(ExtenderState.SuccessState.INSTANCE);
+                    statusLiveData.setValue("02");
+                    extenderNameLiveData.setValue(accessoryId);
+                    stateLiveData.setValue(ExtenderState.SuccessState.INSTANCE);
                 } else {
                    
-                    statusLiveData.i("03");
-                    stateLiveData.i(ExtenderState.FailureState.INSTANCE);
+                    statusLiveData.setValue("03");
+                    stateLiveData.setValue(ExtenderState.FailureState.INSTANCE);
                 }
             } else if (it.equals(SetupException.MasterKeyException.INSTANCE)) {
                 
-				statusLiveData.i("04");
-				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+				statusLiveData.setValue("04");
+				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 
 			}   else if (it.equals(SetupException.CertificateException2.INSTANCE)) {
 				statusData = statusLiveData;
 				statusCode = "05";
-				statusData.i(statusCode);
-				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+				statusData.setValue(statusCode);
+				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 			} else if (it.equals(SetupException.IoTSetupException.INSTANCE)) {
 				statusData = statusLiveData;
 				statusCode = "06";
-				statusData.i(statusCode);
-				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+				statusData.setValue(statusCode);
+				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 			} else if (it instanceof ApiError.UnauthorizationError) {
-					statusLiveData.l("XX");
-					stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+					statusLiveData.postValue("XX");
+					stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 					errors.onNext(it);
 				} else {
 				statusData = statusLiveData;
 				statusCode = "07";
-				statusData.i(statusCode);
-				stateLiveData.i(ExtenderState.ErrorState.INSTANCE);
+				statusData.setValue(statusCode);
+				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 			}
 		
 		

@@ -41,7 +41,7 @@ public final class DialogResultListener implements FragmentResultListener {
 
 					// B0 is called only while the dialog is showing, so a repeated -2 result has
 					// no effect.
-					dialogFragment.B0(false, false);
+					dialogFragment.dismiss();
 				}
 				break;
 			}

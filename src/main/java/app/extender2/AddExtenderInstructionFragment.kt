@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xc.w_2
+import org.koin.core.parameter.parametersOf
 
 internal class AddExtenderInstructionFragment : BaseFragment() {
     private val viewModel: ExtenderViewModel by viewModel()
@@ -21,7 +21,7 @@ internal class AddExtenderInstructionFragment : BaseFragment() {
     /**
      * The router is injected with the host activity as its parameter.
      */
-    private val transitionHandler: ExtenderRouter by inject { w_2.E(requireActivity()) }
+    private val transitionHandler: ExtenderRouter by inject { parametersOf(requireActivity()) }
 
     internal lateinit var binding: FragmentAddExtenderInstructionBinding
 

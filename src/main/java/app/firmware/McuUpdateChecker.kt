@@ -6,14 +6,14 @@ import accessory.link.ConnectionType
 import accessory.link.ResponseCallback
 import accessory.link.ResultCallback
 import android.os.Bundle
-import logging.Logger
-import reactive.Emitter
-import reactive.Operation
+import timber.log.Timber
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class McuUpdateChecker<T>(val config: ContextHolder, val connection: Accessory) :
-    Operation<FirmwareInfo.McuFirmwareInfo> {
+    SingleOnSubscribe<FirmwareInfo.McuFirmwareInfo> {
 
-    override fun execute(emitter: Emitter<FirmwareInfo.McuFirmwareInfo>) {
+    override fun subscribe(emitter: SingleEmitter<FirmwareInfo.McuFirmwareInfo>) {
         // Two callbacks: the first reports whether the link came up; the second receives command
         // results, and only that one can complete the emitter with success.
         connection.connect(object : BoolCallback {
@@ -21,16 +21,16 @@ class McuUpdateChecker<T>(val config: ContextHolder, val connection: Accessory) 
                 if (res) {
                     connection.connectTo("4534090486", ConnectionType.tcp, object : ResponseCallback<Accessory> {
                         override fun onResponse(res: Boolean, connection: Accessory?, message: String) {
-                            Logger.log("checkMCUUpdate $message")
+                            Timber.d("checkMCUUpdate $message")
                             // A successful response emits nothing here; the outcome arrives later
                             // through the result callback.
                             if (!res) {
-                                emitter.fail(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.READ_MCU_VERSION_FAILED))
+                                emitter.onError(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.READ_MCU_VERSION_FAILED))
                             }
                         }
                     })
                 } else {
-                    emitter.fail(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.CONNECT_FAILED))
+                    emitter.onError(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.CONNECT_FAILED))
                 }
             }
         }, object : ResultCallback<Accessory> {
@@ -44,7 +44,7 @@ class McuUpdateChecker<T>(val config: ContextHolder, val connection: Accessory) 
                     "4F" -> {
                         // Any other code leaves the emitter pending until a later callback.
                         when (resultCode) {
-                            -104 -> emitter.success(FirmwareInfo.McuFirmwareInfo(true, null, true))
+                            -104 -> emitter.onSuccess(FirmwareInfo.McuFirmwareInfo(true, null, true))
                             else -> {}
                         }
                     }
@@ -55,15 +55,15 @@ class McuUpdateChecker<T>(val config: ContextHolder, val connection: Accessory) 
                                 // Uses the class's connection, not the callback's accessory
                                 // argument.
                                 val isOTAAvailable = config.isOTAAvailable(mcuVersion, connection.productCode)
-                                emitter.success(FirmwareInfo.McuFirmwareInfo(isOTAAvailable, mcuVersion, false))
+                                emitter.onSuccess(FirmwareInfo.McuFirmwareInfo(isOTAAvailable, mcuVersion, false))
                             } else {
-                                emitter.fail(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.INVALID_PAYLOAD))
+                                emitter.onError(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.INVALID_PAYLOAD))
                             }
                         } else {
-                            emitter.fail(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.UNEXPECTED_RESULT_CODE))
+                            emitter.onError(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.UNEXPECTED_RESULT_CODE))
                         }
                     }
-                    else -> emitter.fail(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.UNEXPECTED_COMMAND_ID))
+                    else -> emitter.onError(RemoConError.RemoConVersionCheckError(RemoConError.ErrorReason.UNEXPECTED_COMMAND_ID))
                 }
             }
         })

@@ -1,4 +1,6 @@
 package app.keypad;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.Flowables;
 import io.reactivex.subjects.PublishSubject;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Flowable;
@@ -69,7 +71,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         // -1 stands for no place until the first update arrives. A sendKey call made before then
         // emits with -1.
         this.placeId = -1;
-        this.completionSubject = new PublishSubject<>();
+        this.completionSubject = PublishSubject.create();
         this.connected = new MutableLiveData<>();
         this.okEnabled = new MutableLiveData<>();
         this.upEnabled = new MutableLiveData<>();
@@ -89,11 +91,11 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         Intrinsics.checkParameterIsNotNull(tvKeyCodes, "source2");
         // Each Pair handed to PlaceKeyCodeSync holds a PlaceStatus and a key-code list, so every
         // update sees both values together.
-        Disposable subscription = z6.h_2.h(Flowable.e(placeStatus, tvKeyCodes, z6.c_2.a), null, null, new PlaceKeyCodeSync(), 3);
+        Disposable subscription = Flowables.INSTANCE.combineLatest(placeStatus, tvKeyCodes).subscribe(new PlaceKeyCodeSync()::invoke);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
         // Adding the subscription to disposables ties its lifetime to this view model.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -131,7 +133,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
             AccessorySelectViewModel.this.tvCodeNum = str2;
             AccessorySelectViewModel.this.placeId = intValue;
             // connected becomes true in both branches, including when no place is selected.
-            AccessorySelectViewModel.this.connected.i(Boolean.TRUE);
+            AccessorySelectViewModel.this.connected.setValue(Boolean.TRUE);
             AccessorySelectViewModel accessorySelectViewModel = AccessorySelectViewModel.this;
             // Each call sets one key's flag from the same list. A key added to the layout needs
             // its own line here, or its flag is never set.
@@ -183,7 +185,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         }
         // ErrorLogger receives any error. SignalRecorder takes no argument and records the key.
         // placeId is read at call time and may still be -1.
-        Disposable subscription = z6.h_2.d(this.emitService.emit(this.placeId, DeviceID.TELEVISION, keyCode.getValue(), null), ErrorLogger.INSTANCE, new SignalRecorder(keyCode));
+        Disposable subscription = SubscribersKt.subscribeBy(this.emitService.emit(this.placeId, DeviceID.TELEVISION, keyCode.getValue(), null), ErrorLogger.INSTANCE, new SignalRecorder(keyCode));
         DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
     }
 

@@ -1,8 +1,8 @@
 package app.keypad;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorFlagConsumer<T> implements ThrowingConsumer
+public final class ErrorFlagConsumer<T> implements Consumer
 {
 	public final RemoteKeyViewModel owner;
 	

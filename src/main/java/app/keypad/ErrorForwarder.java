@@ -1,6 +1,6 @@
 package app.keypad;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class ErrorForwarder extends Lambda implements Function1
 	{
 		Throwable it = (Throwable) value;
 		// A null error throws here, so owner.errors never receives null from this path.
-		RuntimeChecks.checkParameterNotNull(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		owner.errors.onNext(it);
 		return Unit.INSTANCE;
 	}

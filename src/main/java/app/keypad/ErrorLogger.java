@@ -1,6 +1,6 @@
 package app.keypad;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -21,7 +21,7 @@ public final class ErrorLogger extends Lambda implements Function1
 	public Object invoke(Object value)
 	{
 		Throwable it = (Throwable) value;
-		RuntimeChecks.checkParameterNotNull(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		Logger.logError(it);
 		return Unit.INSTANCE;
 	}

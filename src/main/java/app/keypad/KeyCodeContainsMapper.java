@@ -2,16 +2,16 @@ package app.keypad;
 
 import java.util.List;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 
 /**
  * キーコードのリストに指定のキーコードが含まれるかを返す
  */
-public final class KeyCodeContainsMapper<T, R> implements ThrowingFunction
+public final class KeyCodeContainsMapper<T, R> implements Function
 {
 	public final AVKeyCode keyCode;
 	
@@ -21,7 +21,7 @@ public final class KeyCodeContainsMapper<T, R> implements ThrowingFunction
 		// A null list throws. Otherwise it emits true when keyCode is in the list, compared by
 		// equals.
 		List it = (List) value;
-		RuntimeChecks.checkParameterNotNull(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.contains(keyCode);
 	}
 	

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import place.PlaceManager;
 import place.PlaceStatus;
@@ -45,7 +45,7 @@ import io.reactivex.Flowable;
 import subscribers.Disposables;
 import subscribers.PairCombiner;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import preferences.PreferenceHelper;
 
@@ -127,11 +127,11 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
      */
     public RemoteControlViewModel(final Application context, final PlaceManager placeManager, final TvKeyCodeRepository keyCodeService, RemoConEmitService remoteEmitService, LastSignalManager signalManager) {
         super();
-        RuntimeChecks.checkParameterNotNull(context, "context");
-        RuntimeChecks.checkParameterNotNull(placeManager, "placeManager");
-        RuntimeChecks.checkParameterNotNull(keyCodeService, "keyCodeService");
-        RuntimeChecks.checkParameterNotNull(remoteEmitService, "remoConEmitService");
-        RuntimeChecks.checkParameterNotNull(signalManager, "signalManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(keyCodeService, "keyCodeService");
+        Intrinsics.checkNotNullParameter(remoteEmitService, "remoConEmitService");
+        Intrinsics.checkNotNullParameter(signalManager, "signalManager");
         this.applicationContext = context;
         this.remoteEmitService = remoteEmitService;
         this.signalManager = signalManager;
@@ -153,8 +153,8 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         this.number12Enabled = new MutableLiveData<Boolean>();
         Flowable source1 = placeManager.placeStatusStream;
         Flowable source2 = keyCodeService.tvKeyCodesFlowable;
-        RuntimeChecks.checkNotNull(source1, "source1");
-        RuntimeChecks.checkNotNull(source2, "source2");
+        Intrinsics.checkNotNull(source1, "source1");
+        Intrinsics.checkNotNull(source2, "source2");
         // Values reach PlaceAndKeyCodesObserver as a Pair of a place status and a key code list.
         Flowable stream = Flowable.e(source1, source2, PairCombiner.INSTANCE);
         final class PlaceAndKeyCodesObserver extends Lambda implements Function1 {
@@ -163,13 +163,13 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
                 PlaceStatus status;
                 List keyCodes;
                 Triple placeInfo;
-                RuntimeChecks.checkParameterNotNull(value, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(value, "<name for destructuring parameter 0>");
                 Pair pair = (Pair) value;
-                status = (PlaceStatus) pair.first;
-                keyCodes = (List) pair.second;
+                status = (PlaceStatus) pair.getFirst();
+                keyCodes = (List) pair.getSecond();
                 // No selection gives place id -1 and a null TV code number, so channelName becomes
                 // null and RecordSignalAction stops recording.
-                if (RuntimeChecks.areEqual(status, PlaceStatus.NoSelection.INSTANCE)) {
+                if (Intrinsics.areEqual(status, PlaceStatus.NoSelection.INSTANCE)) {
                     placeInfo = new Triple<>(-1, "invalid_accessory_id", null);
                 } else if (status instanceof PlaceStatus.Selection) {
                     PlaceStatus.Selection selection;
@@ -178,11 +178,11 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
                 } else {
                     // Any PlaceStatus other than NoSelection and Selection is rejected; a new
                     // subtype needs its own branch here.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
-                int intValue = ((Number) placeInfo.first).intValue();
-                String accessoryId = (String) placeInfo.second;
-                String tvCodeNum = (String) placeInfo.third;
+                int intValue = ((Number) placeInfo.getFirst()).intValue();
+                String accessoryId = (String) placeInfo.getSecond();
+                String tvCodeNum = (String) placeInfo.getThird();
                 RemoteControlViewModel viewModel = RemoteControlViewModel.this;
                 // channelName holds the TV code number, not a display title.
                 viewModel.channelName = tvCodeNum;
@@ -235,8 +235,8 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         }
         Disposable placeDisposable = Disposables.subscribeBy(stream, null, null, new PlaceAndKeyCodesObserver(), 3) ;
         CompositeDisposable placeComposite = disposables;
-        RuntimeChecks.checkNotNull(placeComposite, "compositeDisposable");
-        placeComposite.b(placeDisposable);
+        Intrinsics.checkNotNull(placeComposite, "compositeDisposable");
+        placeComposite.add(placeDisposable);
         // Turns each signal code into currentChannelKey and the matching channel title.
         final class SignalCodeObserver extends Lambda implements Function1 {
 
@@ -244,32 +244,32 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
             public Object invoke(Object value) {
                 String it = (String) value;
                 // A null signal code throws here.
-                RuntimeChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 RemoteControlViewModel viewModel = RemoteControlViewModel.this;
                 viewModel.currentChannelKey = viewModel.signalManager.toKeyCode(it);
                 var currentChannelKey =  RemoteControlViewModel.this.currentChannelKey;
                 if(currentChannelKey != null) {
                     switch (currentChannelKey) {
                         case CS:
-                            viewModel.channelTitle.l(viewModel.applicationContext.getString(R.string.b03_1_channel_cs_title));
+                            viewModel.channelTitle.postValue(viewModel.applicationContext.getString(R.string.b03_1_channel_cs_title));
                             break;
                         case BS:
-                            viewModel.channelTitle.l(viewModel.applicationContext.getString(R.string.b03_1_channel_bs_title));
+                            viewModel.channelTitle.postValue(viewModel.applicationContext.getString(R.string.b03_1_channel_bs_title));
                             break;
                         case TERRESL:
-                            viewModel.channelTitle.l(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
+                            viewModel.channelTitle.postValue(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
                             break;
                         // Any other key code is replaced by TERRESL, so currentChannelKey stays
                         // one of CS, BS or TERRESL.
                         default:
                             viewModel.currentChannelKey = AVKeyCode.TERRESL;
-                            viewModel.channelTitle.l(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
+                            viewModel.channelTitle.postValue(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
                     }
                 } else {
                     // A signal with no key code also falls back to terrestrial. After the first
                     // signal code, currentChannelKey is never null.
                     viewModel.currentChannelKey = AVKeyCode.TERRESL;
-                    viewModel.channelTitle.l(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
+                    viewModel.channelTitle.postValue(viewModel.applicationContext.getString(R.string.b03_1_channel_terrestrial_title));
                 }
                 return Unit.INSTANCE;
             }
@@ -281,8 +281,8 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         Disposable signalDisposable = Disposables.subscribeBy(signalManager.signalCodes, null, null, new SignalCodeObserver(), 3);
 
         CompositeDisposable signalComposite = disposables;
-        RuntimeChecks.checkNotNull(signalComposite, "compositeDisposable");
-        signalComposite.b(signalDisposable);
+        Intrinsics.checkNotNull(signalComposite, "compositeDisposable");
+        signalComposite.add(signalDisposable);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.keypad;
+import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.processors.BehaviorProcessor;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -106,7 +107,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
         custom4Visible = new MutableLiveData<>();
         directionEnabled = new MutableLiveData<>();
         keysEnabled = new MutableLiveData<>();
-        busy = BehaviorProcessor.C(Boolean.FALSE);
+        busy = BehaviorProcessor.createDefault(Boolean.FALSE);
         keyCodeEvents = new EventSubject<>();
         signalStream = new StickyEventSubject<>();
         deviceStream = new EventSubject<>();
@@ -120,9 +121,9 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 // The tuple fields follow the combine order: place status, then the TV key code
                 // list, then busy.
                 Triple triple = (Triple) placeState;
-                PlaceStatus status = (PlaceStatus) triple.f;
-                List keyCodes = (List) triple.g;
-                Boolean isBusy = (Boolean) triple.h;
+                PlaceStatus status = (PlaceStatus) triple.getFirst();
+                List keyCodes = (List) triple.getSecond();
+                Boolean isBusy = (Boolean) triple.getThird();
                 int placeId;
                 String aId;
                 String accessoryName;
@@ -149,7 +150,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 this.placeId = placeId;
                 this.accessoryId = aId;
                 // Depends only on busy, not on which codes the device has.
-                this.keysEnabled.i(isBusy == false);
+                this.keysEnabled.setValue(isBusy == false);
 
                 // Any single number code, including NUMBER_0_10, 11 or 12, enables the whole
                 // number pad.
@@ -166,9 +167,9 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                     || keyCodes.contains(AVKeyCode.NUMBER_11)
                     || keyCodes.contains(AVKeyCode.NUMBER_12);
                 if (hasNumberKey) {
-                    numberEnabled.i(isBusy == false);
+                    numberEnabled.setValue(isBusy == false);
                 } else {
-                    this.numberEnabled.i(false);
+                    this.numberEnabled.setValue(false);
                 }
 
                 // The direction group also covers the colour keys, RETURN, PROGRAM and DATA; the
@@ -179,9 +180,9 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                         && !keyCodes.contains(AVKeyCode.RED) && !keyCodes.contains(AVKeyCode.GREEN)
                         && !keyCodes.contains(AVKeyCode.YELLOW) && !keyCodes.contains(AVKeyCode.RETURN)
                         && !keyCodes.contains(AVKeyCode.PROGRAM) && !keyCodes.contains(AVKeyCode.DATA)) {
-                    this.directionEnabled.i(false);
+                    this.directionEnabled.setValue(false);
                 } else {
-                    this.directionEnabled.i(isBusy == false);
+                    this.directionEnabled.setValue(isBusy == false);
                 }
 
                 // While busy, this key and the others built with "busy or present" stay enabled
@@ -211,7 +212,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 boolean deviceSignal = keyCodes.contains(AVKeyCode.CS)
                     || keyCodes.contains(AVKeyCode.BS) || keyCodes.contains(AVKeyCode.TERRESL);
                 // While busy this is enabled regardless of the key list.
-                this.signalEnabled.i((isBusy.booleanValue() || (hasInput && deviceSignal)));
+                this.signalEnabled.setValue((isBusy.booleanValue() || (hasInput && deviceSignal)));
                 return Unit.INSTANCE;
             },
             3
@@ -226,14 +227,14 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 if(lastKeyCode != null) {
                     switch(lastKeyCode) {
                         case BS:
-                            csSelected.i(Boolean.FALSE);
-                            bsSelected.i(Boolean.TRUE);
-                            terrestrialSelected.i(Boolean.FALSE);
+                            csSelected.setValue(Boolean.FALSE);
+                            bsSelected.setValue(Boolean.TRUE);
+                            terrestrialSelected.setValue(Boolean.FALSE);
                             return Unit.INSTANCE;
                         case CS:
-                            csSelected.i(Boolean.TRUE);
-                            bsSelected.i(Boolean.FALSE);
-                            terrestrialSelected.i(Boolean.FALSE);
+                            csSelected.setValue(Boolean.TRUE);
+                            bsSelected.setValue(Boolean.FALSE);
+                            terrestrialSelected.setValue(Boolean.FALSE);
                             return Unit.INSTANCE;
                         case TERRESL:
                             break;
@@ -249,9 +250,9 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                     lastKeyCode = AVKeyCode.TERRESL;
                 }
 
-                csSelected.i(Boolean.FALSE);
-                bsSelected.i(Boolean.FALSE);
-                terrestrialSelected.i(Boolean.TRUE);
+                csSelected.setValue(Boolean.FALSE);
+                bsSelected.setValue(Boolean.FALSE);
+                terrestrialSelected.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             },
             3
@@ -262,7 +263,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
     public final void sendKey(AVKeyCode code) {
         // Emits only when busy is explicitly FALSE; any other value takes the second branch, which
         // emits nothing itself.
-        if (Boolean.FALSE.equals(this.busy.D())) {
+        if (Boolean.FALSE.equals(this.busy.getValue())) {
             // The vibration preference defaults to off when it has never been stored.
             boolean vibrator = PreferenceManager.getDefaultSharedPreferences(this.application.getApplicationContext()).getBoolean("vibrator", false);
             if(vibrator) {
@@ -280,7 +281,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
             // without a known signal the text "null" is sent
             String signalValue = String.valueOf(signalCode != null ? Integer.valueOf(signalCode.getValue()) : null);
 
-            Disposable subscription = z6.h_2.d(
+            Disposable subscription = SubscribersKt.subscribeBy(
                 remoConEmitService.emit(placeId, DeviceID.TELEVISION, code.getValue(), signalValue),
                 new EmitErrorCallback(this),
                 new EmitCompleteCallback(this, code)
@@ -296,7 +297,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Completes every subject after the parent's teardown so their subscribers finish; busy is
         // completed last.
         super.a();

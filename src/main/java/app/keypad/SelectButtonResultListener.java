@@ -42,7 +42,7 @@ public final class SelectButtonResultListener implements FragmentResultListener 
             Intrinsics.checkNotNullParameter(keyCode, "keyCode");
             // loading is raised before the learn request starts.
             viewModel.loading.onNext(Boolean.TRUE);
-            Disposable subscription = z6.h_2.g(viewModel.learningService.learn(viewModel.placeId, DeviceID.TELEVISION, keyCode.getValue()).h(new ErrorFlagConsumer<>(viewModel)), new ErrorForwarder(viewModel), null, 2);
+            Disposable subscription = (viewModel.learningService.learn(viewModel.placeId, DeviceID.TELEVISION, keyCode.getValue()).h(new ErrorFlagConsumer<>(viewModel))).subscribe(() -> { }, new ErrorForwarder(viewModel)::invoke);
             // The subscription joins the view model's disposables, so it lives as long as the view
             // model rather than the fragment.
             DisposableExt.addTo(subscription, "$this$addTo", viewModel.disposables, "compositeDisposable", subscription);

@@ -11,13 +11,13 @@ import app.data.scene.SceneRepository;
 
 import dialogs.AcScheduleViewModel;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
@@ -30,21 +30,25 @@ import place.PlaceManager;
 import schedule.DetailNavigator;
 import schedule.ScheduleRepository;
 
-import u6.j_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Flowables;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import ui.keycode.AVKeyCodeRepository;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-import z5.h_2;
+import io.reactivex.Flowable;
 
 public final class LightingOperationViewModel extends AcScheduleViewModel {
     public final Application application;
-    public final b7.b_2<DetailNavigator.Destination> eventSubject;
+    public final PublishSubject<DetailNavigator.Destination> eventSubject;
     public final LightingManager lightingManager;
     public final MediatorLiveData<Boolean> operationEnabled;
     public final MutableLiveData<String> operationLabel;
-    public final b7.b_2<LightingCategory> operationSubject;
+    public final PublishSubject<LightingCategory> operationSubject;
     public int currentPlaceId = -1;
     /**
      * Cleared and refilled in place on every emission, so anyone holding this list sees the new
@@ -55,25 +59,25 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
     public LightingOperationViewModel(Application application, PlaceManager placeManager, AVKeyCodeRepository aVKeyCodeRepository, SceneRepository sceneRepository, LightingManager lightingManager) {
         this.application = application;
         this.lightingManager = lightingManager;
-        this.eventSubject = new b7.b_2<>();
-        this.operationSubject = new b7.b_2<>();
+        this.eventSubject = PublishSubject.create();
+        this.operationSubject = PublishSubject.create();
         this.operationLabel = new MutableLiveData<>();
         this.operationEnabled = new MediatorLiveData<>();
         final Context applicationContext = application.getApplicationContext();
         // Read once. This class never refreshes currentPlaceId when the place changes.
-        this.currentPlaceId = ((Number) placeManager.placeId.getValue()).intValue();
-        h_2 placeStatus = placeManager.placeStatus;
-        h_2 avKeyCodesFlowable = aVKeyCodeRepository.avKeyCodesFlowable;
+        this.currentPlaceId = ((Number) placeManager.placeId.blockingFirst()).intValue();
+        Flowable placeStatus = placeManager.placeStatus;
+        Flowable avKeyCodesFlowable = aVKeyCodeRepository.avKeyCodesFlowable;
         // Rebuilds the selectable operation labels from the key codes of the current place
-        final class OperationLabelsUpdater extends i_2 implements l_2 {
+        final class OperationLabelsUpdater extends Lambda implements Function1 {
             OperationLabelsUpdater() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                ya.h_2 pair = (ya.h_2) obj;
-                List component2 = (List) pair.g;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                List component2 = (List) pair.getSecond();
                 // Clearing first makes a key code missing from a new emission drop its label. The
                 // order is always power, power on, power off, nightlight, each added only when its
                 // key code is present. An empty key-code list leaves no labels.
@@ -90,13 +94,13 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
                 if (component2.contains(AVKeyCode.NIGHTLIGHT)) {
                     LightingOperationViewModel.this.operationLabels.add(applicationContext.getString(R.string.lighting_operation_nightlight));
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
-        c6.c_2 subscribeBy = z6.h_2.h(h_2.e(placeStatus, avKeyCodesFlowable, z6.c_2.a), null, null, new OperationLabelsUpdater(), 3);
+        Disposable subscribeBy = Flowables.INSTANCE.combineLatest(placeStatus, avKeyCodesFlowable).subscribe(new OperationLabelsUpdater()::invoke);
         // Adds the subscription to this.disposables, so it is disposed together with that
         // composite.
-        j_2.a(subscribeBy, "$this$addTo", this.disposables, "compositeDisposable", subscribeBy);
+        DisposableKt.addTo(subscribeBy, this.disposables);
         // The starting label comes from the static schedule in ScheduleRepository. A null
         // schedule, a null lighting key id, or an id matching none of the four codes gives a null
         // label. The codes are checked as POWER, PWR_ON, PWR_OFF, NIGHTLIGHT, so if two codes

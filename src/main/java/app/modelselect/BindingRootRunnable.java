@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 import util.AppUtils;
 

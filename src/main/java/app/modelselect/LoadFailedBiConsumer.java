@@ -1,6 +1,6 @@
 package app.modelselect;
 
-import func.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 public final class LoadFailedBiConsumer<T1, T2> implements BiConsumer {
     public final ModelSelectViewModel viewModel;

@@ -19,6 +19,6 @@ public final class AccessoryStatusCall<T, R> implements io.reactivex.functions.F
       String header = (String) pair.getFirst();
       AccessoryStatusRequest request = (AccessoryStatusRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.accessoryStatus(header, request), (int[]) null, 1).singleOrError().k(AccessoryStatusResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.accessoryStatus(header, request), (int[]) null, 1).singleOrError().map(AccessoryStatusResponseExtractor.INSTANCE);
    }
 }

@@ -25,6 +25,6 @@ public final class AiSettingsCall<T, R> implements Function {
     public Object apply(Object obj) {
         Pair<String, AiSettingsRequest> pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.aiSettings(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(AiSettingsResponseMapper.INSTANCE);
+        return ResponseCheckerKt.checkError$default(this.repository.api.aiSettings(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().map(AiSettingsResponseMapper.INSTANCE);
     }
 }

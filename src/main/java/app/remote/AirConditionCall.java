@@ -19,6 +19,6 @@ public final class AirConditionCall<T, R> implements io.reactivex.functions.Func
       String header = (String) pair.getFirst();
       AirConditionRequest request = (AirConditionRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.airCondition(header, request), (int[]) null, 1).singleOrError().k(AirConditionResponseMapper.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.airCondition(header, request), (int[]) null, 1).singleOrError().map(AirConditionResponseMapper.INSTANCE);
    }
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 import jp.co.norrinex.remotecontroller.api.response.ErrorInfo;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the API failures. It extends Throwable directly, not RuntimeException, so it is checked.
@@ -10,7 +10,7 @@ import markers.ConstructorMarker;
  */
 public abstract class ApiError extends Throwable {
    // The marker is always passed as null.
-   public ApiError(ConstructorMarker marker) {
+   public ApiError(DefaultConstructorMarker marker) {
    }
 
    public static final class EmptyError extends ApiError {
@@ -21,7 +21,7 @@ public abstract class ApiError extends Throwable {
       public static final EmptyError INSTANCE = new EmptyError();
 
       public EmptyError() {
-         super((ConstructorMarker)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -29,7 +29,7 @@ public abstract class ApiError extends Throwable {
       public final ErrorInfo errorInfo;
 
       public ServiceError(ErrorInfo errorInfo) {
-         super((ConstructorMarker)null);
+         super((DefaultConstructorMarker)null);
          this.errorInfo = errorInfo;
       }
 
@@ -72,7 +72,7 @@ public abstract class ApiError extends Throwable {
       public final Throwable innerError;
 
       public UnexpectedError(Throwable innerError) {
-         super((ConstructorMarker)null);
+         super((DefaultConstructorMarker)null);
          this.innerError = innerError;
       }
 
@@ -110,7 +110,7 @@ public abstract class ApiError extends Throwable {
       public final Throwable innerError;
 
       public UnauthorizationError(Throwable innerError) {
-         super((ConstructorMarker)null);
+         super((DefaultConstructorMarker)null);
          this.innerError = innerError;
       }
 
@@ -148,7 +148,7 @@ public abstract class ApiError extends Throwable {
       public final ErrorInfo errorInfo;
 
       public SyncError(ErrorInfo errorInfo) {
-         super((ConstructorMarker)null);
+         super((DefaultConstructorMarker)null);
          this.errorInfo = errorInfo;
       }
 

@@ -19,6 +19,6 @@ public final class CheckUpdateCall<T, R> implements io.reactivex.functions.Funct
       CheckUpdateRequest request = (CheckUpdateRequest) o;
       // The offset updater has to come before the extractor, because the extractor keeps only
       // mustUpdate and drops the headers.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.checkUpdate(request), (int[]) null, 1).singleOrError().l(b6.a_2.a()).f(new ServerTimeOffsetUpdater(this)).k(CheckUpdateResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.checkUpdate(request), (int[]) null, 1).singleOrError().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new ServerTimeOffsetUpdater(this)).map(CheckUpdateResponseExtractor.INSTANCE);
    }
 }

@@ -19,6 +19,6 @@ public final class InteractiveSearchCall<T, R> implements io.reactivex.functions
       String header = (String) pair.getFirst();
       InteractiveSearchRequest request = (InteractiveSearchRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.interactiveSearch(header, request), (int[]) null, 1).singleOrError().k(InteractiveSearchResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.interactiveSearch(header, request), (int[]) null, 1).singleOrError().map(InteractiveSearchResponseExtractor.INSTANCE);
    }
 }

@@ -19,6 +19,6 @@ public final class MigrateTcidCall<T, R> implements io.reactivex.functions.Funct
       String header = (String) pair.getFirst();
       MigrateTcidRequest request = (MigrateTcidRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcid(header, request), (int[]) null, 1).singleOrError().k(MigrateTcidResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcid(header, request), (int[]) null, 1).singleOrError().map(MigrateTcidResponseExtractor.INSTANCE);
    }
 }

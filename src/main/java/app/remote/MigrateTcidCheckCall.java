@@ -19,6 +19,6 @@ public final class MigrateTcidCheckCall<T, R> implements io.reactivex.functions.
       String header = (String) pair.getFirst();
       MigrateTcidCheckRequest request = (MigrateTcidCheckRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcidCheck(header, request), (int[]) null, 1).singleOrError().k(MigrateTcidCheckResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.migrateTcidCheck(header, request), (int[]) null, 1).singleOrError().map(MigrateTcidCheckResponseExtractor.INSTANCE);
    }
 }

@@ -29,6 +29,6 @@ public final class NoticesCall<T, R> implements Function {
     public Object apply(Object obj) {
         Pair<String, GenericRequest> pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.notices(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(NoticesResponseMapper.INSTANCE);
+        return ResponseCheckerKt.checkError$default(this.repository.api.notices(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().map(NoticesResponseMapper.INSTANCE);
     }
 }

@@ -25,6 +25,6 @@ public final class PredictionCall<T, R> implements Function {
     public Object apply(Object obj) {
         Pair<String, PredictionRequest> pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return ResponseCheckerKt.checkError$default(this.repository.api.prediction(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().k(PredictionResponseMapper.INSTANCE);
+        return ResponseCheckerKt.checkError$default(this.repository.api.prediction(pair.getFirst(), pair.getSecond()), null, 1).singleOrError().map(PredictionResponseMapper.INSTANCE);
     }
 }

@@ -19,6 +19,6 @@ public final class RemoconSettingCall<T, R> implements io.reactivex.functions.Fu
       kotlin.Pair pair = (kotlin.Pair) o;
       // singleOrError fails unless exactly one checked response arrives. A null list with 1 leaves
       // the check list at its default.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.remoconSetting((String) pair.getFirst(), (RemoconSettingRequest) pair.getSecond()), (int[]) null, 1).singleOrError().k(RemoconSettingResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.remoconSetting((String) pair.getFirst(), (RemoconSettingRequest) pair.getSecond()), (int[]) null, 1).singleOrError().map(RemoconSettingResponseExtractor.INSTANCE);
    }
 }

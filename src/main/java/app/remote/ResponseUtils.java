@@ -6,9 +6,9 @@ public final class ResponseUtils {
    // Returns the body of the response, failing when it is missing
    public static final Object requireBody(Response response, String name) {
       // Each extractor passes its own name, such as "checkUpdateResponse".
-      Intrinsics.checkNotNullParameter(response, name);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, name);
       Object body = response.body();
-      Intrinsics.checkNotNull(body);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(body);
       return body;
    }
 }

@@ -9,7 +9,7 @@ import util.ServerClock;
  * Records how far the local clock runs from the server's, using the Date header of the
  * update-check response.
  */
-public final class ServerTimeOffsetUpdater<T> implements f6.g_2 {
+public final class ServerTimeOffsetUpdater<T> implements io.reactivex.functions.Consumer {
    public final CheckUpdateCall checkUpdateCall;
 
    public ServerTimeOffsetUpdater(CheckUpdateCall checkUpdateCall) {
@@ -17,17 +17,17 @@ public final class ServerTimeOffsetUpdater<T> implements f6.g_2 {
    }
 
    @Override
-   public void f(Object o) {
-      fe.w_2 headers = ((Response) o).headers();
-      String dateHeader = headers.c("date");
+   public void accept(Object o) {
+      okhttp3.Headers headers = ((Response) o).headers();
+      String dateHeader = headers.get("date");
       Date date;
       if (dateHeader != null) {
-         date = ke.c_2.a(dateHeader);
+         date = okhttp3.internal.http.DatesKt.toHttpDateOrNull(dateHeader);
       } else {
          date = null;
       }
 
-      Intrinsics.checkNotNull(date);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(date);
       // Local clock minus server clock, in seconds
       double serverSeconds = date.getTime() * 0.001;
       // Example: local 100.5 s and a Date of 100000 ms give 100.0 s, so the offset is 0.5. A

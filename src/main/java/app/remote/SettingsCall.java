@@ -20,6 +20,6 @@ public final class SettingsCall<T, R> implements io.reactivex.functions.Function
       String header = (String) pair.getFirst();
       GenericRequest request = (GenericRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.settings(header, request), (int[]) null, 1).singleOrError().k(SettingsResponseExtractor.INSTANCE);
+      return ResponseCheckerKt.checkErrorDefault$default(this.repository.api.settings(header, request), (int[]) null, 1).singleOrError().map(SettingsResponseExtractor.INSTANCE);
    }
 }

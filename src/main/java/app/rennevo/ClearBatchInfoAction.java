@@ -1,12 +1,12 @@
 package app.rennevo;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class ClearBatchInfoAction extends i_2 implements l_2 {
+public final class ClearBatchInfoAction extends Lambda implements Function1 {
 
     public static final ClearBatchInfoAction instance = new ClearBatchInfoAction();
 
@@ -20,6 +20,6 @@ public final class ClearBatchInfoAction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object selection) {
         BatchOperationState.batchInfo = null;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.rennevo;
 import android.content.Intent;
 import android.net.Uri;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.screen.batchoperation.BatchOperationActivity;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class OpenManualAction extends i_2 implements l_2 {
+public final class OpenManualAction extends Lambda implements Function1 {
 
     public final BatchOperationActivity activity;
 
@@ -30,6 +30,6 @@ public final class OpenManualAction extends i_2 implements l_2 {
         manualUrl = "https://support.example/app/#appmanual";
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(manualUrl));
         this.activity.startActivity(intent);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

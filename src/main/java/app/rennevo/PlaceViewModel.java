@@ -1,7 +1,9 @@
 package app.rennevo;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import dialogs.AcScheduleViewModel;
 
@@ -14,20 +16,20 @@ import place.PlaceStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
 public final class PlaceViewModel extends AcScheduleViewModel {
     public final LiveData<String> placeName;
-    public final EventSubject<o_2> event;
+    public final EventSubject<Unit> event;
 
     public PlaceViewModel(PlaceManager placeManager) {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
-        new r_2<>(placeManager.updates);
-        this.placeName = new r_2<>(placeManager.placeName);
+        LiveDataReactiveStreams.fromPublisher(placeManager.updates);
+        this.placeName = LiveDataReactiveStreams.fromPublisher(placeManager.placeName);
         this.event = new EventSubject<>();
         // clears the batch operation info for each newly selected place
-        Disposable disposable = z6.h_2.h(placeManager.placeStatus.t(PlaceStatus.Selection.class).k(PlaceIdEquality.instance), null, null, ClearBatchInfoAction.instance, 3);
-        u6.j_2.a(disposable, "$this$addTo", this.compositeDisposable, "compositeDisposable", disposable);
+        Disposable disposable = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdEquality.instance).subscribe(ClearBatchInfoAction.instance::invoke);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     @Override

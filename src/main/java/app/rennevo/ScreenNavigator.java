@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.transition.Fade;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
@@ -61,15 +61,15 @@ public final class ScreenNavigator {
     /**
      * Does nothing when the activity is gone, and the fragment is then dropped.
      */
-    public final void showFragment(n_2 fragment) {
+    public final void showFragment(Fragment fragment) {
         BatchOperationActivity activity = this.activityRef.get();
         if (activity != null) {
-            fragment.f().k = new Fade();
-            fragment.f().m = new Fade();
-            FragmentManager manager = activity.w();
-            a_2 transaction = new a_2(manager);
-            transaction.j(R.id.batch_operation_area, fragment, null);
-            transaction.e();
+            fragment.setEnterTransition(new Fade());
+            fragment.setExitTransition(new Fade());
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.batch_operation_area, fragment, null);
+            transaction.commit();
         }
     }
 

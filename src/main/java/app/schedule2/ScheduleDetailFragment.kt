@@ -39,7 +39,7 @@ class ScheduleDetailFragment : BaseFragment() {
 
   // スコープから遅延取得する
   private val navigator: DetailNavigator by lazy {
-    scope.get<DetailNavigator> { parametersOf(l0()) }
+    scope.get<DetailNavigator> { parametersOf(requireActivity()) }
   }
 
   override fun onCreateView(
@@ -119,7 +119,7 @@ class ScheduleDetailFragment : BaseFragment() {
       if (it is ApiError.ServiceError) {
         showProgress()
         viewModel.sceneService.d()
-            .g { hideProgress() }
+            .doFinally { hideProgress() }
             .subscribeBy(onError = { error -> handleError(error) })
             .addTo(compositeDisposable)
       }
@@ -140,7 +140,7 @@ class ScheduleDetailFragment : BaseFragment() {
               val code = it.code
 
               // 多重ガード
-              if (j().I("RuntimePickerFragment") == null) {
+              if (childFragmentManager.findFragmentByTag("RuntimePickerFragment") == null) {
                 // Parses the stored "H:M" text, e.g. "7:30" gives Pair(7, 30). A missing part or
                 // non-number throws, is logged, and the picker is not opened.
                 val time = try {
@@ -148,20 +148,20 @@ class ScheduleDetailFragment : BaseFragment() {
                     0 -> {
                       // The not_input string marks a run time the user has not set yet, so it is
                       // not parsed.
-                      if (viewModel.acRunTime.d() != n0().getString(R.string.not_input)) {
-                        val pair = viewModel.acRunTime.d()!!.split(":")
+                      if (viewModel.acRunTime.value != requireContext().getString(R.string.not_input)) {
+                        val pair = viewModel.acRunTime.value!!.split(":")
                         Pair(pair[0].toInt(), pair[1].toInt())
                       } else null
                     }
                     1 -> {
-                      if (viewModel.tvRunTime.d() != n0().getString(R.string.not_input)) {
-                        val pair = viewModel.tvRunTime.d()!!.split(":")
+                      if (viewModel.tvRunTime.value != requireContext().getString(R.string.not_input)) {
+                        val pair = viewModel.tvRunTime.value!!.split(":")
                         Pair(pair[0].toInt(), pair[1].toInt())
                       } else null
                     }
                     2 -> {
-                      if (viewModel.lightingRunTime.d() != n0().getString(R.string.not_input)) {
-                        val pair = viewModel.lightingRunTime.d()!!.split(":")
+                      if (viewModel.lightingRunTime.value != requireContext().getString(R.string.not_input)) {
+                        val pair = viewModel.lightingRunTime.value!!.split(":")
                         Pair(pair[0].toInt(), pair[1].toInt())
                       } else null
                     }
@@ -179,10 +179,10 @@ class ScheduleDetailFragment : BaseFragment() {
                   return@subscribeBy
                 }
 
-                val fragmentManager = j()
+                val fragmentManager = childFragmentManager
                 // Listener and dialog use the same tag string as the duplicate check, so all three
                 // must stay in step.
-                fragmentManager.h0("RuntimePickerFragment", this) { _, result ->
+                fragmentManager.setFragmentResultListener("RuntimePickerFragment", this) { _, result ->
                   val selected = result.get("default-value-key") as? WakeUpTime ?: time
                   val hour = selected.hour
                   val minute = selected.minute
@@ -199,9 +199,9 @@ class ScheduleDetailFragment : BaseFragment() {
                 // 開始位置指定
                 TimePickerFragment()
                     .apply {
-                      s0(bundleOf("default-value-key" to time))
+                      arguments = bundleOf("default-value-key" to time)
                     }
-                    .G0(fragmentManager, "RuntimePickerFragment")
+                    .show(fragmentManager, "RuntimePickerFragment")
               }
             }
             else -> {}

@@ -17,7 +17,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
 import app.data.scene.SceneRepository
 import place.PlaceManager
-import u6.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * スケジュール情報を編集するViewModel

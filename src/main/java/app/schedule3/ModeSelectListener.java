@@ -25,6 +25,6 @@ public final class ModeSelectListener implements FragmentResultListener {
         int stateCode = ScheduleDetailAirconFragment.stateCode;
         // The chosen label goes to acModeLabel unchanged. acModeLabel is a source of sendEnabled
         // in ScheduleViewModel. A missing key yields null.
-        this.this$0.getViewModel().acModeLabel.i(string);
+        this.this$0.getViewModel().acModeLabel.setValue(string);
     }
 }

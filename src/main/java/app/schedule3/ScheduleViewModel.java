@@ -11,9 +11,9 @@ import dialogs.AcScheduleViewModel;
 
 import event.EventSubject;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
@@ -28,9 +28,14 @@ import ui.keycode.ACKeyCodeRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-import z5.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.rxkotlin.Flowables;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,21 +60,21 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         Intrinsics.checkNotNullParameter(aCKeyCodeRepository, "keyCodeService");
         this.application = application2;
         final Context applicationContext = this.application.getApplicationContext();
-        h_2 placeStatus = placeManager.placeStatus;
-        h_2 acKeyCodesFlowable = aCKeyCodeRepository.acKeyCodesFlowable;
+        Flowable placeStatus = placeManager.placeStatus;
+        Flowable acKeyCodesFlowable = aCKeyCodeRepository.acKeyCodesFlowable;
         Intrinsics.checkParameterIsNotNull(placeStatus, "source1");
         Intrinsics.checkParameterIsNotNull(acKeyCodesFlowable, "source2");
         // Labels are rebuilt whenever either source emits. Only the key-code list in pair.g is
         // read.
-        h_2 combined = h_2.e(placeStatus, acKeyCodesFlowable, z6.c_2.a);
+        Flowable combined = Flowables.INSTANCE.combineLatest(placeStatus, acKeyCodesFlowable);
 
         // Rebuilds the selectable mode labels from the key codes the air conditioner supports.
-        final class ModeLabelsUpdater extends i_2 implements l_2 {
+        final class ModeLabelsUpdater extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                ya.h_2 pair = (ya.h_2) o1;
+                kotlin.Pair pair = (kotlin.Pair) o1;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                List keyCodes = (List) pair.g;
+                List keyCodes = (List) pair.getSecond();
                 // The list is cleared first, so each emission replaces the labels rather than
                 // adding to them. The order is always cool, heat, off, keeping only those the list
                 // contains.
@@ -83,7 +88,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
                 if (keyCodes.contains(ACKeyCode.AC_OFF)) {
                     ScheduleViewModel.this.modeLabels.add(applicationContext.getString(R.string.aircon_operation_off));
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ModeLabelsUpdater() {
@@ -92,19 +97,19 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         }
 
         ModeLabelsUpdater modeLabelsUpdater = new ModeLabelsUpdater();
-        c6.c_2 addTo = z6.h_2.h(combined, null, null, modeLabelsUpdater, 3);
-        u6.j_2.a(addTo, "$this$addTo", compositeDisposable, "compositeDisposable", addTo);
+        Disposable addTo = combined.subscribe(modeLabelsUpdater::invoke);
+        DisposableKt.addTo(addTo, compositeDisposable);
         ScheduleRepository repository = ScheduleRepository.INSTANCE;
         ScheduleInfo access$getCurrentSchedule$p = ScheduleRepository.currentSchedule;
         // The stored mode is a key id and is mapped back to its localized label. A missing or
         // unknown mode leaves acModeLabel unset.
         String access$getModeLabel = access$getCurrentSchedule$p != null ? access$getCurrentSchedule$p.getAcMode() : null;
         if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.MODE_COOL.getKeyId())) {
-            this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_cool));
+            this.acModeLabel.setValue(applicationContext.getString(R.string.aircon_operation_cool));
         } else if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.MODE_HEAT.getKeyId())) {
-            this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_heat));
+            this.acModeLabel.setValue(applicationContext.getString(R.string.aircon_operation_heat));
         } else if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.AC_OFF.getKeyId())) {
-            this.acModeLabel.i(applicationContext.getString(R.string.aircon_operation_off));
+            this.acModeLabel.setValue(applicationContext.getString(R.string.aircon_operation_off));
         }
         ScheduleInfo access$getCurrentSchedule$p2 = ScheduleRepository.currentSchedule;
         CharSequence acTemp = access$getCurrentSchedule$p2 != null ? access$getCurrentSchedule$p2.getAcTemp() : null;
@@ -112,12 +117,12 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
             ScheduleInfo access$getCurrentSchedule$p3 = ScheduleRepository.currentSchedule;
             String acTempText;
             Integer valueOf = (access$getCurrentSchedule$p3 == null || (acTempText = access$getCurrentSchedule$p3.getAcTemp()) == null) ? null : Integer.valueOf(Integer.parseInt(acTempText));
-            ob.c_2 range = new ob.c_2(18, 30);
+            IntRange range = new IntRange(18, 30);
             // A temperature that fails the range check leaves acTempLabel unset, so sending for
             // cool or heat waits for a chosen temperature.
-            if (valueOf != null && range.c(valueOf.intValue())) {
+            if (valueOf != null && range.contains(valueOf.intValue())) {
                 ScheduleInfo access$getCurrentSchedule$p4 = ScheduleRepository.currentSchedule;
-                this.acTempLabel.i(Intrinsics.stringPlus(access$getCurrentSchedule$p4 != null ? access$getCurrentSchedule$p4.getAcTemp() : null,
+                this.acTempLabel.setValue(Intrinsics.stringPlus(access$getCurrentSchedule$p4 != null ? access$getCurrentSchedule$p4.getAcTemp() : null,
                         applicationContext.getString(R.string.b01_1_temperature_unit)));
             }
         }
@@ -144,22 +149,22 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
      */
     public static final void updateSendEnabled(ScheduleViewModel scheduleViewModel) {
         Context context = scheduleViewModel.application.getApplicationContext();
-        String access$getModeLabel = scheduleViewModel.acModeLabel.d();
+        String access$getModeLabel = scheduleViewModel.acModeLabel.getValue();
         if (Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_cool))
                 || Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_heat))) {
-            scheduleViewModel.heatModeEnabled.i(Boolean.TRUE);
-            CharSequence access$getAcTempLabel = scheduleViewModel.acTempLabel.d();
+            scheduleViewModel.heatModeEnabled.setValue(Boolean.TRUE);
+            CharSequence access$getAcTempLabel = scheduleViewModel.acTempLabel.getValue();
             // Without a temperature the send state is left as it is.
             if (access$getAcTempLabel == null || access$getAcTempLabel.length() == 0) {
                 return;
             }
-            scheduleViewModel.sendEnabled.i(Boolean.TRUE);
+            scheduleViewModel.sendEnabled.setValue(Boolean.TRUE);
         } else if (Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_off))) {
-            scheduleViewModel.heatModeEnabled.i(Boolean.FALSE);
-            scheduleViewModel.sendEnabled.i(Boolean.TRUE);
+            scheduleViewModel.heatModeEnabled.setValue(Boolean.FALSE);
+            scheduleViewModel.sendEnabled.setValue(Boolean.TRUE);
         } else {
-            scheduleViewModel.heatModeEnabled.i(Boolean.FALSE);
-            scheduleViewModel.sendEnabled.i(Boolean.FALSE);
+            scheduleViewModel.heatModeEnabled.setValue(Boolean.FALSE);
+            scheduleViewModel.sendEnabled.setValue(Boolean.FALSE);
         }
     }
 

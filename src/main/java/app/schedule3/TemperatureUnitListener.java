@@ -32,8 +32,8 @@ public final class TemperatureUnitListener implements FragmentResultListener {
         MutableLiveData<String> acTempLabel = this.this$0.getViewModel().acTempLabel;
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(i));
-        Context context = this.this$0.k();
+        Context context = this.this$0.getContext();
         sb.append(context != null ? context.getString(R.string.b01_1_temperature_unit) : null);
-        acTempLabel.i(sb.toString());
+        acTempLabel.setValue(sb.toString());
     }
 }

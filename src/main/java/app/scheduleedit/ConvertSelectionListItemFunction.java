@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Maps a (position, ScheduleInfo) pair to a list row using the view model's helpers. The position

@@ -78,10 +78,10 @@ class ScheduleEditFragment : BaseFragment() {
         viewModel.scheduleItems.observe(
                 viewLifecycleOwner,
                 Observer<List<ScheduleEditItem>> { items ->
-                    adapter.n()
+                    adapter.clear()
                     // A null list leaves the adapter without new items.
                     items?.let {
-                        adapter.m(it)
+                        adapter.addAll(it)
                     }
                 },
             )
@@ -93,7 +93,7 @@ class ScheduleEditFragment : BaseFragment() {
         }.addTo(compositeDisposable)
         viewModel.indexEvents.subscribeBy {
             parentFragmentManager.commit {
-                f(this@ScheduleEditFragment)
+                detach(this@ScheduleEditFragment)
                 attach(this@ScheduleEditFragment)
             }
             // Cleared only after the attach transaction is queued.
@@ -113,7 +113,7 @@ class ScheduleEditFragment : BaseFragment() {
             if (it is ApiError.ServiceError) {
                 showLoading()
                 viewModel.sceneService.reload()
-                    .g { hideLoading() }
+                    .doFinally { hideLoading() }
                     .subscribeBy(onError = { error -> handleError(error) })
                     .addTo(compositeDisposable)
             }

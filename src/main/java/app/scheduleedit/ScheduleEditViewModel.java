@@ -10,21 +10,21 @@ import app.data.scene.SceneRepository;
 
 import io.reactivex.disposables.Disposable;
 
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import b7.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import common.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import dialogs.AcScheduleViewModel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
 import navigation.DetailNavigator;
 
-import operators.RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import place.PlaceManager;
 import place.PlaceStatus;
@@ -51,8 +51,8 @@ import util.LiveDataUtils;
 public final class ScheduleEditViewModel extends AcScheduleViewModel {
     public final Application application;
     public int placeId;
-    public final b_2<DetailNavigator.Destination> navigationEvents;
-    public final b_2<Integer> indexEvents;
+    public final PublishSubject<DetailNavigator.Destination> navigationEvents;
+    public final PublishSubject<Integer> indexEvents;
     public final SceneRepository sceneService;
     public final BehaviorSubject<List<ScheduleInfo>> scheduleList;
     public final LiveData<List<ScheduleEditSelectionListItem>> scheduleItems;
@@ -65,7 +65,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
             PlaceStatus.Selection selection = (PlaceStatus.Selection) o;
             Intrinsics.checkNotNullParameter(selection, "it");
             List<ScheduleInfo> schedules = selection.place.getSchedules();
-            return schedules != null ? CollectionUtils.toList(schedules) : null;
+            return schedules != null ? CollectionsKt.toList(schedules) : null;
         }
     }
 
@@ -76,8 +76,8 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         Intrinsics.checkNotNullParameter(sceneService, "sceneService");
         this.application = application;
         this.sceneService = sceneService;
-        this.navigationEvents = new b_2<>();
-        this.indexEvents = new b_2<>();
+        this.navigationEvents = PublishSubject.create();
+        this.indexEvents = PublishSubject.create();
         // Seeded with an empty list so scheduleItems emits an empty row list before any place
         // selection arrives.
         this.scheduleList = BehaviorSubject.createDefault(EmptyList.INSTANCE);
@@ -88,7 +88,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Rows are ordered by sortOrder before conversion, so list position follows
                 // sortOrder rather than the source order.
-                return SequenceUtils.toList(SequenceUtils.map(SequenceUtils.sortedWith(CollectionUtils.asSequence(list),
+                return SequencesKt.toList(SequencesKt.mapIndexed(SequencesKt.sortedWith(CollectionsKt.asSequence(list),
                         new SortOrderComparator<>()), new ConvertSelectionListItemFunction(ScheduleEditViewModel.this)));
             }
         });
@@ -96,8 +96,8 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         this.scheduleItems = LiveDataUtils.observableToLiveData(map);
         this.placeId = -1;
         // Read once at construction. The subscription below does not update placeId.
-        this.placeId = ((Number) placeManager.placeId.getValue()).intValue();
-        Disposable it = placeManager.placeStatus.t(PlaceStatus.Selection.class).r(SchedulesMapper.INSTANCE)
+        this.placeId = ((Number) placeManager.placeId.blockingFirst()).intValue();
+        Disposable it = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(SchedulesMapper.INSTANCE)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o1) {
@@ -111,7 +111,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         // Added to the view model's disposables so the subscription ends together with the view
         // model.
-        DisposableExt.addTo(it, "$this$addTo", this.disposables, "compositeDisposable", it);
+        DisposableKt.addTo(it, this.disposables);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.scheduleedit;
 
-import common.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 public final class SortOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return AppUtils.compareValues(((ScheduleInfo) a).getSortOrder(), ((ScheduleInfo) b).getSortOrder());
+        return ComparisonsKt.compareValues(((ScheduleInfo) a).getSortOrder(), ((ScheduleInfo) b).getSortOrder());
     }
 }

@@ -15,13 +15,13 @@ import jp.co.norrinex.remotecontroller.model.Brand
 import jp.co.norrinex.remotecontroller.model.DeviceID
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xc.w_2
+import org.koin.core.parameter.parametersOf
 
 class SearchMethodFragment : BaseFragment() {
 
     val viewModel: DeviceControlViewModel by viewModel()
 
-    private val sharedViewModel: PlaceRootNavigator by inject { w_2.E(requireActivity()) }
+    private val sharedViewModel: PlaceRootNavigator by inject { parametersOf(requireActivity()) }
 
     lateinit var binding: FragmentSearchMethodBinding
 

@@ -2,9 +2,9 @@ package app.seldezo;
 
 import androidx.lifecycle.Observer;
 
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 
@@ -21,9 +21,9 @@ public final class AcInfoLabelObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         String str = (String) obj;
-        CompatActivity compatActivity = this.activity;
+        AppCompatActivity compatActivity = this.activity;
         int i = SeldeZoActivity.DEFAULT_VALUE;
-        CompatActionBar actionBar = compatActivity.getCompatActionBar();
+        ActionBar actionBar = compatActivity.getSupportActionBar();
         // With no action bar the label is dropped. A null label is passed through unchanged.
         if (actionBar != null) {
             actionBar.setTitle(str);

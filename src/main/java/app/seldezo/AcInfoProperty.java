@@ -2,15 +2,15 @@ package app.seldezo;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads a device's AC info, which turns the device stream into a stream of AC info.
  */
-public final class AcInfoProperty extends PropertyReference {
-    public static final PropertyAccessor INSTANCE = new AcInfoProperty();
+public final class AcInfoProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new AcInfoProperty();
 
     public AcInfoProperty() {
         super(Device.class, "acInfo", "getAcInfo()Ljp/co/norrinex/remotecontroller/model/Device$AcInfo;", 0);

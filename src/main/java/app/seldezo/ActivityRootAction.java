@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 

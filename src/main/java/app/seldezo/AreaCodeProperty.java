@@ -2,15 +2,15 @@ package app.seldezo;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the area code from the AC info so it can feed the area label stream.
  */
-public final class AreaCodeProperty extends PropertyReference {
-    public static final PropertyAccessor INSTANCE = new AreaCodeProperty();
+public final class AreaCodeProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new AreaCodeProperty();
 
     public AreaCodeProperty() {
         super(Device.AcInfo.class, "areaCode", "getAreaCode()Ljava/lang/String;", 0);

@@ -2,15 +2,15 @@ package app.seldezo;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the cooling capacity code from the AC info so it can feed the cool capacity label stream.
  */
-public final class CapacityCoolProperty extends PropertyReference {
-    public static final PropertyAccessor INSTANCE = new CapacityCoolProperty();
+public final class CapacityCoolProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new CapacityCoolProperty();
 
     public CapacityCoolProperty() {
         super(Device.AcInfo.class, "capacityCool", "getCapacityCool()Ljava/lang/String;", 0);

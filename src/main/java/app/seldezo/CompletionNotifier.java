@@ -2,7 +2,7 @@ package app.seldezo;
 
 import kotlin.Unit;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Emits one completion event on the view model each time it runs.

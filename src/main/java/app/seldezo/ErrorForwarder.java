@@ -1,11 +1,11 @@
 package app.seldezo;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each error unchanged to the view model's inherited errors stream.
  */
-public final class ErrorForwarder<T> implements ThrowingConsumer {
+public final class ErrorForwarder<T> implements Consumer {
     public final SeldeZoViewModel viewModel;
 
     public ErrorForwarder(SeldeZoViewModel seldeZoViewModel) {

@@ -1,11 +1,11 @@
 package app.seldezo;
 
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any error, sets the inherited enabled flag to false. The error itself is not inspected.
  */
-public final class FailureFlagSetter<T> implements ThrowingConsumer {
+public final class FailureFlagSetter<T> implements Consumer {
     public final SeldeZoViewModel viewModel;
 
     public FailureFlagSetter(SeldeZoViewModel seldeZoViewModel) {

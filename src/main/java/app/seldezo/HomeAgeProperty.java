@@ -2,15 +2,15 @@ package app.seldezo;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the home age code from the AC info so it can feed the home age label stream.
  */
-public final class HomeAgeProperty extends PropertyReference {
-    public static final PropertyAccessor INSTANCE = new HomeAgeProperty();
+public final class HomeAgeProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new HomeAgeProperty();
 
     public HomeAgeProperty() {
         super(Device.AcInfo.class, "homeAge", "getHomeAge()Ljava/lang/String;", 0);

@@ -2,16 +2,16 @@ package app.seldezo;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the manufacture year code from the AC info so it can feed the manufacture year label
  * stream.
  */
-public final class ManufactureYearProperty extends PropertyReference {
-    public static final PropertyAccessor INSTANCE = new ManufactureYearProperty();
+public final class ManufactureYearProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new ManufactureYearProperty();
 
     public ManufactureYearProperty() {
         super(Device.AcInfo.class, "manufactureYear", "getManufactureYear()Ljava/lang/String;", 0);

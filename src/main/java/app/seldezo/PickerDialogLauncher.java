@@ -8,7 +8,7 @@ import kotlin.Triple;
 
 import kotlin.Unit;
 
-import bundle.Bundles;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,9 +37,9 @@ public final class PickerDialogLauncher extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Triple triple = (Triple) obj;
         SeldeZoActivity activity2 = this.activity;
-        SeldeZoPickerFragment.SelectionType selectionType = (SeldeZoPickerFragment.SelectionType) triple.first;
-        List items = (List) triple.second;
-        String str = (String) triple.third;
+        SeldeZoPickerFragment.SelectionType selectionType = (SeldeZoPickerFragment.SelectionType) triple.getFirst();
+        List items = (List) triple.getSecond();
+        String str = (String) triple.getThird();
         int i = SeldeZoActivity.DEFAULT_VALUE;
         FragmentManager manager = activity2.getSupportFragmentManager();
         // The result listener is registered before the dialog is shown, under the same key as the
@@ -52,7 +52,7 @@ public final class PickerDialogLauncher extends Lambda implements Function1 {
         SeldeZoPickerFragment seldeZoPickerFragment = new SeldeZoPickerFragment();
         // The items, the default code and the type reach the picker as arguments under these three
         // keys.
-        seldeZoPickerFragment.s0(Bundles.bundleOf(new Pair<>("items-key", items), new Pair<>("default-value-key", str), new Pair<>("type-key", selectionType)));
+        seldeZoPickerFragment.s0(BundleKt.bundleOf(new Pair<>("items-key", items), new Pair<>("default-value-key", str), new Pair<>("type-key", selectionType)));
         seldeZoPickerFragment.G0(manager, "SeldeZoPickerFragment");
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import device.DeviceService;
 
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a (device, place id) pair into the update request for that device at that place, marked as
  * an AC detail update.
  */
-public final class PlaceUpdateMapper<T, R> implements ThrowingFunction {
+public final class PlaceUpdateMapper<T, R> implements Function {
     public final SeldeZoViewModel viewModel;
 
     public PlaceUpdateMapper(SeldeZoViewModel seldeZoViewModel) {
@@ -27,8 +27,8 @@ public final class PlaceUpdateMapper<T, R> implements ThrowingFunction {
     public Object apply(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Device device = (Device) pair.first;
-        Integer placeId = (Integer) pair.second;
+        Device device = (Device) pair.getFirst();
+        Integer placeId = (Integer) pair.getSecond();
         DeviceService deviceService = this.viewModel.deviceService;
         // A null place id or a null device throws here, before any request is built.
         Intrinsics.checkNotNullExpressionValue(placeId, "placeId");

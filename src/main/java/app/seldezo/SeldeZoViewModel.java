@@ -16,7 +16,7 @@ import kotlin.Triple;
 
 import kotlin.Unit;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 
 import common.AppUtils;
 
@@ -24,7 +24,7 @@ import device.DeviceService;
 
 import dialogs.AcScheduleViewModel;
 
-import exceptions.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ import jp.co.norrinex.remotecontroller.model.Device;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoPickerFragment;
 
-import operators.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 
@@ -153,7 +153,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
                 if (num != null) {
                     i = num.intValue();
                 }
-                unitIndex.i(i);
+                unitIndex.setValue(i);
                 return Unit.INSTANCE;
             }
         }
@@ -187,10 +187,10 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         } else if (ordinal == 4) {
             pair = new Pair(this.selectionService.manufactureYear, this.manufactureYearLabel.getValue());
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
-        List items = (List) pair.first;
-        String value = (String) pair.second;
+        List items = (List) pair.getFirst();
+        String value = (String) pair.getSecond();
         // The shown label is matched back to its item by name. The first item with that name wins,
         // so duplicate names resolve to the earliest code.
         Iterator it = items.iterator();

@@ -10,9 +10,9 @@ import app.databinding.FragmentBatchOperationDetailTelevisionBinding
 import dialogs.BaseFragment
 import dialogs.GenericPickerFactory
 import dialogs.IntItemPickerDialog
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

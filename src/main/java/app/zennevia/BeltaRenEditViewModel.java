@@ -12,30 +12,36 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
-import l6.q_2;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import u6.j_2;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import ui.sleepscreen.SleepFragmentNavigator;
 
 import util.AppUtils;
 
-import app.sequence.l_2;
+import kotlin.sequences.SequencesKt;
 
-import z5.p_2;
+import io.reactivex.Observable;
 
-import za.m_2;
-import za.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 public final class BeltaRenEditViewModel extends AcScheduleViewModel {
     public final SceneRepository sceneService;
     public final LiveData<List<BeltaRenEditItem>> selectionItems;
-    public final b7.b_2<SleepFragmentNavigator.Destination> eventSubject = new b7.b_2<>();
-    public final b7.b_2<Integer> indexSubject = new b7.b_2<>();
-    public final b7.a_2<List<BeltaRenInfo>> beltaRenSubject = b7.a_2.d(o_2.f);
+    public final PublishSubject<SleepFragmentNavigator.Destination> eventSubject = PublishSubject.create();
+    public final PublishSubject<Integer> indexSubject = PublishSubject.create();
+    public final BehaviorSubject<List<BeltaRenInfo>> beltaRenSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
     /**
      * Stays -1 only until the constructor reads placeId. Nothing in this class updates it after
      * that, so items built later carry this one id.
@@ -45,30 +51,30 @@ public final class BeltaRenEditViewModel extends AcScheduleViewModel {
     public BeltaRenEditViewModel(PlaceManager placeManager, SceneRepository sceneRepository) {
         this.sceneService = sceneRepository;
         // Sorted by sort order, then converted to list items with their index
-        p_2 observable = this.beltaRenSubject.map(new f6.o_2() {
+        Observable observable = this.beltaRenSubject.map(new Function() {
             @Override
-            public Object f(Object o1) {
+            public Object apply(Object o1) {
                 List list = (List) o1;
-                return l_2.a0(l_2.V(l_2.Y(m_2.e0(list), new SortOrderComparator<>()), new BeltaRenItemConverter(BeltaRenEditViewModel.this)));
+                return SequencesKt.toList(SequencesKt.mapIndexed(SequencesKt.sortedWith(CollectionsKt.asSequence(list), new SortOrderComparator<>()), new BeltaRenItemConverter(BeltaRenEditViewModel.this)));
             }
         });
         this.selectionItems = AppUtils.observableToLiveData(observable);
-        this.currentPlaceId = ((Number) placeManager.placeId.getValue()).intValue();
+        this.currentPlaceId = ((Number) placeManager.placeId.blockingFirst()).intValue();
         // Only Selection statuses pass the type filter. The mapper yields null when the place has
         // no good-sleep list. The null check drops those, so the subject keeps its last list
         // instead of being cleared.
-        c6.c_2 subscribe = placeManager.placeStatus.t(PlaceStatus.Selection.class).r(BeltaRenListMapper.INSTANCE).w(new f6.g_2() {
+        Disposable subscribe = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(new Consumer() {
             @Override
-            public void f(Object o1) {
+            public void accept(Object o1) {
                 List list = (List) o1;
                 if (list != null) {
                     BeltaRenEditViewModel.this.beltaRenSubject.onNext(list);
                 }
             }
-        }, h6.a_2.e, h6.a_2.c, q_2.INSTANCE);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         // Adds the subscription to this.disposables, so it is disposed together with that
         // composite.
-        j_2.a(subscribe, "$this$addTo", this.disposables, "compositeDisposable", subscribe);
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     @Override

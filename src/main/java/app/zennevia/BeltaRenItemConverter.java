@@ -2,21 +2,21 @@ package app.zennevia;
 
 import app.batchoperation2.BeltaRenEditItem;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Objects;
 
-import jb.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
-import text.search.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one BeltaRenEditItem from a BeltaRenInfo, using the view model held by this converter.
  */
-public final class BeltaRenItemConverter extends h_2 implements p_2 {
+public final class BeltaRenItemConverter extends FunctionReferenceImpl implements Function2 {
     public BeltaRenItemConverter(BeltaRenEditViewModel beltaRenEditViewModel) {
         super(2, beltaRenEditViewModel, BeltaRenEditViewModel.class, "convertSelectionListItem", "convertSelectionListItem(ILjp/co/norrinex/remotecontroller/model/BeltaRenInfo;)Ljp/co/norrinex/remotecontroller/views/BeltaRenEditSelectionListItem;", 0);
     }
@@ -31,15 +31,15 @@ public final class BeltaRenItemConverter extends h_2 implements p_2 {
         String str2;
         // this.g holds the view model passed to super. requireNonNull makes a missing one fail
         // here rather than partway through building the item.
-        BeltaRenEditViewModel beltaRenEditViewModel = (BeltaRenEditViewModel) this.g;
+        BeltaRenEditViewModel beltaRenEditViewModel = (BeltaRenEditViewModel) this.receiver;
         Objects.requireNonNull(beltaRenEditViewModel);
         int acMode = beltaRenEditViewModel.keyIdToValue(beltaRenInfo.getAcMode());
         String formatRepeat = beltaRenEditViewModel.formatRepeat(beltaRenInfo.getRepeat());
         // A null bed-in time gives null. Otherwise the time is split on ':' and only the first two
         // pieces are rejoined with ':', so a trailing seconds part is dropped. get(1) requires at
         // least two pieces.
-        if (beltaRenInfo.getBedInTime() != null && q_2.a0(beltaRenInfo.getBedInTime(), ":", false, 2)) {
-            List split$default = q_2.q0(beltaRenInfo.getBedInTime(), new String[]{":"}, false, 0, 6);
+        if (beltaRenInfo.getBedInTime() != null && StringsKt.contains(beltaRenInfo.getBedInTime(), ":", false)) {
+            List split$default = StringsKt.split(beltaRenInfo.getBedInTime(), new String[]{":"}, false, 0);
             StringBuilder sb = new StringBuilder();
             sb.append((String) split$default.get(0));
             sb.append(":");
@@ -49,8 +49,8 @@ public final class BeltaRenItemConverter extends h_2 implements p_2 {
             str = null;
         }
         // Same trimming as the bed-in time. A null wake-up time gives null.
-        if (beltaRenInfo.getWakeUpTime() != null && q_2.a0(beltaRenInfo.getWakeUpTime(), ":", false, 2)) {
-            List split$default2 = q_2.q0(beltaRenInfo.getWakeUpTime(), new String[]{":"}, false, 0, 6);
+        if (beltaRenInfo.getWakeUpTime() != null && StringsKt.contains(beltaRenInfo.getWakeUpTime(), ":", false)) {
+            List split$default2 = StringsKt.split(beltaRenInfo.getWakeUpTime(), new String[]{":"}, false, 0);
             StringBuilder sb2 = new StringBuilder();
             sb2.append((String) split$default2.get(0));
             sb2.append(":");

@@ -1,6 +1,6 @@
 package app.zennevia;
 
-import func.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
 import place.PlaceStatus;
 
-import za.m_2;
+import kotlin.collections.CollectionsKt;
 
-public final class BeltaRenListMapper<T, R> implements o_2 {
+public final class BeltaRenListMapper<T, R> implements Function {
     public static final BeltaRenListMapper INSTANCE = new BeltaRenListMapper<>();
 
     /**
@@ -19,11 +19,11 @@ public final class BeltaRenListMapper<T, R> implements o_2 {
      * only after a type filter.
      */
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         PlaceStatus.Selection selection = (PlaceStatus.Selection) o;
         List<BeltaRenInfo> goodSleeps = selection.place.getGoodSleeps();
         if (goodSleeps != null) {
-            return m_2.k0(goodSleeps);
+            return CollectionsKt.toList(goodSleeps);
         }
         return null;
     }

@@ -1,12 +1,12 @@
 package app.zennevia;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-public final class ErrorHandler extends i_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final FragmentCallbacks f$0;
 
     public ErrorHandler(FragmentCallbacks callbacks) {
@@ -15,13 +15,13 @@ public final class ErrorHandler extends i_2 implements l_2 {
     }
 
     /**
-     * Hands each received object to onError of this$0 as a Throwable, then returns o_2.a. A
+     * Hands each received object to onError of this$0 as a Throwable, then returns Unit.INSTANCE. A
      * non-Throwable argument fails the cast.
      */
     @Override
     public Object invoke(Object th) {
         Throwable throwable = (Throwable) th;
         this.f$0.this$0.onError(throwable);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

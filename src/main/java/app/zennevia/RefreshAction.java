@@ -3,7 +3,7 @@ package app.zennevia;
 /**
  * Each run calls refresh on this$0 of the callbacks given at construction.
  */
-public final class RefreshAction implements f6.a_2 {
+public final class RefreshAction implements io.reactivex.functions.Action {
     public final FragmentCallbacks f$0;
 
     public RefreshAction(FragmentCallbacks callbacks) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
-import u6.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares good-sleep entries by their getSortOrder values alone. No other field affects the
@@ -13,6 +13,6 @@ import u6.k_2;
 public final class SortOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return k_2.g(((BeltaRenInfo) t).getSortOrder(), ((BeltaRenInfo) t2).getSortOrder());
+        return ComparisonsKt.compareValues(((BeltaRenInfo) t).getSortOrder(), ((BeltaRenInfo) t2).getSortOrder());
     }
 }

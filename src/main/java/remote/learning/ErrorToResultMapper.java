@@ -2,9 +2,9 @@ package remote.learning;
 
 import app.result.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-public final class ErrorToResultMapper<T, R> implements ThrowingFunction {
+public final class ErrorToResultMapper<T, R> implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every call.
      */

@@ -5,7 +5,7 @@ import app.ha.LearningRequest;
 import app.result.ErrorResume;
 import app.rx.Completion;
 import kotlin.jvm.internal.Intrinsics;
-import func.ThrowingFunction;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
@@ -13,7 +13,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 /**
  * Turns learned IR data into a request carrying deviceId, sequence and the key code's int value.
  */
-public final class LearningKeyMapper<T, R> implements ThrowingFunction {
+public final class LearningKeyMapper<T, R> implements Function {
 
     public final LearningServiceHolder owner;
     public final int sequence;

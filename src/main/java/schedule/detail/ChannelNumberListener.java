@@ -36,9 +36,9 @@ public final class ChannelNumberListener implements FragmentResultListener {
     public void onFragmentResult(@NonNull final String requestKey, @NonNull final Bundle bundle) {
         // A missing key gives 0, because Bundle.getInt defaults to zero.
         final int selectedValue = bundle.getInt("select-item-key");
-        final Context context = fragment.k();
+        final Context context = fragment.getContext();
         // The label is the number followed by the unit string; for example, choosing 5 gives "5"
         // plus the unit.
-        fragment.getViewModel().channelLabel.i(String.valueOf(selectedValue) + (context != null ? context.getString(R.string.select_channel_tv_unit) : null));
+        fragment.getViewModel().channelLabel.setValue(String.valueOf(selectedValue) + (context != null ? context.getString(R.string.select_channel_tv_unit) : null));
     }
 }

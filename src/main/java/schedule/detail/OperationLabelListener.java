@@ -34,6 +34,6 @@ public final class OperationLabelListener implements FragmentResultListener {
         final String selectedName = bundle.getString("select-string-item-key");
         // updateConfirmEnabled compares this text with the power and select-channel strings, so it
         // must come from those same resources.
-        fragment.getViewModel().operationLabel.i(selectedName);
+        fragment.getViewModel().operationLabel.setValue(selectedName);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.disposable2.c_2;
+import io.reactivex.disposables.Disposable;
 import dialogs.AcScheduleViewModel;
 import event.EventSubject;
 
@@ -23,7 +23,12 @@ import app.data.scene.SceneRepository;
 import schedule.DetailNavigator;
 import schedule.ScheduleRepository;
 
-import z5.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.rxkotlin.Flowables;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import timber.log.Timber;
 
 /**
  * リモコン操作スケジュールのViewModelです。
@@ -76,16 +81,16 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
 
         final Context context = application.getApplicationContext();
 
-        final h_2 unionedKeyCodeFlowable =
-                h_2.e(placeManager.placeStatus
-                        , keyCodeService.tvKeyCodesFlowable, z6.c_2.a);
+        final Flowable unionedKeyCodeFlowable =
+                Flowables.INSTANCE.combineLatest(placeManager.placeStatus
+                        , keyCodeService.tvKeyCodesFlowable);
 
-        final c_2 setOperationLabelDisposable =
-                z6.h_2.h(
-                        unionedKeyCodeFlowable, null, null, tvTypeAndKeyCodes -> {
+        final Disposable setOperationLabelDisposable =
+                unionedKeyCodeFlowable.subscribe(((Function1)
+                        tvTypeAndKeyCodes -> {
                                     // The g field of each emission is treated as the list of key
                                     // codes and checked with contains against AVKeyCode constants.
-                                    final List tvTypeAndKeyCodes2 = (List) ((ya.h_2) tvTypeAndKeyCodes).g;
+                                    final List tvTypeAndKeyCodes2 = (List) ((kotlin.Pair) tvTypeAndKeyCodes).getSecond();
 
                                     // Cleared before refilling so that repeated emissions do not
                                     // add duplicate entries.
@@ -107,12 +112,12 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
                                         tvOperations.add(context.getString(R.string.tv_operation_cs));
                                     }
 
-                                    return ya.o_2.a;
-                                }, 3);
+                                    return kotlin.Unit.INSTANCE;
+                                })::invoke);
         // The subscription is registered with compositeDisposable together with the view model's
         // other subscriptions.
-        u6.j_2.a(setOperationLabelDisposable, "$this$addTo", this.compositeDisposable, "compositeDisposable",
-                setOperationLabelDisposable);
+        DisposableKt.addTo(setOperationLabelDisposable,
+                this.compositeDisposable);
 
         // Defaults come from the stored schedule. With no schedule, no preset applies and
         // operationLabel becomes null.
@@ -122,7 +127,7 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
         // The power key selects the power label. Number keys 1 to 12 select the channel label. Any
         // other value clears the label, which disables confirmation.
         if (defaultTvKeyId != null && defaultTvKeyId == AVKeyCode.POWER.getValue()) {
-            operationLabel.i(context.getString(R.string.select_operation_tv_power));
+            operationLabel.setValue(context.getString(R.string.select_operation_tv_power));
         } else if (defaultTvKeyId != null
                 && (defaultTvKeyId == AVKeyCode.NUMBER_1.getValue()
                 || defaultTvKeyId == AVKeyCode.NUMBER_2.getValue()
@@ -146,20 +151,20 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
                 // Values other than the CS, BS and terrestrial codes also leave tvOperationLabel
                 // unset.
                 if (tvCodeNum != null && tvCodeNum == AVKeyCode.CS.getValue()) {
-                    tvOperationLabel.i(context.getString(R.string.tv_operation_cs));
+                    tvOperationLabel.setValue(context.getString(R.string.tv_operation_cs));
                 } else if (tvCodeNum != null && tvCodeNum == AVKeyCode.BS.getValue()) {
-                    tvOperationLabel.i(context.getString(R.string.tv_operation_bs));
+                    tvOperationLabel.setValue(context.getString(R.string.tv_operation_bs));
                 } else if (tvCodeNum != null && tvCodeNum == AVKeyCode.TERRESL.getValue()) {
-                    tvOperationLabel.i(context.getString(R.string.tv_operation_terrestrial));
+                    tvOperationLabel.setValue(context.getString(R.string.tv_operation_terrestrial));
                 }
             } catch (Throwable e) {
                 // 数値変換の失敗はログに出すのみ
-                rf.a_2.b(e);
+                Timber.e(e);
             }
             // This is set after the try block, so a parse failure still selects channel mode.
-            operationLabel.i(context.getString(R.string.select_operation_tv_select_channel));
+            operationLabel.setValue(context.getString(R.string.select_operation_tv_select_channel));
         } else {
-            operationLabel.i(null);
+            operationLabel.setValue(null);
         }
 
         // The channel label follows the same key id. NUMBER_0_10 shows as "10", and NUMBER_11
@@ -169,29 +174,29 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
 
         if (defaultOpeKeyId != null) {
             if (defaultOpeKeyId == AVKeyCode.NUMBER_1.getValue()) {
-                channelLabel.i("1" + context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("1" + context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_2.getValue()) {
-                channelLabel.i("2"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("2"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_3.getValue()) {
-                channelLabel.i("3"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("3"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_4.getValue()) {
-                channelLabel.i("4"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("4"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_5.getValue()) {
-                channelLabel.i("5"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("5"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_6.getValue()) {
-                channelLabel.i("6"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("6"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_7.getValue()) {
-                channelLabel.i("7"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("7"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_8.getValue()) {
-                channelLabel.i("8"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("8"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_9.getValue()) {
-                channelLabel.i("9"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("9"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_0_10.getValue()) {
-                channelLabel.i("10"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("10"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_11.getValue()) {
-                channelLabel.i("11"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("11"+ context.getString(R.string.select_channel_tv_unit));
             } else if (defaultOpeKeyId == AVKeyCode.NUMBER_12.getValue()) {
-                channelLabel.i("12"+ context.getString(R.string.select_channel_tv_unit));
+                channelLabel.setValue("12"+ context.getString(R.string.select_channel_tv_unit));
             }
         }
 
@@ -214,25 +219,25 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
         Context context = viewModel.application.getApplicationContext();
         String labelText = viewModel.operationLabel.getValue();
         if (context.getString(R.string.select_operation_tv_power).equals(labelText)){
-            viewModel.selectChannelEnabled.i(false);
-            viewModel.tvOperationEnabled.i(false);
-            viewModel.confirmEnabled.i(true);
+            viewModel.selectChannelEnabled.setValue(false);
+            viewModel.tvOperationEnabled.setValue(false);
+            viewModel.confirmEnabled.setValue(true);
         }else if (context.getString(R.string.select_operation_tv_select_channel).equals(labelText)){
-            viewModel.selectChannelEnabled.i(true);
+            viewModel.selectChannelEnabled.setValue(true);
             if (viewModel.tvOperationLabel.getValue() == null){
-                viewModel.tvOperationEnabled.i(false);
+                viewModel.tvOperationEnabled.setValue(false);
             }else {
-                viewModel.tvOperationEnabled.i(true);
+                viewModel.tvOperationEnabled.setValue(true);
             }
             if (viewModel.channelLabel.getValue() == null){
-                viewModel.confirmEnabled.i(false);
+                viewModel.confirmEnabled.setValue(false);
             }else {
-                viewModel.confirmEnabled.i(true);
+                viewModel.confirmEnabled.setValue(true);
             }
         }else {
-            viewModel.selectChannelEnabled.i(false);
-            viewModel.tvOperationEnabled.i(false);
-            viewModel.confirmEnabled.i(false);
+            viewModel.selectChannelEnabled.setValue(false);
+            viewModel.tvOperationEnabled.setValue(false);
+            viewModel.confirmEnabled.setValue(false);
         }
     }
 

@@ -8,17 +8,16 @@ import androidx.core.os.bundleOf
 import dialogs.BaseFragment
 import dialogs.IntItemPickerDialog
 import dialogs.StringItemPickerDialog
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleDetailTelevisionBinding
 import navigation.DetailNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rf.a_2
-import za.m_2
+import timber.log.Timber
 
 class ScheduleDetailTelevisionFragment : BaseFragment() {
     companion object {
@@ -29,7 +28,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
 
     private val viewModel: RemoteOperationViewModel by viewModel()
 
-    private val pickerViewModel: DetailNavigator by inject { parametersOf(l0()) }
+    private val pickerViewModel: DetailNavigator by inject { parametersOf(requireActivity()) }
 
     private lateinit var binding: FragmentScheduleDetailTelevisionBinding
 
@@ -76,17 +75,17 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
                 Integer.parseInt(channelLabel.replace(tvUnit, ""))
             }
         } catch (e: Throwable) {
-            a_2.b(e)
+            Timber.e(e)
             DEFAULT_CHANNEL
         }
     }
 
     private fun showOperationPickerDialog() {
-        val manager = j()
+        val manager = childFragmentManager
         // All three pickers share the tag "GenericPickerFragment", so only one picker can be open
         // at a time; if any is already showing, a repeated request does nothing.
         manager.findFragmentByTag("GenericPickerFragment") ?: run {
-            val items = m_2.g0(viewModel.operationItems)
+            val items = viewModel.operationItems.toList()
             val default = viewModel.selectedOperation.value
 
             // The listener is registered before the dialog is shown so a result under "Operation"
@@ -103,9 +102,9 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
     }
 
     private fun showBroadbandNumberPickerDialog() {
-        val manager = j()
+        val manager = childFragmentManager
         manager.findFragmentByTag("GenericPickerFragment") ?: run {
-            val items = m_2.g0(viewModel.broadbandItems)
+            val items = viewModel.broadbandItems.toList()
             val default = viewModel.selectedBroadband.value
 
             manager.setFragmentResultListener("Broadband", this, TvOperationListener(this, items, default))
@@ -119,10 +118,10 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
     }
 
     private fun showChannelNumberPickerDialog() {
-        val manager = j()
+        val manager = childFragmentManager
         manager.findFragmentByTag("GenericPickerFragment") ?: run {
             // The picker offers channels 1 through 12.
-            val items = m_2.g0(m_2.L0(1..12))
+            val items = (1..12).toList()
             val current = currentChannelNumber()
 
             manager.setFragmentResultListener(

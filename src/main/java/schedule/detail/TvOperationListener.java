@@ -33,6 +33,6 @@ public final class TvOperationListener implements FragmentResultListener {
         // The chosen label text is read, not an index; a missing key gives null.
         final String selectedName = bundle.getString("select-string-item-key");
         // A null label leaves tvOperationEnabled false when updateConfirmEnabled next runs.
-        fragment.getViewModel().tvOperationLabel.i(selectedName);
+        fragment.getViewModel().tvOperationLabel.setValue(selectedName);
     }
 }

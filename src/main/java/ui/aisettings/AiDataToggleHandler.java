@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  *  ローディング状態ハンドラ ラムダ
  */
-public final class AiDataToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AiDataToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AiDataSettingsActivity activity;
 
     public AiDataToggleHandler(AiDataSettingsActivity activity) {

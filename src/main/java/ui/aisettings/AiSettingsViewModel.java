@@ -51,7 +51,7 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
         this.placeName = AppUtils.flowableToLiveData(placeManager.placeName);
         this.coolStatus = new MutableLiveData<>("");
         this.heatStatus = new MutableLiveData<>("");
-        this.resetEvents = new PublishSubject<>();
+        this.resetEvents = PublishSubject.create();
 
         // Each place id replaces placeId and fetches both modes again, so the statuses follow the
         // current place. Errors on this stream have no handler and go to RxJava's global error
@@ -66,7 +66,7 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  *  AI学習リセット用ダイアログを表示するラムダ
  */
-public final class AiTrainingResetLambda extends Lambda implements Function1<Integer, Unit> {
+public final class AiTrainingResetLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AiDataSettingsActivity activity;
 
     /**

@@ -29,12 +29,12 @@ public final class CoolHeatStatusUpdater extends Lambda implements Function1<AiS
             MutableLiveData<String> mutableLiveData = this.viewModel.coolStatus;
             StringBuilder sb = new StringBuilder();
             sb.append("【").append(settings.getStatusTypeName()).append("】");
-            mutableLiveData.l(sb.toString());
+            mutableLiveData.postValue(sb.toString());
         } else if (Intrinsics.areEqual(this.modeKeyId, ACKeyCode.MODE_HEAT.getKeyId())) {
             MutableLiveData<String> mutableLiveData = this.viewModel.heatStatus;
             StringBuilder sb = new StringBuilder();
             sb.append("【").append(settings.getStatusTypeName()).append("】");
-            mutableLiveData.l(sb.toString());
+            mutableLiveData.postValue(sb.toString());
         }
         return Unit.INSTANCE;
     }

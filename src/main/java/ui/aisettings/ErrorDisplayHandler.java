@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * エラー表示ハンドララムダ
  */
-public final class ErrorDisplayHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorDisplayHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final AiDataSettingsActivity activity;
 
     public ErrorDisplayHandler(AiDataSettingsActivity activity) {

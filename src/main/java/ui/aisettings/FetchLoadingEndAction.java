@@ -1,6 +1,6 @@
 package ui.aisettings;
 
-import func.Action;
+import io.reactivex.functions.Action;
 
 /**
  *  ローディング終了時アクション

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  *  エラーハンドラ ラムダ
  */
-public final class FetchStatusErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FetchStatusErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final AiSettingsViewModel viewModel;
 
     public FetchStatusErrorHandler(AiSettingsViewModel viewModel) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  *  エラーハンドラ ラムダ
  */
-public final class ModeChangeErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ModeChangeErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final AiSettingsViewModel viewModel;
 
     public ModeChangeErrorHandler(AiSettingsViewModel viewModel) {

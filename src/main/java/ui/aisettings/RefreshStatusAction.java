@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * リフレッシュステータスアクション
  */
-public final class RefreshStatusAction extends Lambda implements Function0<Unit> {
+public final class RefreshStatusAction extends Lambda<Unit> implements Function0<Unit> {
     public final AiSettingsViewModel viewModel;
 
     public RefreshStatusAction(AiSettingsViewModel viewModel) {

@@ -18,7 +18,7 @@ public final class SettingsMessageObserver<T> implements Observer<String> {
         // then dropped.
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(message);
+            actionBar.setTitle(message);
         }
     }
 

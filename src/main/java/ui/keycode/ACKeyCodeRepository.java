@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import app.dalbevio.FunctionAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import common.DisposableTracker;
 
 import extensions.SubscribersKt;
 
-import func.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.squareup.moshi.Moshi;
 
-import operators.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 import place.PlaceStatus;
@@ -66,7 +66,7 @@ public final class ACKeyCodeRepository {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // No initial value, so subscribers receive nothing until the first selection is parsed.
-        this.currentKeyCodes = new BehaviorSubject<>();
+        this.currentKeyCodes = BehaviorSubject.create();
         // LATEST keeps only the newest list for a slow consumer and drops the intermediate ones.
         Flowable<List<ACKeyCode>> hide = this.currentKeyCodes.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import app.dalbevio.FunctionAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import common.AppUtils;
 import common.DisposableTracker;
 
 import extensions.SubscribersKt;
 
-import func.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,12 +27,12 @@ import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 
 import com.squareup.moshi.Moshi;
 
-import operators.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 import place.PlaceStatus;
@@ -53,7 +53,7 @@ public final class AVKeyCodeRepository {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // No initial value, so subscribers get nothing until the first selection is parsed.
-        this.avKeyCodes = new BehaviorSubject<>();
+        this.avKeyCodes = BehaviorSubject.create();
         Flowable<List<AVKeyCode>> hide = this.avKeyCodes.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");
         this.avKeyCodesFlowable = hide;

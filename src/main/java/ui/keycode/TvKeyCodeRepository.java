@@ -4,13 +4,13 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import common.DisposableTracker;
 
 import extensions.SubscribersKt;
 
-import func.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.squareup.moshi.Moshi;
 
-import operators.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import place.PlaceManager;
 import place.PlaceStatus;
@@ -48,7 +48,7 @@ public final class TvKeyCodeRepository {
     public TvKeyCodeRepository(PlaceManager placeManager, Moshi moshi) {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.tvKeyCodes = new BehaviorSubject<>();
+        this.tvKeyCodes = BehaviorSubject.create();
         // LATEST keeps only the newest list for slow consumers. The subject has no initial value.
         Flowable<List<AVKeyCode>> hide = this.tvKeyCodes.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");

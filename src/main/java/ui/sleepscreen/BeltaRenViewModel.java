@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 
 import dialogs.AcScheduleViewModel;
 
-import disposable.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import event.EventSubject;
 
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import subscribe.Subscribers;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 public final class BeltaRenViewModel extends AcScheduleViewModel {
     public final LiveData<String> placeName;
@@ -45,11 +45,11 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
         placeName = LiveDataReactiveStreams.fromPublisher(placeNameFlow);
         completion = new EventSubject<>();
         // 場所が変わったら選択中の情報をクリアする
-        Disposable disposable = Subscribers.subscribeBy(placeManager.events.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE), null, null, ClearInfoAction.INSTANCE, 3);
+        Disposable disposable = placeManager.events.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE).subscribe(ClearInfoAction.INSTANCE::invoke);
 
         // Adding the subscription to disposables ties its lifetime to this view model. The first
         // selection always passes distinctUntilChanged, so it also clears selectedInfo.
-        DisposableExt.addTo(disposable, "$this$addTo", this.disposables, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     private static final class PlaceIdComparator<T1, T2> implements BiPredicate {

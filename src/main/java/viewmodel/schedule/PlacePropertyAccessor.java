@@ -1,16 +1,16 @@
 package viewmodel.schedule;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import place.PlaceStatus;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
 /**
  * Shared accessor for a Selection's place; any other receiver type fails the cast in get.
  */
-public final class PlacePropertyAccessor extends PropertyReference {
-    public static final PropertyAccessor instance;
+public final class PlacePropertyAccessor extends PropertyReference1Impl {
+    public static final KProperty1 instance;
 
     @Override
     public Object get(Object receiver) {

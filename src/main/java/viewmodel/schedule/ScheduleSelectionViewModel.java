@@ -16,49 +16,49 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import sequence.Sequences;
+import kotlin.sequences.SequencesKt;
 
 import io.reactivex.subjects.BehaviorSubject;
 import subjects.EventSubject;
 
 import dialogs.AcScheduleViewModel;
 
-import func.ThrowingConsumer;
-import func.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import rxfunctions.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import scheduledata.ScheduleRepository;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.model.Place;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
-import subscribers.NoOpConsumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import reflect.model.PropertyAccessor;
+import kotlin.reflect.KProperty1;
 
 import livedata.LiveDataUtils;
 
-import common.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
-import subscriptions.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import collections.Collections2;
-import collections.ListExtensions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -99,18 +99,18 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
         countSubject = new EventSubject<>();
         // Seeded with an empty list so scheduleItems emits an empty list before any place is
         // selected.
-        schedulesSubject = (BehaviorSubject.create(Collections2.EMPTY_LIST));
+        schedulesSubject = (BehaviorSubject.createDefault(EmptyList.INSTANCE));
 
         // Sorts the schedules by sort order and converts each into a list item
-        Observable scheduleListObservable = this.schedulesSubject.map(new ThrowingFunction() {
+        Observable scheduleListObservable = this.schedulesSubject.map(new Function() {
             @Override
             public Object apply(Object o) {
                 List list = (List) o;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Sorting happens before indexing, so positions passed to the converter follow
                 // sort order, not the place's stored order.
-                return Sequences.toList(Sequences.mapIndexed(
-                        Sequences.sortedWith(ListExtensions.asSequence(list), new SortOrderComparator<>()),
+                return SequencesKt.toList(SequencesKt.mapIndexed(
+                        SequencesKt.sortedWith(CollectionsKt.asSequence(list), new SortOrderComparator<>()),
                         new SelectionItemConverter(ScheduleSelectionViewModel.this)));
             }
         });
@@ -134,11 +134,11 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable placeIndexDisposable = Disposables.subscribeBy(placeManager.placeIndex, null, null, new SelectedPlaceIndexUpdater(), 3);
+        Disposable placeIndexDisposable = placeManager.placeIndex.subscribe(new SelectedPlaceIndexUpdater()::invoke);
         // Every subscription goes into disposables so it ends with the view model.
-        DisposableExt.addTo(placeIndexDisposable, "$this$addTo", disposables, "compositeDisposable", placeIndexDisposable);
+        DisposableKt.addTo(placeIndexDisposable, disposables);
 
-        PropertyAccessor placeAccessor = PlacePropertyAccessor.instance;
+        KProperty1 placeAccessor = PlacePropertyAccessor.instance;
         Flowable filterAndCast = placeManager.placeStatus.ofType(PlaceStatus.Selection.class);
         FunctionAdapter mapper = new FunctionAdapter(placeAccessor, 4);
         Flowable schedulesFlow = filterAndCast.map(mapper);
@@ -184,7 +184,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
                 List schedules = place.getSchedules();
                 List list;
                 if (schedules != null) {
-                    list = ListExtensions.toMutableList(schedules);
+                    list = CollectionsKt.toMutableList(schedules);
                 } else {
                     list = null;
                 }
@@ -204,14 +204,14 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable placeChangeDisposable = Disposables.subscribeBy(schedulesFlow.distinctUntilChanged(new BiPredicateAdapter(detectChangePlaceOrDevice, 3)), null, null, new SchedulesUpdater(), 3);
-        DisposableExt.addTo(placeChangeDisposable, "$this$addTo", disposables, "compositeDisposable", placeChangeDisposable);
+        Disposable placeChangeDisposable = schedulesFlow.distinctUntilChanged(new BiPredicateAdapter(detectChangePlaceOrDevice, 3)).subscribe(new SchedulesUpdater()::invoke);
+        DisposableKt.addTo(placeChangeDisposable, disposables);
 
         // Has no distinct filter, so schedule edits within the same place and devices still
         // refresh the list.
         Disposable scheduleListDisposable = (placeManager.placeStatus.toFlowable()
                 .ofType(PlaceStatus.Selection.class).map(ScheduleSelectionViewModel.SchedulesExtractor.instance)
-                .subscribe(new ThrowingConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         List<ScheduleInfo> list = (List<ScheduleInfo>) t;
@@ -220,8 +220,8 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
                         schedulesSubject.onNext(list);
 
                     }
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, NoOpConsumer.INSTANCE));
-        DisposableExt.addTo(scheduleListDisposable, "$this$addTo", disposables, "compositeDisposable", scheduleListDisposable);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE));
+        DisposableKt.addTo(scheduleListDisposable, disposables);
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
      * Maps a Selection to a mutable copy of its place's schedules, or null when the place has
      * none.
      */
-    public static final class SchedulesExtractor<T, R> implements ThrowingFunction {
+    public static final class SchedulesExtractor<T, R> implements Function {
         public static final ScheduleSelectionViewModel.SchedulesExtractor instance;
 
         @Override
@@ -250,7 +250,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
             List<ScheduleInfo> schedules = it.place.getSchedules();
             Object result;
             if (schedules != null) {
-                result = ListExtensions.toMutableList(schedules);
+                result = CollectionsKt.toMutableList(schedules);
             } else {
                 result = null;
             }

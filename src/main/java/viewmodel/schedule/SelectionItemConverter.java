@@ -9,7 +9,7 @@ import subjects.EventSubject;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
-import common.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders schedules by getSortOrder; AppUtils.compareInts decides how null orders compare.
@@ -17,6 +17,6 @@ public final class SortOrderComparator<T> implements Comparator {
         ScheduleInfo second = (ScheduleInfo) t1;
         Integer firstOrder = first.getSortOrder();
         Integer secondOrder = second.getSortOrder();
-        return AppUtils.compareInts(firstOrder, secondOrder);
+        return ComparisonsKt.compareValues(firstOrder, secondOrder);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the login request. authConfig must be set first; otherwise this throws
  * UninitializedPropertyAccessException naming "account".
  */
-public final class Auth0LoginAction extends Lambda implements Function1<Unit, Unit> {
+public final class Auth0LoginAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final StartupFragment owner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Same request as Auth0LoginAction, plus screen_hint=signup. Keep the two in step when changing
  * scheme, scope or audience.
  */
-public final class Auth0SignupAction extends Lambda implements Function1<Unit, Unit> {
+public final class Auth0SignupAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final StartupFragment owner;
 

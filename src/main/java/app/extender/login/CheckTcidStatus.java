@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * logs in with the stored Katene account. Otherwise it disables and emits the not-logged-in
  * destination.
  */
-public final class CheckTcidStatus extends Lambda implements Function1<RemoConResponse.TcidStatusResponse, Unit> {
+public final class CheckTcidStatus extends Lambda<Unit> implements Function1<RemoConResponse.TcidStatusResponse, Unit> {
 
     public final LoginViewModel owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Emits PlaceRootDestination; loginWithStoredCredentials passes it alongside ForwardError.
  */
-public final class EmitCancelled extends Lambda implements Function0<Unit> {
+public final class EmitCancelled extends Lambda<Unit> implements Function0<Unit> {
 
     public final LoginViewModel owner;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each destination to the Navigator from credentialsModel, together with the view model's
  * current retryCount. A null destination throws.
  */
-public final class EventDispatcher extends Lambda implements Function1<Navigator.Destination, Unit> {
+public final class EventDispatcher extends Lambda<Unit> implements Function1<Navigator.Destination, Unit> {
 
     public final StartupFragment owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports every error to errors unchanged, with no special case for Unauthorized.
  */
-public final class ForwardError extends Lambda implements Function1<Throwable, Unit> {
+public final class ForwardError extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final LoginViewModel owner;
 

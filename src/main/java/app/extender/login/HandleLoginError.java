@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unauthorized is not shown as an error; it sends the not-logged-in destination instead. Every
  * other error goes to errors.
  */
-public final class HandleLoginError extends Lambda implements Function1<Throwable, Unit> {
+public final class HandleLoginError extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final LoginViewModel owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Disables first, then reports. Unlike HandleLoginError, it gives Unauthorized no special
  * handling.
  */
-public final class NotifyLoginFailure extends Lambda implements Function1<Throwable, Unit> {
+public final class NotifyLoginFailure extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final LoginViewModel owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes true to onLoggedIn and false to onLoggedOut. A null value throws before unboxing.
  */
-public final class OnLoginStateChanged extends Lambda implements Function1<Boolean, Unit> {
+public final class OnLoginStateChanged extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final StartupFragment owner;
 

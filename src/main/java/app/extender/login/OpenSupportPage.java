@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the fixed support URL, the same page ExtenderRouter opens for OpenSupport.
  */
-public final class OpenSupportPage extends Lambda implements Function1<Unit, Unit> {
+public final class OpenSupportPage extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final StartupFragment owner;
 

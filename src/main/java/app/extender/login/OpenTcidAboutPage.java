@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the URL held in the about_tcid_url string resource. On failure it falls back to the same
  * error dialog as OpenSupportPage.
  */
-public final class OpenTcidAboutPage extends Lambda implements Function1<Unit, Unit> {
+public final class OpenTcidAboutPage extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final StartupFragment owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes each error to StartupFragment.showError. A null error throws before it gets there.
  */
-public final class ShowLoginError extends Lambda implements Function1<Throwable, Unit> {
+public final class ShowLoginError extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final StartupFragment owner;
 

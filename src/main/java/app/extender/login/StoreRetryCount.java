@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreRetryCount extends Lambda implements Function1<Integer, Unit> {
+public final class StoreRetryCount extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final LoginViewModel owner;
 

@@ -9,7 +9,7 @@ import android.transition.TransitionInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -154,7 +154,7 @@ public final class ExtenderRouter {
         AddExtenderActivity activity = activityRef.get();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.root_layout, fragment, null);
             transaction.commit();
         }
@@ -169,7 +169,7 @@ public final class ExtenderRouter {
             Transition transition = TransitionInflater.from(activity).inflateTransition(R.transition.slide_left);
             fragment.setEnterTransition(transition);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.root_layout, fragment, null);
             transaction.commit();
         }

@@ -21,7 +21,7 @@ import app.databinding.FragmentAddExtenderWifiSettingsBinding
 import dialogs.BaseFragment
 import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter
-import app.logging.Logger
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -147,7 +147,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
         val password = ExtenderHolder.pendingAccessoryName
         val accessorySetup = viewModel.accessorySetup
 
-        Logger.log("Wi-Fi のセットアップを実行します。")
+        Timber.d("Wi-Fi のセットアップを実行します。")
         // Only the credentials step is bound by the 15 s timeout, which fails with
         // WifiAuthException. Each later step runs only after the previous one succeeds, and any
         // error skips the rest and reaches SetupErrorHandler.

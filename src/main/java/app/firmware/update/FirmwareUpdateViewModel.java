@@ -72,7 +72,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
         this.accessoryEvents = new EventSubject<>();
         this.versionPair = new EventSubject<>();
         // Starts as false so observers have a value before the check finishes.
-        updating.i(false);
+        updating.setValue(false);
 
         // firstOrError uses only the first Selection. If the status stream completes without one,
         // the chain errors.
@@ -159,7 +159,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
                 // Both flags are unboxed here, so neither may be null. The non-short-circuit OR
                 // evaluates both.
                 boolean updateAvailable = wifiUpdated | mcuUpdated;
-                updating.i(updateAvailable);
+                updating.setValue(updateAvailable);
                 // OTA mode takes precedence over "update not required". When an update is
                 // available outside OTA mode, no dialog is sent.
                 if (otaMode) {

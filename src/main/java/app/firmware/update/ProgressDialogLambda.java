@@ -39,7 +39,7 @@ implements kotlin.jvm.functions.Function1 {
             // shown, nothing happens.
             DialogFragment dialogFragment = fragment instanceof ProgressDialogFragment ? (ProgressDialogFragment)fragment : null;
             if (dialogFragment != null) {
-                dialogFragment.B0(false, false);
+                dialogFragment.dismiss();
             }
         }
         return kotlin.Unit.INSTANCE;

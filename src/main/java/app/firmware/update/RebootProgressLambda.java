@@ -39,7 +39,7 @@ implements kotlin.jvm.functions.Function1 {
             // none is shown, nothing happens.
             DialogFragment dialogFragment = fragment instanceof RebootProgressDialogFragment ? (RebootProgressDialogFragment)fragment : null;
             if (dialogFragment != null) {
-                dialogFragment.B0(false, false);
+                dialogFragment.dismiss();
             }
         }
         return kotlin.Unit.INSTANCE;

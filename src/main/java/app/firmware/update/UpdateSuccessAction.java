@@ -26,7 +26,7 @@ public final class UpdateSuccessAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The versions come from the accessory passed in, not from currentState.
         viewModel.versionPair.onNext(new Pair(accessory.getWifiVersion(), accessory.getMcuVersion()));
-        viewModel.updating.i(false);
+        viewModel.updating.setValue(false);
         viewModel.dialogEvents.onNext(ErrorDialogFragment.DialogType.DIALOG_FIRMWARE_UPDATE_SUCCEEDED);
         return Unit.INSTANCE;
     }

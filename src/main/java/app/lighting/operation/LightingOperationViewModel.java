@@ -14,12 +14,12 @@ import dialogs.AcScheduleViewModel;
 
 import event.EventSubject;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
@@ -33,13 +33,16 @@ import place.PlaceManager;
 
 import app.data.scene.SceneRepository;
 
-import u6.j_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Flowables;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.o_2;
+import kotlin.Unit;
 
-import z5.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Builds the lighting operation names offered for the available key codes and tracks which one is
@@ -69,24 +72,24 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
 
             Context context = application.getApplicationContext();
         // Read once at construction; later place changes do not update this field.
-        this.placeId = ((Number) placeManager.placeId.b()).intValue();
-        h_2 placeStatusObservable = placeManager.placeStatus;
-        h_2 keyCodesObservable = keyCodeService.avKeyCodesFlowable;
-        h_2 source1 = placeStatusObservable;
-        h_2 source2 = keyCodesObservable;
+        this.placeId = ((Number) placeManager.placeId.blockingFirst()).intValue();
+        Flowable placeStatusObservable = placeManager.placeStatus;
+        Flowable keyCodesObservable = keyCodeService.avKeyCodesFlowable;
+        Flowable source1 = placeStatusObservable;
+        Flowable source2 = keyCodesObservable;
         // Rebuilds the operation names from the key codes that are available
-        final class OperationNamesUpdater extends i_2 implements l_2 {
+        final class OperationNamesUpdater extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
-                invoke((ya.h_2) p1);
-                return o_2.a;
+                invoke((kotlin.Pair) p1);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(ya.h_2 it) {
+            public final void invoke(kotlin.Pair it) {
                 Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
                 // Only the second element, the key code list, is used; place status only triggers
                 // a rebuild.
-                List rightList = (List) it.g;
+                List rightList = (List) it.getSecond();
                 // Cleared first so each emission replaces the list instead of appending
                 // duplicates.
                 operationNames.clear();
@@ -110,9 +113,9 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
             }
         }
 
-        c6.c_2 disposable = z6.h_2.h(h_2.e(source1, source2, z6.c_2.a), null, null, new OperationNamesUpdater(), 3);
+        Disposable disposable = Flowables.INSTANCE.combineLatest(source1, source2).subscribe(new OperationNamesUpdater()::invoke);
         // The subscription is held in compositeDisposable so it shares the view model's disposal.
-        j_2.a(disposable, "$this$addTo", this.compositeDisposable, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
         Integer lightingKeyId;
         BatchOperationInfo batchInfo = BatchOperationState.batchInfo;
         if (batchInfo != null) {
@@ -126,18 +129,18 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
             if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.PWR_ON.getValue()) {
                 if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.PWR_OFF.getValue()) {
                     if (lightingKeyId == null || lightingKeyId.intValue() != AVKeyCode.NIGHTLIGHT.getValue()) {
-                        this.selectedOperationName.i(null);
+                        this.selectedOperationName.setValue(null);
                     } else {
-                        this.selectedOperationName.i(context.getString(R.string.lighting_operation_nightlight));
+                        this.selectedOperationName.setValue(context.getString(R.string.lighting_operation_nightlight));
                     }
                 } else {
-                    this.selectedOperationName.i(context.getString(R.string.lighting_operation_power_off));
+                    this.selectedOperationName.setValue(context.getString(R.string.lighting_operation_power_off));
                 }
             } else {
-                this.selectedOperationName.i(context.getString(R.string.lighting_operation_power_on));
+                this.selectedOperationName.setValue(context.getString(R.string.lighting_operation_power_on));
             }
         } else {
-            this.selectedOperationName.i(context.getString(R.string.select_operation_light_power));
+            this.selectedOperationName.setValue(context.getString(R.string.select_operation_light_power));
         }
 
         // Enabled only when the selection equals one of the four operation names. Names are
@@ -161,7 +164,7 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
                         target = lightingOperationViewModel.operationEnabled;
                         enabled = false;
                     }
-                    target.i(enabled);
+                    target.setValue(enabled);
                 }
             }
         });

@@ -31,6 +31,6 @@ public final class OperationSelectListener implements FragmentResultListener {
         // A missing key yields null, which clears the selection and leaves operationEnabled
         // unchanged.
         String selected = bundle.getString("select-string-item-key");
-        this.fragment.getViewModel().selectedOperationName.i(selected);
+        this.fragment.getViewModel().selectedOperationName.setValue(selected);
     }
 }

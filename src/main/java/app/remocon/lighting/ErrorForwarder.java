@@ -17,7 +17,7 @@ public final class ErrorForwarder extends Lambda implements Function1 {
      */
     public Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.errors.onNext(it);
         return Unit.INSTANCE;
     }

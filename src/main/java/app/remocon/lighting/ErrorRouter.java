@@ -21,7 +21,7 @@ public final class ErrorRouter extends Lambda implements Function1 {
      */
     public Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        Intrinsics.f(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         if ((error instanceof ApiError.UnauthorizationError)) {
             viewModel.errors.onNext(error);
         } else {

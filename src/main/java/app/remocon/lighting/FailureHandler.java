@@ -12,7 +12,7 @@ public final class FailureHandler<T> implements Consumer {
      * Any error turns the view model's enabled stream off.
      */
     @Override
-    public void f(Object o) {
+    public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         viewModel.enabled.onNext(false);
     }

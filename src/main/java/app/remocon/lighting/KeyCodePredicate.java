@@ -17,9 +17,9 @@ public final class KeyCodePredicate<T, R> implements Function {
      * An empty list gives false, so the key counts as not yet learned.
      */
     @Override
-    public Object f(Object o) {
+    public Object apply(Object o) {
         List availableCodes = (List) o;
-        Intrinsics.f(availableCodes, "it");
+        Intrinsics.checkNotNullParameter(availableCodes, "it");
         return availableCodes.contains(keyCode);
     }
 }

@@ -1,4 +1,6 @@
 package app.remocon.lighting;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Flowables;
 import io.reactivex.processors.BehaviorProcessor;
 import kotlin.Triple;
 import io.reactivex.subjects.PublishSubject;
@@ -72,12 +74,12 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
      */
     public KeyCodeViewModel(Application context, PlaceManager placeManager, AVKeyCodeRepository keyCodeService, RemoConEmitService remoConEmitService, LearningService learningService, LightingManager lightingManager) {
 
-        Intrinsics.f(context, "context");
-        Intrinsics.f(placeManager, "placeManager");
-        Intrinsics.f(keyCodeService, "keyCodeService");
-        Intrinsics.f(remoConEmitService, "remoConEmitService");
-        Intrinsics.f(learningService, "learningService");
-        Intrinsics.f(lightingManager, "lightingManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeManager, "placeManager");
+        Intrinsics.checkNotNullParameter(keyCodeService, "keyCodeService");
+        Intrinsics.checkNotNullParameter(remoConEmitService, "remoConEmitService");
+        Intrinsics.checkNotNullParameter(learningService, "learningService");
+        Intrinsics.checkNotNullParameter(lightingManager, "lightingManager");
         super();
         this.application = context;
         this.keyCodeService = keyCodeService;
@@ -103,20 +105,20 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         this.unlearnedState = new MutableLiveData();
         // Starts as FALSE, so presses are sent right away until ConfirmClickListener turns
         // learning on.
-        this.learningMode = BehaviorProcessor.C(Boolean.FALSE);
-        this.keyEvents = new PublishSubject<>();
+        this.learningMode = BehaviorProcessor.createDefault(Boolean.FALSE);
+        this.keyEvents = PublishSubject.create();
         this.pendingKeyCode = new MutableLiveData();
-        this.commandResults = new BehaviorSubject<>();
+        this.commandResults = BehaviorSubject.create();
         Flowable placeStatus = placeManager.placeStatus;
         Flowable avKeyCodes = keyCodeService.avKeyCodesFlowable;
-        Intrinsics.g(placeStatus, "source1");
-        Intrinsics.g(avKeyCodes, "source2");
-        Intrinsics.g(learningMode, "source3");
+        Intrinsics.checkNotNullParameter(placeStatus, "source1");
+        Intrinsics.checkNotNullParameter(avKeyCodes, "source2");
+        Intrinsics.checkNotNullParameter(learningMode, "source3");
 
         // Every combined update reaches StateUpdater as a triple of status, code list and learning
         // flag.
-        Disposable compositeDisposable = z6.h_2.h(Flowable.g(placeStatus, avKeyCodes, learningMode, z6.d_2.a), null, null, new KeyCodeViewModel.StateUpdater(),3);
-        u6.j_2.a(compositeDisposable, "$this$addTo", disposables, "compositeDisposable", compositeDisposable);
+        Disposable compositeDisposable = Flowables.INSTANCE.combineLatest(placeStatus, avKeyCodes, learningMode).subscribe(new KeyCodeViewModel.StateUpdater()::invoke);
+        DisposableKt.addTo(compositeDisposable, disposables);
     }
 
     // Updates the selection and the button states from the place, the available key codes and the learning mode.
@@ -128,12 +130,12 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         @Override
         public Object invoke(Object value) {
             Triple state = (Triple) value;
-            Intrinsics.f(state, "<name for destructuring parameter 0>");
-            PlaceStatus status = (PlaceStatus) state.f;
-            List availableCodes = (List) state.g;
-            Boolean learning = (Boolean) state.h;
+            Intrinsics.checkNotNullParameter(state, "<name for destructuring parameter 0>");
+            PlaceStatus status = (PlaceStatus) state.getFirst();
+            List availableCodes = (List) state.getSecond();
+            Boolean learning = (Boolean) state.getThird();
             Pair selection;
-            if (Intrinsics.b(status, PlaceStatus.NotSelected.INSTANCE)) {
+            if (Intrinsics.areEqual(status, PlaceStatus.NotSelected.INSTANCE)) {
                 Integer placeId = -1;
                 selection = new Pair<>(placeId, "invalid_accessory_id");
             } else {
@@ -147,8 +149,8 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
                 String accessoryId = selected.place.getAccessoryId();
                 selection = new Pair<>(placeId, accessoryId);
             }
-            int placeId = ((Number) selection.f).intValue();
-            String accessoryId = (String) selection.g;
+            int placeId = ((Number) selection.getFirst()).intValue();
+            String accessoryId = (String) selection.getSecond();
             // Written before any button state, so a press reacting to these updates already sees
             // the new place.
             selectedPlaceId = placeId;
@@ -158,7 +160,7 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
                 pendingKeyCode.i((AVKeyCode) za.m_2.m0(availableCodes));
             }
             // Inverse of the learning flag.
-            unlearnedState.i(!learning);
+            unlearnedState.setValue(!learning);
             // While learning, every button is enabled so that any key can be taught. Otherwise a
             // button is enabled only if its code is in the list. For example, [POWER] with
             // learning false enables only powerOn.
@@ -181,7 +183,7 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
     public final void sendKeyCode(AVKeyCode keyCode) {
         // Only an explicit FALSE takes the send path. Any other value goes through the learning
         // check.
-        boolean learningDisabled = Intrinsics.b((Boolean) learningMode.D(), Boolean.FALSE);
+        boolean learningDisabled = Intrinsics.areEqual((Boolean) learningMode.getValue(), Boolean.FALSE);
         if (learningDisabled) {
             // Vibrates only when the "vibrator" preference is set; it defaults to off.
             if (PreferenceManager.getDefaultSharedPreferences(application.getApplicationContext()).getBoolean("vibrator", false)) {
@@ -190,7 +192,7 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
                 // queued through VibrateService instead of startService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Context vibrateApplicationContext = application.getApplicationContext();
-                    Intrinsics.e(vibrateApplicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(vibrateApplicationContext, "context.applicationContext");
                     VibrateService.enqueueVibrate(vibrateApplicationContext, vibrateIntent);
                 } else {
                     application.getApplicationContext().startService(vibrateIntent);
@@ -200,8 +202,8 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
             // The accessory id comes from lightingManager for the place, not from
             // selectedAccessoryId.
             String accessoryId = lightingManager.getAccessoryId(selectedPlaceId);
-            Disposable emitDisposable = z6.h_2.g(remoConEmitService.emit(selectedPlaceId, DeviceID.LIGHTING, keyCode.getValue(), accessoryId), new ErrorRouter(this),null,2);
-            u6.j_2.a(emitDisposable, "$this$addTo", disposables, "compositeDisposable", emitDisposable);
+            Disposable emitDisposable = remoConEmitService.emit(selectedPlaceId, DeviceID.LIGHTING, keyCode.getValue(), accessoryId).subscribe(() -> { }, new ErrorRouter(this)::invoke);
+            DisposableKt.addTo(emitDisposable, disposables);
         } else {
             // Maps the code list to whether it contains keyCode, then lets SendKeyCodeAction
             // choose between a key event and learning.
@@ -210,7 +212,7 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
                             .A(1L)
                             .r(new KeyCodePredicate(keyCode)),null,null,new SendKeyCodeAction(this, keyCode),3
             );
-            u6.j_2.a(learnedDisposable, "$this$addTo", disposables, "compositeDisposable", learnedDisposable);
+            DisposableKt.addTo(learnedDisposable, disposables);
         }
 
     }

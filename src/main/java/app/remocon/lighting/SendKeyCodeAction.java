@@ -26,7 +26,7 @@ public final class SendKeyCodeAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
         Boolean learnedSignal = (Boolean) value;
         Triple place = new Triple<>(viewModel.selectedPlaceId, viewModel.selectedAccessoryId, keyCode);
-        Intrinsics.e(learnedSignal, "it");
+        Intrinsics.checkNotNullExpressionValue(learnedSignal, "it");
         if (learnedSignal) {
             viewModel.keyEvents.onNext(place);
         } else {

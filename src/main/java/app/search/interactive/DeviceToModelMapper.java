@@ -27,7 +27,7 @@ public final class DeviceToModelMapper<T, R> implements Function {
   }
 
   @Override
-  public Object f(Object o) {
+  public Object apply(Object o) {
     Device device = (Device) o;
     Intrinsics.checkNotNullParameter(device, "device");
     // The code number becomes a string, so 123 becomes "123". The other two Model fields are empty

@@ -21,7 +21,7 @@ public final class DeviceUpdater<T, R> implements Function {
   }
 
   @Override
-  public Object f(Object o) {
+  public Object apply(Object o) {
     Pair pair = (Pair) o;
     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
     Device device = (Device) pair.getFirst();

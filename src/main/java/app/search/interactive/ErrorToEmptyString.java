@@ -15,7 +15,7 @@ public final class ErrorToEmptyString<T, R> implements Function {
   }
 
   @Override
-  public Object f(Object o) {
+  public Object apply(Object o) {
     Throwable it = (Throwable) o;
     Intrinsics.checkNotNullParameter(it, "it");
     viewModel.errors.onNext(it);

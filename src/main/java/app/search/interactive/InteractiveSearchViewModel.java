@@ -122,13 +122,13 @@ public final class InteractiveSearchViewModel
     this.hintText = new MutableLiveData();
     this.isLoading = new MutableLiveData();
     this.isError = new MutableLiveData();
-    this.searchInfoSubject = new BehaviorSubject<>();
+    this.searchInfoSubject = BehaviorSubject.create();
     this.searchInfo = LiveDataExt.observableToLiveData(this.searchInfoSubject);
-    this.deviceIdSubject = new PublishSubject<>();
+    this.deviceIdSubject = PublishSubject.create();
     this.isContinue = new MutableLiveData();
     this.isResult = new MutableLiveData();
     this.searchStep = new MutableLiveData();
-    this.answerSubject = new PublishSubject<>();
+    this.answerSubject = PublishSubject.create();
     this.stepKeyText = new MutableLiveData();
 
     // keep the current place id in sync with the place manager
@@ -176,9 +176,9 @@ public final class InteractiveSearchViewModel
           new InteractiveSearchRequestFactory(repository, currentPlaceId, currentConversationId, answer))
           .h(new InteractiveSearchCall(repository))
           .h(new ResultHandler())
-          .e(new f6.b_2() {
+          .e(new io.reactivex.functions.BiConsumer() {
             @Override
-            public void a(Object o1, Object o2) {
+            public void accept(Object o1, Object o2) {
               InteractiveSearchInfo param = (InteractiveSearchInfo) o1;
               Throwable throwable = (Throwable) o2;
               InteractiveSearchViewModel.this.enabled.onNext(false);
@@ -186,7 +186,7 @@ public final class InteractiveSearchViewModel
           })
           .n(new Function() {
             @Override
-            public Object f(Object o1) {
+            public Object apply(Object o1) {
               Throwable error = (Throwable) o1;
               Intrinsics.checkNotNullParameter(error, "it");
               InteractiveSearchViewModel.this.errors.onNext(error);
@@ -231,7 +231,7 @@ public final class InteractiveSearchViewModel
     public final InteractiveSearchViewModel outer = InteractiveSearchViewModel.this;
 
     @Override
-    public Object f(Object o1) {
+    public Object apply(Object o1) {
       InteractiveSearchInfo info = (InteractiveSearchInfo) o1;
       Intrinsics.checkNotNullParameter(info, "it");
 

@@ -3,7 +3,7 @@ package app.search.interactive;
 /**
  * Sets enabled to false once an answer ends; neither argument is used.
  */
-public final class SearchErrorCallback<T1, T2> implements f6.b_2 {
+public final class SearchErrorCallback<T1, T2> implements io.reactivex.functions.BiConsumer {
   public final InteractiveSearchViewModel viewModel;
 
   public SearchErrorCallback(InteractiveSearchViewModel viewModel) {
@@ -12,7 +12,7 @@ public final class SearchErrorCallback<T1, T2> implements f6.b_2 {
   }
 
   @Override
-  public void a(Object answer, Object error) {
+  public void accept(Object answer, Object error) {
     String answerText = (String) answer;
     Throwable throwable = (Throwable) error;
     viewModel.enabled.onNext(false);

@@ -6,8 +6,8 @@ import app.rennevo.OpenManualAction
 import app.rennevo.PlaceViewModel
 import app.rennevo.ScreenNavigator
 import app.databinding.FrameBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import jp.co.norrinex.remotecontroller.screen.batchoperation.detail.BatchOperationDetailFragment

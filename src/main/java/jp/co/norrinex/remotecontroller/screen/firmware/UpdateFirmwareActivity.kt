@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScheduleBaseBinding
 import app.firmware.update.FirmwareUpdateViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel

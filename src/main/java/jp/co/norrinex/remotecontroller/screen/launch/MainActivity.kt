@@ -66,13 +66,13 @@ class MainActivity : BaseActivity() {
 
         // doFinally runs RootLayoutAction when the stream completes or errors, and also when it is
         // disposed through compositeDisposable.
-        viewModel.transitionTo
+        viewModel.stateSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RootLayoutAction(this))
                 .subscribeBy(onNext = StateEventHandler(this))
                 .addTo(compositeDisposable)
 
-        viewModel.showRetryDialog
+        viewModel.dialogSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = UpdateDialogHandler(this))
                 .addTo(compositeDisposable)

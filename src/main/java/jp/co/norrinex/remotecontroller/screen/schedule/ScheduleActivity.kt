@@ -9,7 +9,7 @@ import databinding.ActivityScheduleBinding
 import app.schedule2.ScheduleDetailFragment
 import app.scheduleedit.ScheduleEditFragment
 
-import app.threadcontext.p_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -26,7 +26,7 @@ class ScheduleActivity : BaseActivity() {
     private lateinit var binding: ActivityScheduleBinding
     // View model resolved against this activity's own view model store
     private val viewModel: ActionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        p_2.f(this, null, null, { ze.a_2(viewModelStore, this) }, ActionViewModel::class, null)
+        getViewModel<ActionViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,8 +11,8 @@ import app.databinding.FragmentBatchOperationDetailBinding
 import app.remote.ApiError
 import app.remote.hideKeyboard
 import dialogs.BaseFragment
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode

@@ -21,8 +21,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.remote.ApiError
-import w5.d_2
-import w5.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Edit screen for batch operations. It lists the edit items, navigates on selection, rebuilds
@@ -31,16 +31,16 @@ import w5.f_2
 class BatchOperationEditFragment : BaseFragment() {
 
     val viewModel: BatchOperationEditViewModel by viewModel()
-    private val navigator: ScreenNavigator by inject { parametersOf(l0()) }
+    private val navigator: ScreenNavigator by inject { parametersOf(requireActivity()) }
     private lateinit var binding: AbstractBatchEditBinding
     /**
      * Only a tapped BatchOperationEditItem is passed on, by its sceneId. Other item types are
      * ignored.
      */
-    private val adapter = d_2<f_2>().apply {
-        e = ViewCallbackAction { item, _ ->
+    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        setOnItemClickListener(ViewCallbackAction { item, _ ->
             if (item is BatchOperationEditItem) viewModel.setBatchOperationState(item.sceneId)
-        }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class BatchOperationEditFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The list is set up only when g() returns non-null.
-        g()?.let {
+        activity?.let {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
                 adapter = this@BatchOperationEditFragment.adapter
@@ -64,9 +64,9 @@ class BatchOperationEditFragment : BaseFragment() {
             }
         }
 
-        viewModel.listItems.e(viewLifecycleOwner, { ids ->
-            adapter.n()
-            ids?.let {adapter.m(ids) }
+        viewModel.listItems.observe(viewLifecycleOwner, { ids ->
+            adapter.clear()
+            ids?.let {adapter.addAll(ids) }
         })
 
         viewModel.selectionSubject
@@ -78,7 +78,7 @@ class BatchOperationEditFragment : BaseFragment() {
 
         viewModel.indexSubject.subscribeBy(onNext = {
             // Reattach this fragment so that its view is rebuilt
-            v().commit {
+            parentFragmentManager.commit {
                 detach(this@BatchOperationEditFragment)
                 attach(this@BatchOperationEditFragment)
             }
@@ -101,7 +101,7 @@ class BatchOperationEditFragment : BaseFragment() {
             if (t is ApiError.ServiceError) {
                 showProgress()
                 viewModel.sceneService.refresh()
-                    .g { hideProgress() }
+                    .doFinally { hideProgress() }
                     .subscribeBy(onError = { error -> handleError(error) })
                     .addTo(compositeDisposable)
             }

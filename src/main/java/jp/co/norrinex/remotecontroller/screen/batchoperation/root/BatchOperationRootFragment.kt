@@ -17,9 +17,9 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dialogs.BaseFragment
 import dialogs.SpacingDecoration
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.batchoperation.detail.dialog.BatchOperationDetailDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

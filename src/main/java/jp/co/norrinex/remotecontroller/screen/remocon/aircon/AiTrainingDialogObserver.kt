@@ -1,8 +1,8 @@
 package jp.co.norrinex.remotecontroller.screen.remocon.aircon
 
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.e_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import aircon.AirConFragment
 
@@ -14,13 +14,13 @@ class AiTrainingDialogObserver(
         private val trainingDialog: AirConFragment,
         settings: AiSettings,
         code: ACKeyCode
-) : e_2 {
+) : DefaultLifecycleObserver {
 
     /**
      * Clears the fragment's aiTrainingDialog reference when this callback runs, so the fragment
      * stops holding the dialog.
      */
-    override fun b(owner: n_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         trainingDialog.aiTrainingDialog = null
     }
 }

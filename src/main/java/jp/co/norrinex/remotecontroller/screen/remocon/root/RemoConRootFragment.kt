@@ -17,13 +17,14 @@ import app.keypad.TelevisionFragment
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.DeviceID
 
-import xc.w_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RemoConRootFragment : BaseFragment() {
 
     // View model resolved against this fragment's own view model store
     private val viewModel: DeviceScreenViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        w_2.l(this, null, null, { ze.a_2(viewModelStore, this) }, DeviceScreenViewModel::class, null)
+        getViewModel<DeviceScreenViewModel>(null, { ViewModelOwner(this, this) }, null)
     }
     private lateinit var binding: FragmentRemoconRootBinding
     /**

@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 class BatchOperationDetailAirconFragment : BaseFragment() {
 
     val viewModel: AirconDetailViewModel by viewModel()
-    private val navigator: ScreenNavigator by inject { parametersOf(l0()) }
+    private val navigator: ScreenNavigator by inject { parametersOf(requireActivity()) }
     private lateinit var binding: ConnectionStatusBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,29 +59,29 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
                 CallbackTarget.AIRCON_MODE -> {
                     // The tag check stops a repeated request from stacking a second picker while
                     // one is already shown under this tag.
-                    if (j().findFragmentByTag("GenericPickerFragment") == null) {
+                    if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
                         val items = viewModel.modeLabels.toList()
-                        val default = viewModel.modeText.d()
+                        val default = viewModel.modeText.value
 
                         // The result listener is registered before the dialog is shown, under the
                         // same key as the dialog tag, so the picked mode reaches
                         // StringSelectionListener.
-                        j().setFragmentResultListener(
+                        childFragmentManager.setFragmentResultListener(
                             "GenericPickerFragment", this@BatchOperationDetailAirconFragment,
                             StringSelectionListener(this@BatchOperationDetailAirconFragment, items, default))
 
                         StringItemPickerDialog.newInstance(items, default)
-                            .show(j(), "GenericPickerFragment")
+                            .show(childFragmentManager, "GenericPickerFragment")
                     }
                 }
                 CallbackTarget.AIRCON_TEMPERATURE -> {
-                    if (j().findFragmentByTag("GenericPickerFragment") == null) {
+                    if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
                         // The picker offers 18 through 30 inclusive, which is 13 values.
                         val items: List<Int> = (18..30).toList()
                         // 25 is kept when the temperature text is null or cannot be parsed.
                         var default = 25
                         try {
-                            viewModel.temperatureText.d()?.let {
+                            viewModel.temperatureText.value?.let {
                                 // The unit string is removed before parsing, so "22" followed by
                                 // the unit gives 22. Any failure is logged and the default stays
                                 // 25.
@@ -91,12 +91,12 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
                         } catch (t: Throwable) {
                             Logger.e(t)
                         }
-                        j().setFragmentResultListener("GenericPickerFragment", this@BatchOperationDetailAirconFragment,
+                        childFragmentManager.setFragmentResultListener("GenericPickerFragment", this@BatchOperationDetailAirconFragment,
                             TemperatureSelectionListener(this@BatchOperationDetailAirconFragment, items, R.string.b01_1_temperature_unit, default))
 
                         IntItemPickerDialog.newInstance(
                             items, getString(R.string.b01_1_temperature_unit), default)
-                            .show(j(), "GenericPickerFragment")
+                            .show(childFragmentManager, "GenericPickerFragment")
                     }
 
                 }

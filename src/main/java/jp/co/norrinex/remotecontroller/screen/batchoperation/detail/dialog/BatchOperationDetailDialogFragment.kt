@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import app.rennevo.BatchOperationState
 import app.databinding.ControllerBaseBinding
-import f.q_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
@@ -18,7 +18,7 @@ import logging.Logger
 /**
  * バッチ操作の詳細ダイアログフラグメント
  */
-class BatchOperationDetailDialogFragment : q_2() {
+class BatchOperationDetailDialogFragment : AppCompatDialogFragment() {
 
     lateinit var binding: ControllerBaseBinding
 
@@ -26,16 +26,16 @@ class BatchOperationDetailDialogFragment : q_2() {
      * Builds the dialog from the current batch state. The title is always filled in, and each
      * device area is shown or hidden separately.
      */
-    override fun C0(savedInstanceState: Bundle?): Dialog {
-        val inflater = LayoutInflater.from(k())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflater = LayoutInflater.from(context)
         // The layout is inflated with no parent because the view is handed to the dialog builder
         // below.
-        binding = ViewDataBinding.l(
+        binding = ViewDataBinding.inflateInternal(
             inflater, R.layout.fragment_batch_operation_detail_dialog, null, false, null
         ) as ControllerBaseBinding
 
         binding.closeButton.setOnClickListener {
-            B0(false, false)
+            dismiss()
         }
 
         val state = BatchOperationState
@@ -69,9 +69,9 @@ class BatchOperationDetailDialogFragment : q_2() {
                 // The temperature falls back to "25" when acTemp is null. For cooling with no
                 // stored temperature, the text becomes the cool label followed by "(25℃)".
                 val temperature = state.batchInfo?.acTemp ?: "25"
-                n0().getString(text) + "(" + temperature + "\u2103" + ")"
+                requireContext().getString(text) + "(" + temperature + "\u2103" + ")"
             } else {
-                n0().getString(text)
+                requireContext().getString(text)
             }
 
             binding.batchOperationDetailDialogContentsAcArea.visibility = View.VISIBLE
@@ -174,13 +174,13 @@ class BatchOperationDetailDialogFragment : q_2() {
                 // operation text is shown. Otherwise the broadcast type is prefixed, e.g. the BS
                 // label followed by the channel label in parentheses.
                 try {
-                    k()?.getString(tvText) + "(" + k()?.getString(text) + ")"
+                    context?.getString(tvText) + "(" + context?.getString(text) + ")"
                 } catch (e: Resources.NotFoundException) {
                     // If k() returns null, this line yields an empty string.
-                    k()?.getString(text) ?: ""
+                    context?.getString(text) ?: ""
                 }
             } else {
-                k()?.getString(text) ?: ""
+                context?.getString(text) ?: ""
             }
 
             binding.batchOperationDetailDialogContentsTvOperationText.text = tvOperationText
@@ -223,7 +223,7 @@ class BatchOperationDetailDialogFragment : q_2() {
                 binding.batchOperationDetailDialogContentsLightingOperationImage.visibility = View.GONE
             }
 
-            binding.batchOperationDetailDialogContentsLightingOperationText.text = k()?.getString(text)
+            binding.batchOperationDetailDialogContentsLightingOperationText.text = context?.getString(text)
 
             binding.batchOperationDetailDialogContentsLightingArea.visibility = View.VISIBLE
         } else {
@@ -232,9 +232,9 @@ class BatchOperationDetailDialogFragment : q_2() {
 
         // The window background can only be set on the dialog produced by a(), so this step comes
         // after it.
-        return b_2.a_2(l0(), R.style.AppDialog)
-            .i(binding.e)
-            .a()
+        return AlertDialog.Builder(requireActivity(), R.style.AppDialog)
+            .setView(binding.root)
+            .create()
             .apply {
                 window?.setBackgroundDrawableResource(R.drawable.background_dialog)
             }
