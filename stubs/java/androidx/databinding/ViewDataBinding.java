@@ -25,7 +25,7 @@ import java.util.List;
  * local field id with the lifecycle owner, and a change goes to onFieldChange and, if that returns
  * true, to requestRebind.
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
