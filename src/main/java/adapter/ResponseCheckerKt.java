@@ -79,4 +79,14 @@ public final class ResponseCheckerKt {
             needReSyncErrorCode = new int[0];
         return checkError($this$checkError, needReSyncErrorCode);
     }
+
+    /**
+     * The same default-argument bridge under the name that some call classes use.
+     */
+    public static Observable checkErrorDefault$default(
+            Observable $this$checkError,
+            int[] needReSyncErrorCode,
+            int mask) {
+        return checkError$default($this$checkError, needReSyncErrorCode, mask);
+    }
 }

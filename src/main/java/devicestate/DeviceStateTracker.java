@@ -48,7 +48,7 @@ public final class DeviceStateTracker {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
 
         // デバイスステートを初期化
-        LinkedHashMap<DeviceID, DeviceState> states = new LinkedHashMap<>(AppUtils.mapCapacity(3));
+        LinkedHashMap<DeviceID, DeviceState> states = new LinkedHashMap<>(MapsKt.mapCapacity(3));
         // All three device types start idle; these three IDs are the only keys filled in here.
         MapsKt.putAll(states, new Pair[]{new Pair<>(DeviceID.AIRCON, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.TELEVISION, DeviceState.IdleState.INSTANCE), new Pair<>(DeviceID.LIGHTING, DeviceState.IdleState.INSTANCE)});
         deviceStates = states;

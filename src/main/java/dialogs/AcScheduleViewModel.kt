@@ -1,18 +1,24 @@
 package dialogs
 
 import androidx.lifecycle.ViewModel
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import subjects.EventSubject
-import subjects.StateSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.regex.Pattern
 import jp.co.norrinex.remotecontroller.model.Repeat
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 
 abstract class AcScheduleViewModel : ViewModel() {
 
-    val errors: EventSubject<Throwable> = EventSubject()
-    val enabled: StateSubject<Boolean> = StateSubject.createDefault(false)
-    val disposables: DisposableGroup = DisposableGroup(0)
+    @JvmField val errors: EventSubject<Throwable> = EventSubject()
+    @JvmField val enabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
+
+    // The same objects under the other names that subclasses and screens use.
+    @JvmField val compositeDisposable: CompositeDisposable = disposables
+    @JvmField val nestedErrors: EventSubject<Throwable> = errors
+    val errorSubject: EventSubject<Throwable> get() = errors
+    val showProgress: BehaviorSubject<Boolean> get() = enabled
 
     /**
      * Placeholder shown for a time that is not set. Values equal to it count as absent.

@@ -1,6 +1,6 @@
 package lastsignal;
 
-import app.collections.RealmUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SignalCodeExtractor<T, R> implements Function {
     public Object apply(Object it) {
         RealmResults results = (RealmResults) it;
         Intrinsics.checkNotNullParameter(results, "it");
-        LastTelevisionSignal lastSignal = (LastTelevisionSignal) RealmUtils.firstOrNull(results);
+        LastTelevisionSignal lastSignal = (LastTelevisionSignal) CollectionsKt.firstOrNull(results);
         if (lastSignal != null) {
             Iterable signals = lastSignal.getSignals();
             if (signals != null) {

@@ -7,7 +7,7 @@ import io.realm.RealmResults;
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.RemoConSetting;
 import jp.co.norrinex.remotecontroller.model.AirConMode;
 
-import za.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the stored settings of a place to its air conditioner mode.
@@ -21,7 +21,7 @@ public final class AirConModeMapper<T, R> implements Function {
         AirConMode.Companion companion = AirConMode.Companion;
         // A null from m_2.o0 means no setting is stored for the place; fromKeyId then receives
         // null and decides the mode.
-        RemoConSetting setting = (RemoConSetting) m_2.o0(realmResults);
+        RemoConSetting setting = (RemoConSetting) CollectionsKt.firstOrNull(realmResults);
         return companion.fromKeyId(setting != null ? setting.getMode() : null);
     }
 }

@@ -22,8 +22,8 @@ public final class DefaultPlaceSelector implements io.reactivex.functions.Action
         Place found = null;
         for (Object element : list) {
             Place place = (Place) element;
-            if (Intrinsics.areEqual(place.getAccessoryId(), owner.placeInfo.accessoryId)
-                    && Intrinsics.areEqual(place.getPlaceName(), owner.placeInfo.placeName)) {
+            if (Intrinsics.areEqual(place.getAccessoryId(), owner.placeInfo.getAccessoryId())
+                    && Intrinsics.areEqual(place.getPlaceName(), owner.placeInfo.getPlaceName())) {
                 found = place;
                 break;
             }

@@ -21,7 +21,7 @@ import l6.x_2;
 import app.datastore.lastscreen.LastScreenStore;
 import app.datastore.lastscreen.RealmLastScreenStore;
 
-import settings.SettingsRepository;
+import settings.AppSettings;
 
 import za.m_2;
 
@@ -40,7 +40,7 @@ public final class PlaceManager {
     public final RealmManager dataSource;
 
 
-    public PlaceManager(SettingsRepository settingsRepository, RealmLastScreenStore lastScreenRepository, RealmManager dataSource) {
+    public PlaceManager(AppSettings settingsRepository, RealmLastScreenStore lastScreenRepository, RealmManager dataSource) {
         this.lastScreenRepository = lastScreenRepository;
         this.dataSource = dataSource;
 

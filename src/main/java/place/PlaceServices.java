@@ -6,14 +6,14 @@ import jp.co.norrinex.remotecontroller.R;
 
 import app.remote.RemoConRepository;
 
-import settings.SettingsRepository;
+import settings.AppSettings;
 
 /**
  * Holds the actions and data in the context of place settings.
  */
 
 public final class PlaceServices {
-    public final SettingsRepository settingsRepository;
+    public final AppSettings settingsRepository;
 
     public final PlaceManager placeManager;
 
@@ -21,7 +21,7 @@ public final class PlaceServices {
 
     public final RemoConRepository apiService;
 
-    public PlaceServices(Context context, SettingsRepository settingsRepository, PlaceManager placeManager, RemoConRepository apiService) {
+    public PlaceServices(Context context, AppSettings settingsRepository, PlaceManager placeManager, RemoConRepository apiService) {
         this.settingsRepository = settingsRepository;
         this.placeManager = placeManager;
         this.apiService = apiService;

@@ -56,7 +56,7 @@ public abstract class PlaceStatus {
 
         @Override
         public String toString() {
-            return android.support.v4.media.b_2.a("Selection(place=").append(this.place).append(")").toString();
+            return new StringBuilder("Selection(place=").append(this.place).append(")").toString();
         }
     }
 

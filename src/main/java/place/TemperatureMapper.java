@@ -6,7 +6,7 @@ import io.realm.RealmResults;
 
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.RemoConSetting;
 
-import za.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the stored settings of a place to its temperature, 28 when nothing is stored.
@@ -19,7 +19,7 @@ public final class TemperatureMapper<T, R> implements Function {
         RealmResults realmResults = (RealmResults) o;
         // When no setting is stored, 28 is returned rather than null, so temperature subscribers
         // always receive an integer.
-        RemoConSetting setting = (RemoConSetting) m_2.o0(realmResults);
+        RemoConSetting setting = (RemoConSetting) CollectionsKt.firstOrNull(realmResults);
         int temp = setting != null ? setting.getTemp() : 28;
         return temp;
     }

@@ -29,7 +29,7 @@ public final class TerminalInfoSender<T, R> implements Function {
         int timeValue = time;
         // Only the terminal id is set on this object, while the time is passed to the request
         // factory separately.
-        TerminalInfo terminalInfo = new TerminalInfo(this.terminalId, null, 2, null);
+        TerminalInfo terminalInfo = new TerminalInfo(this.terminalId, null);
         Objects.requireNonNull(repo);
         Intrinsics.checkNotNullParameter(terminalInfo, "terminalInfo");
         // Each emitted time leads to one update call for this terminal, chained after

@@ -1,16 +1,16 @@
 package terminalinfo;
 
-import jb.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import jp.co.norrinex.remotecontroller.model.TerminalInfo;
 
-import reflect.model.h_2;
+import kotlin.reflect.KProperty1;
 
 /**
  * Reads TerminalInfo.getTimeToGoOut and boxes the int as an Integer.
  */
-public final class TimeToGoOutProperty extends o_2 {
-    public static final h_2 timeToGoOutProperty = new TimeToGoOutProperty();
+public final class TimeToGoOutProperty extends PropertyReference1Impl {
+    public static final KProperty1 timeToGoOutProperty = new TimeToGoOutProperty();
 
     public TimeToGoOutProperty() {
         super(TerminalInfo.class, "timeToGoOut", "getTimeToGoOut()I", 0);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentTermsOfUserReferenceBinding
+import app.databinding.ItemTextBinding as FragmentTermsOfUserReferenceBinding
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -14,7 +14,7 @@ import app.menu.action.MenuActionHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * TermsOfUseFragment shows the terms of use.
@@ -41,7 +41,7 @@ class TermsOfUseFragment : BaseFragment() {
         binding.apply {
             // Lets bound observable data in the layout follow this fragment's lifecycle.
             lifecycleOwner = this@TermsOfUseFragment
-            viewModel = this@TermsOfUseFragment.viewModel
+            setModel(this@TermsOfUseFragment.viewModel)
         }
         return binding.root
     }

@@ -8,9 +8,8 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.u_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -33,36 +32,36 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import jp.co.norrinex.remotecontroller.R;
+import jp.co.norrinex.remotecontroller.model.Brand;
 import jp.co.norrinex.remotecontroller.model.Device;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.Publisher;
-import reactive.Subscriber;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
-import checks.Intrinsics;
-import component.ComponentDefinition;
-import component.ComponentFactoryAdapter;
-import device.DeviceRequest;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import device.DeviceService;
-import exceptions.SubscriptionException;
-import func.Action;
-import func.ThrowingConsumer;
-import functions.Functions;
-import helpers.QueueDrainHelper;
-import items.ItemGroup;
-import items.ListItem;
-import app.rx.support.RxSchedulerUtils;
-import shape.CircularIndicatorStrategy;
-import shape.IndeterminateIndicator;
-import shape.LinearIndicatorStrategy;
-import shape.RoundedDrawable;
-import subscribers.BlockingSubscriber;
-import subscribers.LambdaSubscriber;
-import text.Messages;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.util.NotificationLite;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import io.reactivex.internal.subscribers.BlockingSubscriber;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 public class AppUtils {
     /**
@@ -77,11 +76,11 @@ public class AppUtils {
      * LATEST keeps only the newest item while the consumer lags; older ones are dropped.
      */
     public static final <T> LiveData<T> observableToLiveData(Observable<T> $this$toLiveData){
-        return new r_2<>(($this$toLiveData).toFlowable(BackpressureStrategy.LATEST));
+        return LiveDataReactiveStreams.fromPublisher(($this$toLiveData).toFlowable(BackpressureStrategy.LATEST));
     }
 
     public static final <T> LiveData<T> flowableToLiveData(Flowable<T> $this$toLiveData){
-        return new r_2<>($this$toLiveData);
+        return LiveDataReactiveStreams.fromPublisher($this$toLiveData);
     }
     /**
      * True when some installed activity can handle the intent.
@@ -89,23 +88,19 @@ public class AppUtils {
     public static final boolean isIntentResolvable(Activity $this$isIntentResolvable, Intent intent){
         return intent.resolveActivity($this$isIntentResolvable.getPackageManager()) != null;
     }
-    public static ComponentDefinition<?> createDeviceRequest(String ip,String name)  {
-        DeviceRequest deviceRequest = new DeviceRequest(ip,name);
-        ComponentDefinition.ComponentDefinitionBuilder baseBuilder = ComponentDefinition.builder(DeviceService.class);
-        baseBuilder.type = 1;
-        baseBuilder.factory = new ComponentFactoryAdapter(deviceRequest,1);
-        return baseBuilder.build();
+    public static Component<?> createDeviceRequest(String ip,String name)  {
+        return LibraryVersionComponent.create(ip, name);
     }
-    public static Intrinsics createStrategy(int strategyType){
+    public static CornerTreatment createStrategy(int strategyType){
         // Any type other than LINEAR, including unknown values, yields the circular strategy.
-        Intrinsics resultantStrategy = new CircularIndicatorStrategy();
+        CornerTreatment resultantStrategy = new RoundedCornerTreatment();
         switch (strategyType){
             case CIRCULAR_BASE_ON_HEIGHT:
-                Intrinsics localStrategy = new CircularIndicatorStrategy();
+                CornerTreatment localStrategy = new RoundedCornerTreatment();
                 resultantStrategy = localStrategy;
                 break;
             case LINEAR:
-                localStrategy = new LinearIndicatorStrategy();
+                localStrategy = new CutCornerTreatment();
                 resultantStrategy = localStrategy;
                 break;
             default:
@@ -113,8 +108,8 @@ public class AppUtils {
         }
         return resultantStrategy;
     }
-    public static IndeterminateIndicator createDefaultIndicator(){
-        return new IndeterminateIndicator(0);
+    public static EdgeTreatment createDefaultIndicator(){
+        return new EdgeTreatment();
     }
 
     /* builds a US locale date and time format from the given date and time style */
@@ -137,7 +132,7 @@ public class AppUtils {
                 datePattern = "M/d/yy";
                 break;
             default:
-                throw new IllegalArgumentException(u_2.a("Unknown DateFormat style: ", dateStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         pattern.append(datePattern).append(" ");
         String timePattern;
@@ -153,7 +148,7 @@ public class AppUtils {
                 timePattern = "h:mm a";
                 break;
             default:
-                throw new IllegalArgumentException(u_2.a("Unknown DateFormat style: ", timeStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         // Locale.US fixes month names and AM/PM whatever the device locale. A new
         // SimpleDateFormat, which is not thread-safe, is built per call.
@@ -260,37 +255,34 @@ public class AppUtils {
     public static void rejectResubscribe(Class<?> atomicSubscriber) {
         String className = atomicSubscriber.getName();
         // Reported as an error rather than thrown, so the caller carries on.
-        RxSchedulerUtils.reportError(
-                new SubscriptionException(
+        RxJavaPlugins.onError(
+                new ProtocolViolationException(
                         "It is not allowed to subscribe with a(n) "
                                 + className
                                 + " multiple times. Please create"
                                 + " a fresh instance of "
                                 + className
-                                + " and subscribe that to the target source instead.", 0));
+                                + " and subscribe that to the target source instead."));
     }
     public static void setDrawableOffset(View offsetter, float fraction) {
         Drawable offsetted = offsetter.getBackground();
-        if (offsetted instanceof RoundedDrawable) {
-            RoundedDrawable casted = (RoundedDrawable) offsetted;
+        if (offsetted instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable casted = (MaterialShapeDrawable) offsetted;
             // Only RoundedDrawable backgrounds are touched, and only when the value changes, to
             // skip recomputing the same elevation.
-            if (casted.drawableState.elevation != fraction) {
-                casted.drawableState.elevation = fraction;
-                casted.updateElevation();
+            if (casted.getElevation() != fraction) {
+                casted.setElevation(fraction);
             }
         }
     }
-    public static  void updateParentOffset(View parentOffsetter, RoundedDrawable drawable) {
-        boolean clipToPadding = drawable.drawableState.elevationOverlayProvider != null
-                && drawable.drawableState.elevationOverlayProvider.enabled;
+    public static  void updateParentOffset(View parentOffsetter, MaterialShapeDrawable drawable) {
+        boolean clipToPadding = drawable.isElevationOverlayEnabled();
         // Ancestor elevation is summed only when an elevation overlay provider exists and is
         // enabled.
         if (clipToPadding) {
             float parentAbsVerticalOffset = getParentAbsoluteElevation(parentOffsetter);
-            if (drawable.drawableState.parentAbsoluteElevation != parentAbsVerticalOffset) {
-                drawable.drawableState.parentAbsoluteElevation = parentAbsVerticalOffset;
-                drawable.updateElevation();
+            if (drawable.getParentAbsoluteElevation() != parentAbsVerticalOffset) {
+                drawable.setParentAbsoluteElevation(parentAbsVerticalOffset);
             }
         }
     }
@@ -305,7 +297,7 @@ public class AppUtils {
                 ViewParent viewParent = view.getParent();
                 viewParent instanceof View;
                 viewParent = viewParent.getParent()) {
-            absoluteElevation += ViewCompat.ElevationHelper.getElevation((View) viewParent);
+            absoluteElevation += ViewCompat.getElevation((View) viewParent);
         }
 
         return absoluteElevation;
@@ -319,9 +311,9 @@ public class AppUtils {
     /**
      * An empty collection gives 0.
      */
-    public static int totalItemCount(Collection<? extends ItemGroup> itemGroups) {
+    public static int totalItemCount(Collection<? extends Group> itemGroups) {
         int total = 0;
-        for (ItemGroup itemGroup : itemGroups) {
+        for (Group itemGroup : itemGroups) {
             total += itemGroup.getItemCount();
         }
         return total;
@@ -331,9 +323,9 @@ public class AppUtils {
      * position is a flat index across groups in iteration order. Groups of 3 and 5 with position 4
      * give item 1 of the second group.
      */
-    public static ListItem getItemAtPosition(Collection<? extends ItemGroup> itemGroups, int position) {
+    public static Item getItemAtPosition(Collection<? extends Group> itemGroups, int position) {
         int total = 0;
-        for (ItemGroup itemGroup : itemGroups) {
+        for (Group itemGroup : itemGroups) {
             int nextTotal = total + itemGroup.getItemCount();
             if (nextTotal > position) {
                 return itemGroup.getItem(position - total);
@@ -354,7 +346,7 @@ public class AppUtils {
         $this$blockingSubscribe.subscribe(bs);
         while (true) {
             Object it;
-            if (!bs.isDisposed()) {
+            if (!bs.isCancelled()) {
                 // A non-blocking poll is tried first; take blocks the calling thread until an
                 // event arrives.
                 it = queue.poll();
@@ -364,13 +356,13 @@ public class AppUtils {
                     } catch (InterruptedException ex) {
                         // Interruption disposes the subscription and reports the exception to the
                         // subscriber as an error.
-                        bs.dispose();
+                        bs.cancel();
                         subscriber.onError(ex);
                         break;
                     }
                 }
                 // Delivery ends once disposed or once deliver returns true.
-                if (bs.isDisposed() || $this$blockingSubscribe == BlockingSubscriber.TERMINATED || QueueDrainHelper.deliver(it, subscriber)) {
+                if (bs.isCancelled() || it == BlockingSubscriber.TERMINATED || NotificationLite.acceptFull(it, subscriber)) {
                     break;
                 }
             } else {
@@ -383,12 +375,12 @@ public class AppUtils {
      * All three callbacks are checked before subscribing. The call blocks the calling thread until
      * delivery ends.
      */
-    public static <T> void subscribeWithCallbacks(Publisher<? extends T> $this$subscribeBy, ThrowingConsumer<? super T> onNext,
-                                                  ThrowingConsumer<? super Throwable> onError, Action onComplete) {
+    public static <T> void subscribeWithCallbacks(Publisher<? extends T> $this$subscribeBy, Consumer<? super T> onNext,
+                                                  Consumer<? super Throwable> onError, Action onComplete) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
-        blockingSubscribe($this$subscribeBy,new LambdaSubscriber<>(onNext, onError, onComplete,Functions.EMPTY_CONSUMER));
+        blockingSubscribe($this$subscribeBy,new LambdaSubscriber<>(onNext, onError, onComplete,Functions.REQUEST_MAX));
 
     }
     public static byte[] encryptAesCbc(byte[] iv,byte[] key,byte[] data) throws InvalidAlgorithmParameterException,
@@ -452,7 +444,7 @@ public class AppUtils {
             }
             next = current - n;
             if (next < 0L) {
-                RxSchedulerUtils.reportError(new IllegalStateException(Messages.concat("More produced than requested: ", next)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + next));
                 next = 0L;
             }
         } while (!requested.compareAndSet(current, next));
@@ -494,6 +486,72 @@ public class AppUtils {
         }
         if (t instanceof LinkageError) {
             throw (LinkageError) t;
+        }
+    }
+
+
+    /**
+     * Splits a dot-separated version such as "1.1.18" into its numbers, {1, 1, 18}. Returns null
+     * when the version is null or any part is not a number.
+     */
+    public static int[] parseVersion(String version) {
+        if (version == null) {
+            return null;
+        }
+        String[] parts = version.split("\\.", -1);
+        int[] numbers = new int[parts.length];
+        try {
+            for (int i = 0; i < parts.length; i++) {
+                numbers[i] = Integer.parseInt(parts[i]);
+            }
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return numbers;
+    }
+
+    /**
+     * The TV can be operated when its info is configured, as for the AC.
+     */
+    public static boolean isTvAvailable(Device device) {
+        return isDeviceConfigured(device.getTvInfo());
+    }
+
+    /**
+     * A device with nothing registered: no brand name, model code or supported keys, and the AC
+     * details at the defaults of Device.AcInfo.
+     */
+    public static Device defaultDevice(Device.Companion companion) {
+        return new Device(
+                new Device.AcInfo(0, null, null, null, "008", "", 0.0, "", "", "", ""),
+                new Device.TvInfo(0, null, null, null),
+                new Device.LightingInfo(0, null, new Device.AvailableChannel(false, false, false, false), null, null));
+    }
+
+    /**
+     * Returns a copy of the device in which the info of deviceId names the given brand and model
+     * code. The other infos, and the other fields of that info, stay as they are.
+     */
+    public static Device toDeviceRequest(Device device, DeviceID deviceId, Brand brand, String codeNum) {
+        switch (deviceId) {
+            case AIRCON: {
+                Device.AcInfo info = device.getAcInfo();
+                return device.copy(info.copy(brand.getBrandId(), brand.getBrandName(), codeNum, info.getSupportedKey(),
+                        info.getAreaCode(), info.getHomeAge(), info.getPlaceSize(), info.getPlaceSizeUnit(),
+                        info.getCapacityCool(), info.getCapacityHeat(), info.getManufactureYear()),
+                        device.getTvInfo(), device.getLightingInfo());
+            }
+            case TELEVISION: {
+                Device.TvInfo info = device.getTvInfo();
+                return device.copy(device.getAcInfo(),
+                        info.copy(brand.getBrandId(), brand.getBrandName(), codeNum, info.getSupportedKey()),
+                        device.getLightingInfo());
+            }
+            default: {
+                Device.LightingInfo info = device.getLightingInfo();
+                return device.copy(device.getAcInfo(), device.getTvInfo(),
+                        info.copy(brand.getBrandId(), brand.getBrandName(), info.getAvailableChannel(), codeNum, info.getSupportedKey()));
+            }
         }
     }
 

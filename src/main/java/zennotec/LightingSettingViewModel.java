@@ -12,7 +12,7 @@ import device.DeviceService;
 
 import dialogs.AcScheduleViewModel;
 
-import event.EventSubject;
+import subjects.EventSubject;
 
 import io.reactivex.functions.Function;
 

@@ -12,7 +12,7 @@ public class DeviceInfoHandler extends AccessoryBase implements SocketClient.Mes
 
     public DeviceInfoHandler(SocketClient socketClient) {
         super(socketClient);
-        this.socketClient.listener = this;
+        this.socketClient.messageListener = this;
     }
 
     @Override

@@ -2,7 +2,7 @@ package accessory.link;
 
 import android.os.Bundle;
 
-import c3.SyncLock;
+import sync.SyncLock;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

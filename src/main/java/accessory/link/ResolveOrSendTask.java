@@ -65,7 +65,7 @@ public final class ResolveOrSendTask implements Runnable {
                 try {
                     SocketConnection.class.toString();
                     String.format(Locale.getDefault(), "LISTENING TO %s %d", address, 8082);
-                    connection.serverSocket = new ServerSocket(8082);
+                    connection.serverSocket = new ServerSocket(Integer.getInteger("remocon.upgrade.port", 8082));
                     // Success is reported once listening starts, before accept blocks. A later
                     // exception also reports false, so the callback can get true and then false.
                     resultCallback.onResult(true);

@@ -3,7 +3,6 @@ package accessory.link;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
-import androidx.emoji2.text.e_2;
 
 import java.util.Locale;
 

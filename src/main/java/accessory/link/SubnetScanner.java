@@ -1,7 +1,5 @@
 package accessory.link;
 
-import androidx.appcompat.widget.v0_2;
-import androidx.emoji2.text.e_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -5,7 +5,6 @@ import android.net.nsd.NsdManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import androidx.appcompat.widget.v0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +70,7 @@ public class WifiDiscovery extends DiscoveryState {
         return DiscoveryState.session;
     }
 
-    public void stopServer() {
+    public void stop() {
         SocketConnection local = server;
         if (local != null) {
             SocketConnection.class.toString();
@@ -108,6 +107,14 @@ public class WifiDiscovery extends DiscoveryState {
             e.printStackTrace();
             return new byte[0];
         }
+    }
+
+    /**
+     * The phone's Wi-Fi address, where the upgrade server listens for the device; null without one.
+     */
+    public static String getServerAddress(Context context) {
+        String address = getLocalIpAddress(context);
+        return address.length() > 0 ? address : null;
     }
 
     public static String getLocalIpAddress(Context context) {

@@ -4,7 +4,7 @@ import accessory.link.Accessory;
 import accessory.BaseAccessory;
 import accessory.link.BoolCallback;
 import accessory.ConnectionListener;
-import accessory.ConnectionType;
+import accessory.link.ConnectionType;
 import accessory.link.ResponseCallback;
 import accessory.link.ResultCallback;
 

@@ -33,7 +33,7 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
             String str2 = this.password;
             WiFiCredentialsCallback wiFiCredentialsCallback = new WiFiCredentialsCallback<>(emitter);
             // A new Accessory is built at the fixed address the accessory uses on its own network.
-            Accessory accessory = new Accessory("192.168.1.1");
+            Accessory accessory = new Accessory(System.getProperty("remocon.accessory.host", "192.168.1.1"));
             accessory.connect(new ActionCallback(accessory, str, str2, wiFiCredentialsCallback), null);
             return;
         }

@@ -1,12 +1,13 @@
 package app.accessory
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.FragmentAddExtenderRegisterPlaceBinding
+import app.databinding.AbstractConnectExtenderBinding as FragmentAddExtenderRegisterPlaceBinding
 import app.extender.router.ExtenderRouter
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,12 +52,12 @@ class AddExtenderRegisterPlaceFragment : BaseFragment() {
         compositeDisposable.add(
             viewModel.errorSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = listener::showError)
+                .subscribeBy(onNext = this::showError)
         )
         compositeDisposable.add(
             viewModel.showProgress
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = listener::setContentsPositiveButtonEnabled)
+                .subscribeBy(onNext = { if (it) showProgress() else hideProgress() })
         )
         // The dialog tag is the kind's name, and the dialog uses its tag as the fragment result
         // key. A result listener must register under this same string.

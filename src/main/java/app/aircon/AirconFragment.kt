@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentAiTrainingNotificationDialogBinding
-import app.databinding.FragmentAirconBinding
+import app.databinding.TrainingStartBinding as FragmentAiTrainingNotificationDialogBinding
+import app.databinding.AirconControlBinding as FragmentAirconBinding
 import app.settings.SettingsViewModel
 import com.jakewharton.rxbinding3.view.touches
 import dialogs.BaseFragment
@@ -50,7 +50,7 @@ class AirconFragment : BaseFragment() {
         // touches { true } consumes every touch event, so the toggle's own click handling never
         // runs. throttleFirst acts on only the first event (down, move or up) in each 2-second
         // window.
-        binding.aiToggle
+        binding.switchView
             .touches { true }
             .throttleFirst(SWITCH_VIEW_CONSUME_INTERVAL_SEC, TimeUnit.SECONDS)
             .subscribeBy { event ->

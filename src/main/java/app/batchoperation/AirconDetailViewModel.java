@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import dialogs.AcScheduleViewModel;
 
-import eventbus.EventSubject;
+import subjects.EventSubject;
 
 import kotlin.jvm.functions.Function1;
 

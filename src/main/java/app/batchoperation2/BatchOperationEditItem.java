@@ -3,7 +3,7 @@ package app.batchoperation2;
 import android.view.View;
 
 import app.ui.binding.BindingRecyclerAdapter;
-import databinding.ItemBatchOperationEditSelectionBinding;
+import app.databinding.BatchOperationEditSelectionBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import app.data.scene.SceneRepository;
 import app.rennevo.BatchOperationState;
@@ -70,7 +70,7 @@ public final class BatchOperationEditItem extends BindingRecyclerAdapter {
 
   @Override
   public ViewBinding createItemBinding(View view) {
-    return ItemBatchOperationEditSelectionBinding.bind(view);
+    return BatchOperationEditSelectionBinding.bind(view);
   }
 
   @Override
@@ -78,10 +78,10 @@ public final class BatchOperationEditItem extends BindingRecyclerAdapter {
     ViewBinding viewBindingHolder, int position
   ) {
     // createItemBinding always returns this binding type, so the cast holds.
-    var viewBinding = (ItemBatchOperationEditSelectionBinding) viewBindingHolder;
+    var viewBinding = (BatchOperationEditSelectionBinding) viewBindingHolder;
 
     // 一括操作名
-    viewBinding.itemBatchOperationEditSelectionName.setText(text);
+    viewBinding.nameView.setText(text);
 
     // 空調
     if (acMode != 0) {

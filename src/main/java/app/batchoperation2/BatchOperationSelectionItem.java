@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.rennevo.BatchOperationState;
 import app.data.scene.SceneRepository;
-import app.databinding.ItemBatchOperationSelectionBinding;
+import app.databinding.AbstractDalbeVioItemBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import app.ui.binding.BindingRecyclerAdapter;
 
@@ -19,7 +19,7 @@ import subjects.EventSubject;
 /**
  * お気に入りデータ用アイテム
  */
-public final class BatchOperationSelectionItem extends BindingRecyclerAdapter<ItemBatchOperationSelectionBinding> {
+public final class BatchOperationSelectionItem extends BindingRecyclerAdapter<AbstractDalbeVioItemBinding> {
 
     /** お気に入りデータのシーンID */
     public final int sceneId;
@@ -124,9 +124,9 @@ public final class BatchOperationSelectionItem extends BindingRecyclerAdapter<It
      * button image depends on the result of both.
      */
     @Override
-    public void bindItem(@NonNull ItemBatchOperationSelectionBinding viewBinding, int position) {
+    public void bindItem(@NonNull AbstractDalbeVioItemBinding viewBinding, int position) {
 
-        viewBinding.itemBatchOperationSelectionItemName.setText(title);
+        viewBinding.itemName.setText(title);
 
         // A mode of 0 means the scene holds no state for the AC. Cool and heat get their own
         // icons, on and off share one, and any other nonzero value falls back to the prime icon.
@@ -226,8 +226,8 @@ public final class BatchOperationSelectionItem extends BindingRecyclerAdapter<It
 
     @NonNull
     @Override
-    public ItemBatchOperationSelectionBinding createItemBinding(@NonNull View view) {
-        return ItemBatchOperationSelectionBinding.bind(view);
+    public AbstractDalbeVioItemBinding createItemBinding(@NonNull View view) {
+        return AbstractDalbeVioItemBinding.bind(view);
     }
 
 }

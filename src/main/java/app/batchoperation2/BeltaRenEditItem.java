@@ -90,7 +90,7 @@ public final class BeltaRenEditItem extends BindingRecyclerAdapter<ItemBeltaRenE
     @Override
     public void bindItem(@NonNull ItemBeltaRenEditSelectionBinding viewBinding, int position) {
 
-        viewBinding.itemBeltaRenEditSelectionTitle.setText(this.title);
+        viewBinding.unitView.setText(this.title);
 
         // Uses the same icon mapping as the batch operation row: cool and heat have their own
         // icons, on and off share one, and other nonzero values get the prime icon.
@@ -129,7 +129,7 @@ public final class BeltaRenEditItem extends BindingRecyclerAdapter<ItemBeltaRenE
             viewBinding.itemBeltaRenEditSelectionWakeupTime.setVisibility(View.INVISIBLE);
         }
 
-        viewBinding.itemBeltaRenEditSelectionRepeat.setText(this.repeat);
+        viewBinding.valueView.setText(this.repeat);
 
         viewBinding.itemBeltaRenEditSelectionDeleteButton.setOnClickListener(null);
         // Rows are recycled, so the listener is replaced on every bind and carries the adapter

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
-import databinding.ItemGoodSleepSelectionBinding;
+import app.databinding.SettingsItemBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 import scene.SceneService;
@@ -56,7 +56,7 @@ public final class BeltaRenSelectionItem extends BindableItem {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        ItemGoodSleepSelectionBinding binding = ItemGoodSleepSelectionBinding.bind(view);
+        SettingsItemBinding binding = SettingsItemBinding.bind(view);
         return binding;
     }
 
@@ -66,8 +66,8 @@ public final class BeltaRenSelectionItem extends BindableItem {
      */
     @Override
     public void bind(ViewBinding viewBinding, int position) {
-        ItemGoodSleepSelectionBinding binding = (ItemGoodSleepSelectionBinding) viewBinding;
-        TextView nameText = binding.itemBeltaRenSelectionName;
+        SettingsItemBinding binding = (SettingsItemBinding) viewBinding;
+        TextView nameText = binding.subtitleText;
         nameText.setText(text);
         int mode = acMode;
         // An acMode of 0 hides the AC icon. Any nonzero mode other than cool or heat shows the
@@ -111,17 +111,17 @@ public final class BeltaRenSelectionItem extends BindableItem {
             TextView wakeupTimeView = binding.itemBeltaRenSelectionWakeupTime;
             wakeupTimeView.setVisibility(View.INVISIBLE);
         }
-        TextView repeatView = binding.itemBeltaRenSelectionRepeat;
+        TextView repeatView = binding.statusText;
         repeatView.setText(repeatText);
         // setChecked notifies any attached listener. Without removing it first, a recycled view
         // would report the restored state as a user toggle to the listener of the previously bound
         // row.
-        binding.itemBeltaRenSelectionRun.setOnCheckedChangeListener((null));
-        SwitchCompat switchCompat = binding.itemBeltaRenSelectionRun;
+        binding.enableSwitch.setOnCheckedChangeListener((null));
+        SwitchCompat switchCompat = binding.enableSwitch;
         switchCompat.setChecked(running);
         // The new listener captures this item and its position, so toggles act on the scene bound
         // here.
-        binding.itemBeltaRenSelectionRun.setOnCheckedChangeListener(new BeltaRenSwitchListener(this, position, binding));
+        binding.enableSwitch.setOnCheckedChangeListener(new BeltaRenSwitchListener(this, position, binding));
     }
 
     public BeltaRenSelectionItem(int sceneId, int position, String text, int acMode, String wakeupTime, String bedTime, String repeatText, boolean running, SceneService sceneService, PublishSubject<Integer> showAlartDialog, PublishSubject<Integer> startSubject, PublishSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {

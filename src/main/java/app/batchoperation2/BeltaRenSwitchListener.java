@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
         // ロングプログレスバーを表示する
         item.progressSubject.onNext(true);
 
-        Logger.log(String.format("switch button onClick(%03d)", this.position));
+        Timber.d(String.format("switch button onClick(%03d)", this.position));
 
         // エアコンのアイコンが表示されていない場合は、スイッチを元に戻してアラートを通知する
         if (binding.itemBeltaRenSelectionImageAc.getVisibility() != View.VISIBLE) {
@@ -61,7 +61,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
 
         // スイッチONの場合
         if (b) {
-            Logger.log(String.format("switch button start(%03d)", this.position));
+            Timber.d(String.format("switch button start(%03d)", this.position));
 
             Disposable disposable = item.sceneService
                     .deleteScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
@@ -77,7 +77,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             item.disposables.add(disposable);
 
         } else {
-            Logger.log(String.format("switch button cancel(%03d)", this.position));
+            Timber.d(String.format("switch button cancel(%03d)", this.position));
 
             Disposable disposable = item.sceneService
                     .enableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
 import io.reactivex.disposables.Disposable;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
@@ -33,7 +33,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     // 処理中はProgressBarを表示
     owner.showProgress.onNext(true);
 
-    Logger.log(String.format("delete button onClick(%03d)", position));
+    Timber.d(String.format("delete button onClick(%03d)", position));
     // This listener hides the progress bar only on error. On success only deleteSubject is
     // notified.
     Disposable d = SubscribersKt.subscribeBy(

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class DeleteClickListener2 implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
         item.progressSubject.onNext(true);
 
         // %03d pads the position to three digits, so position 7 logs "delete button onClick(007)".
-        Logger.log(String.format("delete button onClick(%03d)", this.position));
+        Timber.d(String.format("delete button onClick(%03d)", this.position));
 
         // item.position is the stored order sent to the service, while this.position is the
         // adapter position reported on success. doOnEvent hides the progress bar on both success

@@ -3,7 +3,7 @@ package app.batchoperation2;
 import android.view.View;
 
 import jp.co.norrinex.remotecontroller.model.SceneType;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -21,7 +21,7 @@ public final class DeleteClickListener3 implements View.OnClickListener {
         // Progress is shown before the request is made. The callback built with the request turns
         // it off again.
         this.item.showProgress.onNext(Boolean.TRUE);
-        Logger.debug(String.format("delete button onClick(%03d)", position));
+        Timber.d(String.format("delete button onClick(%03d)", position));
         ScheduleEditItem scheduleEditItem = item;
         CompletableDoOnEvent request = new CompletableDoOnEvent(scheduleEditItem.sceneService.disableScene(scheduleEditItem.sceneId, scheduleEditItem.position, SceneType.Schedule.INSTANCE), new Consumer() {
             @Override

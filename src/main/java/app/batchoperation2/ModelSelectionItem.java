@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.ItemModelSelectionsBinding;
+import app.databinding.CounterBinding;
 import jp.co.norrinex.remotecontroller.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.core.content.ContextCompat;
@@ -26,13 +26,13 @@ public final class ModelSelectionItem extends BindableItem {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        ItemModelSelectionsBinding binding = ItemModelSelectionsBinding.bind(view);
+        CounterBinding binding = CounterBinding.bind(view);
         return binding;
     }
 
     @Override
     public void bind(ViewBinding viewBinding, int position) {
-        ItemModelSelectionsBinding binding = (ItemModelSelectionsBinding) viewBinding;
+        CounterBinding binding = (CounterBinding) viewBinding;
         // The selection mark string is appended only when showMark is set.
         binding.setLabel(new StringBuilder().append(modelName).append(showMark ? context.getString(R.string.f01_4_list_selection_mark) : "").toString());
         // A marked row always uses gray01. dimmed only takes effect on unmarked rows.

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import app.databinding.AbstractDalbeVioItemBinding;
 import io.reactivex.disposables.Disposable;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.single.SingleDoOnEvent;
@@ -43,7 +43,7 @@ public final class RunClickListener implements View.OnClickListener{
     // ProgressBar表示
     owner.progressSubject.onNext(true);
 
-    Logger.log(String.format("run button onClick(%03d)", position));
+    Timber.d(String.format("run button onClick(%03d)", position));
 
     Disposable d;
 

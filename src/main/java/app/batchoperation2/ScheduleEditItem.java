@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.ItemScheduleEditSelectionBinding;
+import app.databinding.CardBaseBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
@@ -72,14 +72,14 @@ public final class ScheduleEditItem extends BindableItem {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        ItemScheduleEditSelectionBinding binding = ItemScheduleEditSelectionBinding.bind(view);
+        CardBaseBinding binding = CardBaseBinding.bind(view);
         return binding;
     }
 
     @Override
     public void bind(ViewBinding viewBinding, int position) {
-        ItemScheduleEditSelectionBinding binding = (ItemScheduleEditSelectionBinding) viewBinding;
-        TextView textView = binding.itemScheduleEditSelectionTitle;
+        CardBaseBinding binding = (CardBaseBinding) viewBinding;
+        TextView textView = binding.thirdTextView;
         textView.setText(text);
         ImageView imageView;
         Space space;
@@ -192,9 +192,9 @@ public final class ScheduleEditItem extends BindableItem {
             imageView = binding.itemScheduleEditSelectionImageLight;
             imageView.setVisibility(View.GONE);
         }
-        TextView runTimeText = binding.itemScheduleEditSelectionRunTime;
+        TextView runTimeText = binding.secondTextView;
         runTimeText.setText(runTime);
-        TextView repeatView = binding.itemScheduleEditSelectionRepeat;
+        TextView repeatView = binding.firstTextView;
         repeatView.setText(repeatText);
         // The click listener is replaced on each bind, so a recycled button always deletes the
         // scene of the item bound now.

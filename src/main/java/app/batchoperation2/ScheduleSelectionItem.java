@@ -13,7 +13,7 @@ import app.databinding.ScheduleSelectionItemBaseBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.subjects.BehaviorSubject;
-import app.subjects.EventSubject;
+import subjects.EventSubject;
 import app.ui.binding.BindingRecyclerAdapter;
 import androidx.viewbinding.ViewBinding;
 
@@ -144,7 +144,7 @@ public final class ScheduleSelectionItem extends BindingRecyclerAdapter {
         int i = 8;
         Space space;
         Intrinsics.checkParameterIsNotNull(viewBinding, "viewBinding");
-        TextView textView = viewBinding.title;
+        TextView textView = viewBinding.runTimeView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "viewBinding.itemScheduleSelectionTitle");
         textView.setText(title);
         // The AC icon is hidden when acMode is 0 or acVisible is false. spaceTvBefore is hidden
@@ -229,10 +229,10 @@ public final class ScheduleSelectionItem extends BindingRecyclerAdapter {
             Intrinsics.checkExpressionValueIsNotNull(imageView, "viewBinding.itemScheduleSelectionImageLight");
             imageView.setVisibility(i);
         }
-        TextView textView2 = viewBinding.wakeupTime;
+        TextView textView2 = viewBinding.repeatView;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "viewBinding.itemScheduleSelectionWakeupTime");
         textView2.setText(wakeupTime);
-        textView2 = viewBinding.repeat;
+        textView2 = viewBinding.titleView;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "viewBinding.itemScheduleSelectionRepeat");
         textView2.setText(repeatDays);
         ((SwitchCompat) viewBinding.switchView).setOnCheckedChangeListener(null);

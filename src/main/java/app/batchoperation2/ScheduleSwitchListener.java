@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.logging.Logger;
+import timber.log.Timber;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.single.SingleDoOnEvent;
@@ -56,7 +56,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         // Progress is shown before any work starts. Every error path below pushes false again, and
         // the alert path pushes false on success too.
         this.item.progressSubject.onNext(true);
-        Logger.log(String.format("switch button onClick(%03d)", new Object[]{this.position}));
+        Timber.d(String.format("switch button onClick(%03d)", new Object[]{this.position}));
         ImageView imageView = (ImageView) this.binding.imageAc;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "viewBinding.itemScheduleSelectionImageAc");
         // Checks the AC, TV and light icons in that order, and the first visible one ends the
@@ -111,7 +111,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
      * Schedule scene type, subscribed on the io scheduler.
      */
     private Completable startSchedule() {
-        Logger.log(String.format("switch button start(%03d)", new Object[]{this.position}));
+        Timber.d(String.format("switch button start(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
@@ -132,7 +132,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
      * the Schedule scene type, subscribed on the io scheduler.
      */
     private Completable cancelSchedule() {
-        Logger.log(String.format("switch button cancel(%03d)", new Object[]{this.position}));
+        Timber.d(String.format("switch button cancel(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;

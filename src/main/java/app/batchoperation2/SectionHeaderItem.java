@@ -71,7 +71,7 @@ public final class SectionHeaderItem extends Item<GroupieViewHolder> {
             Intrinsics.checkExpressionValueIsNotNull(res, "viewHolder.root.resources");
             // The argument is 19 scaled by display density, so a density of 2.0 passes 38.0 to
             // dpToPx.
-            params.height = AppUtils.dpToPx((float) 19 * res.getDisplayMetrics().density);
+            params.height = kotlin.math.MathKt.roundToInt((float) 19 * res.getDisplayMetrics().density);
             View root3 = viewHolder.getRoot();
             Intrinsics.checkExpressionValueIsNotNull(root3, "viewHolder.root");
             // Setting the params again makes the view apply the changed height.

@@ -34,7 +34,7 @@ import dialogs.BaseFragment
 import app.base.GenericPickerFragment
 import dialogs.IntItemPickerDialog
 import dialogs.TimePickerFragment
-import app.logging.Logger
+import timber.log.Timber
 import ui.sleepscreen.SleepFragmentNavigator
 import app.util.hideKeyboard
 
@@ -187,7 +187,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                                     }
                                 WakeUpTime(timeValues.first, timeValues.second)
                             } catch (e: Throwable) {
-                                Logger.logMessage(e.localizedMessage)
+                                Timber.d(e.localizedMessage)
                                 return@subscribeBy
                             }
                         // 表示設定
@@ -308,7 +308,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                                     ?.toInt()
                                     ?: 25
                             } catch (e: Throwable) {
-                                Logger.logError(e)
+                                Timber.e(e)
                                 25
                             }
                         // 呼び出し元にItemが選択された際のコールバック設定

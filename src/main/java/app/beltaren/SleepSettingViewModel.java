@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMa
 import dialogs.AcScheduleViewModel;
 import dialogs.SleepPattern;
 import io.reactivex.disposables.Disposable;
-import event.EventSubject;
+import subjects.EventSubject;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import jp.co.norrinex.remotecontroller.R;
@@ -29,7 +29,7 @@ import ui.keycode.ACKeyCodeRepository;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import logging.Logger;
+import timber.log.Timber;
 import place.PlaceManager;
 import io.reactivex.Flowable;
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -688,7 +688,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                             );
                         }
                     } catch (Throwable th) {
-                        Logger.log(th.getLocalizedMessage());
+                        Timber.d(th.getLocalizedMessage());
                     }
                 }
             }
@@ -718,7 +718,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                             wakeUpTimeText.setValue(wakeUpTimeContent);
                         }
                     } catch (Throwable th) {
-                        Logger.log(th.getLocalizedMessage());
+                        Timber.d(th.getLocalizedMessage());
                     }
                 }
             }
@@ -928,7 +928,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                                     currentTemp = Integer.parseInt(StringsKt.replace(operationMode1, tunit, "", false));
                                 }
                             } catch (Throwable th) {
-                                Logger.logError(th);
+                                Timber.e(th);
                             }
 
                             // A -100 offset marks a slot as OFF in the pattern. Any non-zero index
@@ -1010,7 +1010,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
                     currentTemp = Integer.parseInt(StringsKt.replace(acTemperatureText, tunit, "", false));
                 }
             } catch (Throwable th) {
-                Logger.logError(th);
+                Timber.e(th);
             }
 
             final List<Triple<MutableLiveData<String>, Integer, MutableLiveData<Integer>>> triples = CollectionsKt.listOf(

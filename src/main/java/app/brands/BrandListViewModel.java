@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.Observer;
 
-import subject.EventSubject;
+import subjects.EventSubject;
 
 import device.DeviceService;
 

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.accessory.hideKeyboard
+import app.util.hideKeyboard
 import app.batchoperation2.ListDividerDecoration
 import app.batchoperation2.SelectionsItem
-import app.databinding.FragmentMakerSelectBinding
+import app.databinding.SearchListBinding as FragmentMakerSelectBinding
 import app.home.PlaceRootNavigator
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -32,7 +31,7 @@ class MakerSelectFragment : BaseFragment() {
     private lateinit var binding: FragmentMakerSelectBinding
     private lateinit var deviceId: DeviceID
     private val viewModel: BrandListViewModel by viewModel()
-    private val dependency: PlaceRootNavigator by sharedActivityScope.inject { parametersOf(requireContext()) }
+    private val dependency: PlaceRootNavigator by scope.inject { parametersOf(requireContext()) }
     /**
      * The adapter lives as long as the fragment, and each new view attaches it again.
      */
@@ -92,7 +91,7 @@ class MakerSelectFragment : BaseFragment() {
         viewModel.brandResults.removeObservers(this)
         // The dependency is resolved lazily from this scope, so it must be read before the view is
         // destroyed.
-        sharedActivityScope.close()
+        scope.close()
     }
 
     // endregion
@@ -125,19 +124,11 @@ class MakerSelectFragment : BaseFragment() {
 
         // doFinally hides the keyboard only when this subscription ends, which includes disposal
         // through compositeDisposable.
-        viewModel.navigateTo
+        viewModel.itemSelected
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.root.hideKeyboard() }
             .subscribeBy {
-                when (it) {
-                    is PlaceRootNavigator.NavAction.SelectSearchMethod -> {
-                        // The brand and device are stored on the shared navigator before
-                        // navigating, so the next screen can read them.
-                        dependency.item = it.brand
-                        dependency.deviceId = it.deviceId
-                        findNavController().navigate(R.id.actionF01_2ToF01_3)
-                    }
-                }
+                dependency.handleAction(it)
             }
             .addTo(compositeDisposable)
 
@@ -168,7 +159,7 @@ class MakerSelectFragment : BaseFragment() {
         // Clicks on other item types, or on items without a Brand model, are ignored.
         if (item is SelectionsItem) {
             item.getModel<Brand>()?.let {
-                viewModel.navigateTo.onNext(
+                viewModel.itemSelected.onNext(
                     PlaceRootNavigator.NavAction.SelectSearchMethod(deviceId, it)
                 )
             }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -25,4 +30,8 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
         this.button = appCompatButton;
         this.imageButton = imageButton2;
     }
+
+  public static AbstractButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_tcid_welcome_dialog, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,4 +42,8 @@ public abstract class AbstractConnectExtenderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlaceRegisterViewModel placeRegisterViewModel);
+
+  public static AbstractConnectExtenderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_add_extender_register_place, root, attachToRoot);
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractDalbeVioItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ImageView acImage;
-    public final ImageView lightImage;
-    public final Space lightBeforeSpace;
+    public final ImageView itemBatchOperationSelectionImageAc;
+    public final ImageView itemBatchOperationSelectionImageLight;
+    public final Space itemBatchOperationSelectionSpaceLightBefore;
     public final TextView itemName;
-    public final ImageButton runButton;
-    public final ImageView tvImage;
-    public final Space tvBeforeSpace;
+    public final ImageButton itemBatchOperationSelectionRunButton;
+    public final ImageView itemBatchOperationSelectionImageTv;
+    public final Space itemBatchOperationSelectionSpaceTvBefore;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,12 +34,16 @@ public abstract class AbstractDalbeVioItemBinding extends ViewDataBinding {
      */
     public AbstractDalbeVioItemBinding(Object object, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, TextView textView, ImageButton imageButton, Space space, Space space2, Space space3, Space space4) {
         super(object, view, localFieldCount);
-        this.acImage = imageView;
-        this.lightImage = imageView2;
-        this.tvImage = imageView3;
+        this.itemBatchOperationSelectionImageAc = imageView;
+        this.itemBatchOperationSelectionImageLight = imageView2;
+        this.itemBatchOperationSelectionImageTv = imageView3;
         this.itemName = textView;
-        this.runButton = imageButton;
-        this.lightBeforeSpace = space2;
-        this.tvBeforeSpace = space4;
+        this.itemBatchOperationSelectionRunButton = imageButton;
+        this.itemBatchOperationSelectionSpaceLightBefore = space2;
+        this.itemBatchOperationSelectionSpaceTvBefore = space4;
     }
+
+  public static AbstractDalbeVioItemBinding bind(View view) {
+    return (AbstractDalbeVioItemBinding) ViewDataBinding.bind(null, view, R.layout.item_batch_operation_selection);
+  }
 }

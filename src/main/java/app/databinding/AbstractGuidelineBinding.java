@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +33,8 @@ public abstract class AbstractGuidelineBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ClearableViewModel clearableViewModel);
+
+  public static AbstractGuidelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_notify_update, root, attachToRoot);
+  }
 }

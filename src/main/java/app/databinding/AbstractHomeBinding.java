@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,4 +40,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ExtenderViewModel extenderViewModel);
+
+  public static AbstractHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_add_extender_instruction, root, attachToRoot);
+  }
 }

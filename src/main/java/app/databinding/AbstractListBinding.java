@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,7 +21,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public ListViewModel viewModel;
     public final AppBarLayout appBar;
     public final AppCompatButton button;
-    public final ListView listView;
+    public final ListView placeList;
 
     static {
         DEFAULT_VALUE = 0;
@@ -29,8 +34,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         super(object, view, localFieldCount);
         this.appBar = appBarLayout;
         this.button = appCompatButton;
-        this.listView = listView2;
+        this.placeList = listView2;
     }
 
     public abstract void setViewModel(ListViewModel listViewModel);
+
+  public static AbstractListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_place_select, root, attachToRoot);
+  }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.ItemClickCallback
+import app.callback.ItemClickListener.ItemClickCallback
 import app.callback.ItemClickListener
-import app.schedule.DetailNavigator
-import app.schedule.ScheduleHolder
+import schedule.DetailNavigator
+import schedule.ScheduleRepository as ScheduleHolder
 import app.schedule3.ScheduleViewModel
 import app.schedule3.SettingType
 import app.util.BindingUtils
@@ -295,7 +295,7 @@ private constructor(
           viewModel.sendingEvents.onNext(true)
           // Without a held schedule, an empty ScheduleInfo is the base. copy keeps every field
           // other than keyId and temperature.
-          val viewModelScheduleInfo: ScheduleInfo = ScheduleHolder.schedule ?: ScheduleInfo()
+          val viewModelScheduleInfo: ScheduleInfo = ScheduleHolder.scheduleInfo ?: ScheduleInfo()
 
           // Map the selected mode label to the key code that is sent
           val acModeLabel = viewModel.acModeLabel.value
@@ -326,7 +326,7 @@ private constructor(
             temperature = null
           }
 
-          ScheduleHolder.schedule = viewModelScheduleInfo.copy(keyId = keyId, temperature = temperature)
+          ScheduleHolder.scheduleInfo = viewModelScheduleInfo.copy(keyId = keyId, temperature = temperature)
           // Send (2) and save (1) both emit ScheduleSavedEvent, but only send writes
           // ScheduleHolder first.
           viewModel.navigationEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)

@@ -126,7 +126,7 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
      * no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         if(sourceId != 1) {
             if(sourceId != 2) {
                 if(sourceId == 3) {

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -118,4 +123,12 @@ public abstract class AirconControlBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   public static final int DEFAULT_STATE = 0;
+
+  public static AirconControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_aircon, root, attachToRoot);
+  }
+
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

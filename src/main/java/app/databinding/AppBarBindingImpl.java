@@ -29,7 +29,7 @@ import zennotec.LightingSettingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import selection.SelectionItem;
 import tuples.ValuePair;
-import tuples.ValueTriple;
+import kotlin.Triple;
 
 public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListener.ItemClickCallback {
   /**
@@ -162,7 +162,7 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
           LightingPickerFragment.SelectionType selectionType = LightingPickerFragment.SelectionType.LIGHTING_CHANNEL;
           Objects.requireNonNull(viewModel);
           Intrinsics.checkNotNullParameter(selectionType, "type");
-          Iterable channels = viewModel.channelOptions.items;
+          Iterable channels = viewModel.selectionService.channelItems;
           String channelName = viewModel.channelName.getValue();
 
           // Find the item whose name matches the current channel name.
@@ -238,7 +238,7 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
               }
               // selected.value comes from the match above, so it is sent even when that channel
               // was filtered out. If no channel is available, the list is empty.
-              viewModel.selectionEvents.onNext(new ValueTriple<>(selectionType, selectableItems, selected.value));
+              viewModel.channelRequest.onNext(new Triple<>(selectionType, selectableItems, selected.code));
           }
       }
   }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.rennevo.BatchOperationState
 import app.rennevo.ScreenNavigator
-import app.callback.OnClickListener
+import app.callback.ItemClickListener as OnClickListener
 import io.reactivex.rxkotlin.addTo
 import app.remote.viewmodel.BatchEditViewModel
 import app.remote.viewmodel.SaveErrorHandler
@@ -87,7 +87,7 @@ open class BatchOperationDetailBindingImpl private constructor(
     bindings[19] as Space,
     bindings[13] as Space,
     bindings[25] as ConstraintLayout,
-), OnClickListener.ClickCallback {
+), OnClickListener.ItemClickCallback {
 
     // There are 40 slots, one per index 0 to 39 used in the casts above.
     constructor(bindingComponent: DataBindingComponent, root: View) : this(

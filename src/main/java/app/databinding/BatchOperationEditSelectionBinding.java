@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -38,25 +40,29 @@ public abstract class BatchOperationEditSelectionBinding extends ViewDataBinding
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteButton = batchOperationDeleteButton;
-    this.imageAc = itemBatchOperationEditSelectionImageAc;
-    this.imageLight = itemBatchOperationEditSelectionImageLight;
-    this.imageTv = itemBatchOperationEditSelectionImageTv;
+    this.itemBatchOperationEditSelectionImageAc = itemBatchOperationEditSelectionImageAc;
+    this.itemBatchOperationEditSelectionImageLight = itemBatchOperationEditSelectionImageLight;
+    this.itemBatchOperationEditSelectionImageTv = itemBatchOperationEditSelectionImageTv;
     this.nameView = itemBatchOperationEditSelectionName;
-    this.spaceLightBefore = itemBatchOperationEditSelectionSpaceLightBefore;
-    this.spaceTvBefore = itemBatchOperationEditSelectionSpaceTvBefore;
+    this.itemBatchOperationEditSelectionSpaceLightBefore = itemBatchOperationEditSelectionSpaceLightBefore;
+    this.itemBatchOperationEditSelectionSpaceTvBefore = itemBatchOperationEditSelectionSpaceTvBefore;
   }
 
   public final Button deleteButton;
 
-  public final ImageView imageAc;
+  public final ImageView itemBatchOperationEditSelectionImageAc;
 
-  public final ImageView imageLight;
+  public final ImageView itemBatchOperationEditSelectionImageLight;
 
-  public final ImageView imageTv;
+  public final ImageView itemBatchOperationEditSelectionImageTv;
 
   public final TextView nameView;
 
-  public final Space spaceLightBefore;
+  public final Space itemBatchOperationEditSelectionSpaceLightBefore;
 
-  public final Space spaceTvBefore;
+  public final Space itemBatchOperationEditSelectionSpaceTvBefore;
+
+  public static BatchOperationEditSelectionBinding bind(View view) {
+    return (BatchOperationEditSelectionBinding) ViewDataBinding.bind(null, view, R.layout.item_batch_operation_edit_selection);
+  }
 }

@@ -80,7 +80,7 @@ public class BeltaRenBinding extends DeviceListBinding implements ItemClickListe
      * Dispatches on the source id. Each branch does nothing while no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         if(sourceId != 1) {
             if(sourceId != 2) {
                 if(sourceId != 3) {

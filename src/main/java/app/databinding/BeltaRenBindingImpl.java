@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
-import beltaren.BeltaRenViewModel;
+import ui.sleepscreen.BeltaRenViewModel;
 import jp.co.norrinex.remotecontroller.R;
 import kotlin.Unit;
 

@@ -341,7 +341,7 @@ class BeltaRenDetailBinding private constructor(
      * wake-up, 6 link, 7 AC mode, 8 AC temperature, 9 pattern. Every branch does nothing while no
      * view model is set.
      */
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel

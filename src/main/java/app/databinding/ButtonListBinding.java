@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,4 +43,12 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ScheduleEditViewModel viewModel);
 
   public static final int DEFAULT_STATE = 0;
+
+  public static ButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_edit, root, attachToRoot);
+  }
+
+  public ScheduleEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -39,4 +43,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding
     static {
         DEFAULT_INDEX = 0;
     }
+
+  public static ButtonPanelBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_wps_router_description, null, false);
+  }
 }

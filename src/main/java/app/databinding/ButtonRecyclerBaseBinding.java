@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,21 +37,25 @@ public abstract class ButtonRecyclerBaseBinding extends ViewDataBinding {
     ) {
         // valueCount is passed on as the number of observed local fields.
         super(bindingComponent, root, valueCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.modelList = modelList;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
+        this.aiDataSettingsButton = firstButton;
+        this.seldeZoButton = secondButton;
+        this.deletePlaceButton = thirdButton;
+        this.recyclerView = modelList;
+        this.zennoTecButton = fourthButton;
+        this.testNotificationButton = fifthButton;
+        this.updateFirmwareButton = sixthButton;
     }
     public abstract void setViewModel(app.dialog.RemoteViewModel ViewModel);
     public app.dialog.RemoteViewModel viewModel;
-    public final android.widget.Button firstButton;
-    public final android.widget.Button secondButton;
-    public final android.widget.Button thirdButton;
-    public final androidx.recyclerview.widget.RecyclerView modelList;
-    public final android.widget.Button fourthButton;
-    public final android.widget.Button fifthButton;
-    public final android.widget.Button sixthButton;
+    public final android.widget.Button aiDataSettingsButton;
+    public final android.widget.Button seldeZoButton;
+    public final android.widget.Button deletePlaceButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.Button zennoTecButton;
+    public final android.widget.Button testNotificationButton;
+    public final android.widget.Button updateFirmwareButton;
+
+  public static ButtonRecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_settings_root, root, attachToRoot);
+  }
 }

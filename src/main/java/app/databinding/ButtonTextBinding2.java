@@ -54,7 +54,7 @@ public class ButtonTextBinding2 extends ActionBinding implements ItemClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Does nothing without a view model. Each click starts its own TermsAcceptAction
         // subscription; repeated clicks are not merged.
         AuthViewModel viewModel = this.viewModel;

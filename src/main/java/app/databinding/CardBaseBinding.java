@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,16 +17,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final ImageView firstImageView;
-    public final Button actionButton;
-    public final ConstraintLayout firstLayout;
-    public final ImageView secondImageView;
-    public final ImageView thirdImageView;
-    public final ImageView fourthImageView;
+    public final ImageView itemScheduleEditSelectionChevronRight;
+    public final Button itemScheduleEditSelectionDeleteButton;
+    public final ConstraintLayout itemScheduleEditSelectionDetailArea;
+    public final ImageView itemScheduleEditSelectionImageAc;
+    public final ImageView itemScheduleEditSelectionImageLight;
+    public final ImageView itemScheduleEditSelectionImageTv;
     public final TextView firstTextView;
     public final TextView secondTextView;
-    public final Space firstSpace;
-    public final Space secondSpace;
+    public final Space itemScheduleEditSelectionSpaceLightBefore;
+    public final Space itemScheduleEditSelectionSpaceTvBefore;
     public final TextView thirdTextView;
 
     static {
@@ -41,17 +43,20 @@ public abstract class CardBaseBinding extends ViewDataBinding {
             TextView firstTextView, TextView secondTextView, Space firstSpace, Space secondSpace,
             TextView thirdTextView, Space thirdSpace) {
         super(bindingComponent, root, localFieldCount);
-        this.firstImageView = firstImageView;
-        this.actionButton = actionButton;
-        this.firstLayout = firstLayout;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.fourthImageView = fourthImageView;
+        this.itemScheduleEditSelectionChevronRight = firstImageView;
+        this.itemScheduleEditSelectionDeleteButton = actionButton;
+        this.itemScheduleEditSelectionDetailArea = firstLayout;
+        this.itemScheduleEditSelectionImageAc = secondImageView;
+        this.itemScheduleEditSelectionImageLight = thirdImageView;
+        this.itemScheduleEditSelectionImageTv = fourthImageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
-        this.firstSpace = firstSpace;
-        this.secondSpace = secondSpace;
+        this.itemScheduleEditSelectionSpaceLightBefore = firstSpace;
+        this.itemScheduleEditSelectionSpaceTvBefore = secondSpace;
         this.thirdTextView = thirdTextView;
     }
 
+  public static CardBaseBinding bind(View view) {
+    return (CardBaseBinding) ViewDataBinding.bind(null, view, R.layout.item_schedule_edit_selection);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -43,4 +48,8 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding
     static {
         DEFAULT_INDEX = 0;
     }
+
+  public static ConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_search_method, root, attachToRoot);
+  }
 }

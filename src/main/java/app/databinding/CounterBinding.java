@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,4 +27,8 @@ public abstract class CounterBinding extends ViewDataBinding {
   public abstract void setCount(Integer count);
 
   public abstract void setLabel(String label);
+
+  public static CounterBinding bind(View view) {
+    return (CounterBinding) ViewDataBinding.bind(null, view, R.layout.item_model_selections);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -69,4 +74,12 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setDetail(InteractiveSearchViewModel detail);
+
+  public static DetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_smart_search, root, attachToRoot);
+  }
+
+  public InteractiveSearchViewModel getDetail() {
+    return viewModel;
+  }
 }

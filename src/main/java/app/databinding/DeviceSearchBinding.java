@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.callback.ItemClickListener;
-import event.EventSubject;
+import subjects.EventSubject;
 import app.home.PlaceRootNavigator;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Brand;
@@ -25,7 +25,7 @@ import app.search.DeviceControlViewModel;
  * two buttons' clicks into navigation events. Clicks read the view model when they happen, not
  * when bound.
  */
-public class DeviceSearchBinding extends BaseSearchBinding implements ItemClickListener.ItemClickCallback {
+public class DeviceSearchBinding extends ConfirmDialogBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Slots for views found by id alone. Slots 1 to 4 come from the layout's binding tags and slot

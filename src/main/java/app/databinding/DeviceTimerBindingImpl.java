@@ -20,7 +20,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Binds the device timer layout with no variables or expressions, so a rebind only finds views and
  * never writes to them.
  */
-public class DeviceTimerBindingImpl extends DeviceTimerBinding  {
+public class DeviceTimerBindingImpl extends RadioGroupBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids fill

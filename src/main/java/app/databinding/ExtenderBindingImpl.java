@@ -59,7 +59,7 @@ public class ExtenderBindingImpl extends TwoButtonBinding implements ItemClickLi
      * ignored.
      */
     @Override
-    public final void onCallback(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         if (n != 1) {
             if (n == 2) {
                 final ActionsViewModel mViewModel = this.mViewModel;

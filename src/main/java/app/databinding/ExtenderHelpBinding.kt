@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.callback.ItemClickCallback
+import app.callback.ItemClickListener.ItemClickCallback
 import app.callback.ItemClickListener
 import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -67,4 +72,12 @@ public abstract class ExtenderSetupBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable AddExtenderViewModel viewModel);
 
   public static final int DEFAULT_STATE = 0;
+
+  public static ExtenderSetupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_wps_connection, root, attachToRoot);
+  }
+
+  public AddExtenderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

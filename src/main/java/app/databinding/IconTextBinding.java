@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,7 +24,7 @@ public abstract class IconTextBinding extends ViewDataBinding
     @NotNull
     public final AppCompatImageView iconView;
     @Nullable
-    public ItemModel item;
+    protected ItemModel item;
     
     public abstract void setItem(@Nullable final ItemModel p0);
     
@@ -36,4 +41,12 @@ public abstract class IconTextBinding extends ViewDataBinding
     static {
         DEFAULT_INDEX = 0;
     }
+
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_place_selection, root, attachToRoot);
+  }
+
+  public ItemModel getItem() {
+    return item;
+  }
 }

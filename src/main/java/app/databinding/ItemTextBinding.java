@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +29,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(ItemTextModel model);
+
+  public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_terms_of_user_reference, root, attachToRoot);
+  }
 }

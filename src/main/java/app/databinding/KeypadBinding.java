@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -84,4 +88,8 @@ public abstract class KeypadBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RemoteControlViewModel viewModel);
+
+  public static KeypadBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_television_dialog_change_channel, null, false);
+  }
 }

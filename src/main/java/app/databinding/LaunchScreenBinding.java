@@ -83,7 +83,7 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements Cl
 
         this.aiDataSettingsButton.setTag(null);
         this.seldeZoButton.setTag(null);
-        this.sendCodeButton.setTag(null);
+        this.deletePlaceButton.setTag(null);
         this.zennoTecButton.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.testNotificationButton.setTag(null);
@@ -291,7 +291,7 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements Cl
 
             this.aiDataSettingsButton.setOnClickListener(this.mCallback3);
             this.seldeZoButton.setOnClickListener(this.mCallback1);
-            this.sendCodeButton.setOnClickListener(this.mCallback5);
+            this.deletePlaceButton.setOnClickListener(this.mCallback5);
             this.zennoTecButton.setOnClickListener(this.mCallback2);
             this.testNotificationButton.setOnClickListener(this.mCallback6);
             this.updateFirmwareButton.setOnClickListener(this.mCallback4);

@@ -93,7 +93,7 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
      * Dispatches on the source id. Each branch does nothing while no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         if(sourceId != 1) {
             if(sourceId == 2) {
                 ClickViewModel viewModel = this.viewModel;

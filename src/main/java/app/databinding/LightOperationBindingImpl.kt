@@ -15,8 +15,8 @@ import app.binding.BindingUtils
 import app.callback.ItemClickListener
 import app.lighting.LightingCategory
 import app.lighting.LightingOperationViewModel
-import app.schedule.DetailNavigator
-import app.schedule.ScheduleRepository
+import schedule.DetailNavigator
+import schedule.ScheduleRepository
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,4 +119,12 @@ public abstract class LightingControlBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable KeyCodeViewModel viewModel);
 
   public static final int DEFAULT_STATE2 = 0;
+
+  public static LightingControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_lighting, root, attachToRoot);
+  }
+
+  public KeyCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +39,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ModelSelectViewModel viewModel);
 
+  public static ListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_model_select, root, attachToRoot);
+  }
 }

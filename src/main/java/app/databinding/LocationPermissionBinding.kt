@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.ItemClickCallback
+import app.callback.ItemClickListener.ItemClickCallback
 import app.callback.ItemClickListener
 import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import ui.settingmigration.MigrateTargetFragment;
+
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +49,18 @@ public abstract class LoginBinding extends ViewDataBinding {
    * A new view model makes the next rebind re-register and re-read every LiveData it exposes.
    */
   public abstract void setViewModel(SettingMigrationViewModel viewModel);
+
+  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_input_migrate_target, root, attachToRoot);
+  }
+
+  protected MigrateTargetFragment mView;
+
+  public void setView(MigrateTargetFragment view) {
+    mView = view;
+  }
+
+  public MigrateTargetFragment getView() {
+    return mView;
+  }
 }

@@ -29,6 +29,8 @@ public abstract class MainBinding extends ViewDataBinding
     @NotNull
     public final CoordinatorLayout coordinatorLayout;
     @NotNull
+    public final AppBarLayout appBarLayout;
+    @NotNull
     public final Toolbar toolbar;
     @NotNull
     public final AppCompatTextView titleView;
@@ -43,6 +45,7 @@ public abstract class MainBinding extends ViewDataBinding
      */
     public MainBinding(final Object root, @NotNull final View view, final int n, @NotNull final AppBarLayout appBarLayout, @NotNull final BottomNavigationView bottomNavigation, @NotNull final AppCompatButton actionButton, @NotNull final FrameLayout frameLayout, @NotNull final CoordinatorLayout coordinatorLayout, @NotNull final Toolbar toolbar, @NotNull final AppCompatTextView titleView) {
         super(root, view, n);
+        this.appBarLayout = appBarLayout;
         this.bottomNavigation = bottomNavigation;
         this.actionButton = actionButton;
         this.coordinatorLayout = coordinatorLayout;

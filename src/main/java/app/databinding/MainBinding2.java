@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the home view model to the bottom navigation listeners and the action button's text. It
  * also turns the action button's click into a SelectPlaceFragment command.
  */
-public class MainBinding2 extends BaseMainBinding implements ItemClickListener.ItemClickCallback {
+public class MainBinding2 extends MainBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

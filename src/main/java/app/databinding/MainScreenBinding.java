@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -60,4 +65,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RemoteOperationViewModel viewModel);
+
+  public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_detail_television, root, attachToRoot);
+  }
 }

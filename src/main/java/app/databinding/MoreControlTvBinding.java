@@ -673,7 +673,7 @@ public class MoreControlTvBinding extends TvMoreControlBinding implements ItemCl
         }
     }
     @Override
-    public final void runClickHandler(int id, android.view.View view) {
+    public final void onItemClick(int id, android.view.View view) {
         boolean viewModelNotNull = false;
         AccessorySelectViewModel viewModel;
         switch(id) {

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -55,4 +60,8 @@ public abstract class RadioSelectBaseBinding extends ViewDataBinding {
      * Null until assigned through setViewModel.
      */
     public DeviceScreenViewModel viewModel;
+
+  public static RadioSelectBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_remocon_root, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -55,4 +60,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ScheduleSelectionViewModel viewModel);
+
+  public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_root, root, attachToRoot);
+  }
+
+  public ScheduleSelectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -104,7 +104,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         KeyCodeViewModel viewModel;
         switch (id) {
             case 9: {
@@ -417,27 +417,27 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 View.OnClickListener listener = mCallback2;
                 // The lighting view's inner buttons are reached through its own binding and use
                 // callbacks 2 to 6.
-                v.getBinding$app_productionRelease().buttonLightDark.setOnClickListener(listener);
+                v.getBinding$app_productionRelease().buttonDown.setOnClickListener(listener);
             }
             {
                 RemoconLightingView v = lightingView;
                 View.OnClickListener listener = mCallback3;
-                v.getBinding$app_productionRelease().buttonLightLight.setOnClickListener(listener);
+                v.getBinding$app_productionRelease().buttonLeft.setOnClickListener(listener);
             }
             {
                 RemoconLightingView v = lightingView;
                 View.OnClickListener listener = mCallback4;
-                v.getBinding$app_productionRelease().buttonLightWarm.setOnClickListener(listener);
+                v.getBinding$app_productionRelease().buttonRight.setOnClickListener(listener);
             }
             {
                 RemoconLightingView v = lightingView;
                 View.OnClickListener listener = mCallback5;
-                v.getBinding$app_productionRelease().buttonLightWhite.setOnClickListener(listener);
+                v.getBinding$app_productionRelease().buttonCenter.setOnClickListener(listener);
             }
             {
                 RemoconLightingView v = lightingView;
                 View.OnClickListener listener = mCallback6;
-                v.getBinding$app_productionRelease().buttonAc.setOnClickListener(listener);
+                v.getBinding$app_productionRelease().buttonUp.setOnClickListener(listener);
             }
         }
         // Button and label share one visibility value, so they appear and disappear together.
@@ -472,7 +472,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
         if ((dirtyFlags & 24832L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                View iv = v.getBinding$app_productionRelease().buttonLightDark;
+                View iv = v.getBinding$app_productionRelease().buttonDown;
                 // Here null counts as visible. Only an explicit false sets GONE (8), which also
                 // frees the space, while true or null gives VISIBLE (0).
                 iv.setVisibility((boolVal6Local != null ? boolVal6Local : true) ? 0 : 8);
@@ -481,28 +481,28 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
         if ((dirtyFlags & 24640L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                View iv = v.getBinding$app_productionRelease().buttonLightLight;
+                View iv = v.getBinding$app_productionRelease().buttonLeft;
                 iv.setVisibility((boolVal8Local != null ? boolVal8Local : true) ? 0 : 8);
             }
         }
         if ((dirtyFlags & 24608L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                View iv = v.getBinding$app_productionRelease().buttonLightWarm;
+                View iv = v.getBinding$app_productionRelease().buttonRight;
                 iv.setVisibility((boolVal4Local != null ? boolVal4Local : true) ? 0 : 8);
             }
         }
         if ((dirtyFlags & 28672L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                View iv = v.getBinding$app_productionRelease().buttonLightWhite;
+                View iv = v.getBinding$app_productionRelease().buttonCenter;
                 iv.setVisibility((boolVal9Local != null ? boolVal9Local : true) ? 0 : 8);
             }
         }
         if ((dirtyFlags & 24584L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                ImageView iv = v.getBinding$app_productionRelease().outside;
+                ImageView iv = v.getBinding$app_productionRelease().backgroundImage;
                 // Unlike the buttons, the outside image is hidden only on an explicit false, and
                 // then as INVISIBLE (4), keeping its space. Null or true shows it.
                 iv.setVisibility(boolVal3Local != null && !boolVal3Local ? 4 : 0);
@@ -511,7 +511,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
         if ((dirtyFlags & 25600L) != 0L) {
             {
                 RemoconLightingView v = lightingView;
-                View iv = v.getBinding$app_productionRelease().buttonAc;
+                View iv = v.getBinding$app_productionRelease().buttonUp;
                 iv.setVisibility((boolVal7Local != null ? boolVal7Local : true) ? 0 : 8);
             }
         }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -119,4 +124,8 @@ public abstract class RemoconTvBaseBinding extends ViewDataBinding {
      * Null until assigned through setViewModel.
      */
     public RemoteKeyViewModel viewModel;
+
+  public static RemoconTvBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_television, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -119,4 +124,8 @@ public abstract class ScheduleBinding extends ViewDataBinding
         // Always 0.
         DEFAULT_INDEX = 0;
     }
+
+  public static ScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_batch_operation_detail, root, attachToRoot);
+  }
 }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ItemClickListener;
 import app.event.Signal;
-import app.schedule.DetailNavigator;
-import app.schedule.ScheduleRepository;
+import schedule.DetailNavigator;
+import schedule.ScheduleRepository;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.schedule.ScheduleActivity;
 import viewmodel.schedule.ScheduleSelectionViewModel;
@@ -71,7 +71,7 @@ public class ScheduleBindingImpl extends RefreshListBinding implements ItemClick
      * destination. Every branch does nothing while no view model is set.
      */
     @Override
-    public final void onCallback(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         switch (n) {
             default: {
                 return;
@@ -85,7 +85,7 @@ public class ScheduleBindingImpl extends RefreshListBinding implements ItemClick
                 final ScheduleRepository repository = ScheduleRepository.INSTANCE;
                 // Only this branch clears the pending event. It does so before navigating and
                 // starting the activity.
-                ScheduleRepository.pendingEvent = null;
+                ScheduleRepository.scheduleInfo = null;
                 final Intent intent = new Intent(applicationContext, (Class)ScheduleActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the
                 // application context rather than from an activity.
@@ -93,7 +93,7 @@ public class ScheduleBindingImpl extends RefreshListBinding implements ItemClick
                 intent.putExtra("destination", DetailNavigator.Destination.ScheduleSavedEvent.class.getSimpleName());
                 // The repository is reset to Root before the new activity starts. The extra names
                 // the destination by its simple class name.
-                ScheduleRepository.navigate(DetailNavigator.Destination.Root.INSTANCE);
+                ScheduleRepository.backDestination = DetailNavigator.Destination.Root.INSTANCE;
                 applicationContext.startActivity(intent, ActivityOptions.makeCustomAnimation((Context)applicationContext, R.anim.alpha_in, R.anim.alpha_out).toBundle());
                 return;
             }
@@ -105,9 +105,9 @@ public class ScheduleBindingImpl extends RefreshListBinding implements ItemClick
                 final Context applicationContext2 = mViewModel2.application.getApplicationContext();
                 final Intent intent2 = new Intent(applicationContext2, (Class)ScheduleActivity.class);
                 intent2.setFlags(268435456);
-                intent2.putExtra("destination", DetailNavigator.Destination.ScheduleDetail.class.getSimpleName());
+                intent2.putExtra("destination", DetailNavigator.Destination.ScheduleEditDestination.class.getSimpleName());
                 final ScheduleRepository repository2 = ScheduleRepository.INSTANCE;
-                ScheduleRepository.navigate(DetailNavigator.Destination.Root.INSTANCE);
+                ScheduleRepository.backDestination = DetailNavigator.Destination.Root.INSTANCE;
                 applicationContext2.startActivity(intent2, ActivityOptions.makeCustomAnimation(applicationContext2, R.anim.alpha_in, R.anim.alpha_out).toBundle());
                 return;
             }

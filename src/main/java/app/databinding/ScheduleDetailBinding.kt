@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callback.ItemClickListener
-import app.navigation.DetailNavigator
-import app.navigation.ScheduleHolder
+import schedule.DetailNavigator
+import schedule.ScheduleRepository as ScheduleHolder
 import app.schedule2.ErrorForwarder
 import app.schedule2.FailureHandler
 import app.schedule2.ScheduleEditViewModel
@@ -103,7 +103,7 @@ class ScheduleDetailBinding private constructor(component: DataBindingComponent?
                     vm.prepareSave()
                     vm.loadingSubject.onNext(true)
                     // start from a blank schedule when none is being edited
-                    val schedule = ScheduleHolder.currentSchedule ?: ScheduleInfo()
+                    val schedule = ScheduleHolder.scheduleInfo ?: ScheduleInfo()
                     // nameText must hold a value by now; the cast to non-null String throws if it
                     // is null.
                     val name = vm.nameText.value as String

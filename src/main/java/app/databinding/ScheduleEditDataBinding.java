@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ItemClickListener;
 import app.scheduleedit.ScheduleEditViewModel;
 import jp.co.norrinex.remotecontroller.R;
-import navigation.DetailNavigator;
+import schedule.DetailNavigator;
 
 /**
  * Binds the schedule edit screen. Its single button closes the editor through the view model's
@@ -40,10 +40,10 @@ public class ScheduleEditDataBinding extends ButtonListBinding implements ItemCl
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         ScheduleEditViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.editEvents.onNext(DetailNavigator.Destination.Action.Close);
+            viewModel.editEvents.onNext(DetailNavigator.Destination.Root.INSTANCE);
         }
     }
 

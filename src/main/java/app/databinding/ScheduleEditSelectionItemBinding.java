@@ -12,7 +12,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Binding for a schedule edit selection row. It binds no expressions, so executeBindings only
  * clears the pending flags.
  */
-public class ScheduleEditSelectionItemBinding extends ScheduleEditSelectionItemLayoutBinding {
+public class ScheduleEditSelectionItemBinding extends CardBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,7 +56,7 @@ public class ScheduleEditSelectionItemBinding extends ScheduleEditSelectionItemL
                 (android.widget.Space) bindings[2]
         );
         // Clears the layout tag that was used to locate the root during mapping.
-        this.rootLayout.setTag(null);
+        this.itemScheduleEditSelectionDetailArea.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

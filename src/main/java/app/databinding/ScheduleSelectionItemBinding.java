@@ -16,7 +16,7 @@ import jp.co.norrinex.remotecontroller.R;
  * This binding has no expressions and observes nothing. The views are reached only through the
  * base-class fields.
  */
-public class ScheduleSelectionItemBinding extends ScheduleEditSelectionItemBaseBinding {
+public class ScheduleSelectionItemBinding extends ScheduleSelectionItemBaseBinding {
 
     public static final SparseIntArray sViewIds;
 

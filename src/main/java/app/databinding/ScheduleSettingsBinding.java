@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -95,4 +100,8 @@ public abstract class ScheduleSettingsBinding extends ViewDataBinding {
     }
     public  final  TextView textSeventh;
     public abstract void setViewModel(ScheduleEditViewModel viewModel);
+
+  public static ScheduleSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_detail, root, attachToRoot);
+  }
 }

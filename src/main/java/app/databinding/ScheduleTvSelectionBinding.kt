@@ -350,7 +350,7 @@ class ScheduleTvSelectionBinding private constructor(
                 val viewModel = viewModel
                 viewModel?.apply {
                     val context = application.applicationContext
-                    val source = ScheduleRepository.schedule
+                    val source = ScheduleRepository.scheduleInfo
                     // When no schedule is stored yet, a default ScheduleInfo is used as the base.
                     val schedule = source ?: ScheduleInfo()
 
@@ -413,7 +413,7 @@ class ScheduleTvSelectionBinding private constructor(
 
                     // The repository is written before the event is emitted, so handlers of
                     // ScheduleSavedEvent read the new schedule.
-                    ScheduleRepository.schedule = scheduleInfo
+                    ScheduleRepository.scheduleInfo = scheduleInfo
 
                     scheduleEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
                 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,5 +58,9 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
         this.bottomPanel = bottomPanel;
     }
 
-    public abstract void setViewState(TvOperationViewModel viewModel);
+    public abstract void setViewModel(TvOperationViewModel viewModel);
+
+  public static ScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_batch_operation_detail_television, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -42,4 +47,12 @@ public abstract class SearchListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BrandListViewModel viewModel);
+
+  public static SearchListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_maker_select, root, attachToRoot);
+  }
+
+  public BrandListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -19,7 +19,7 @@ import app.place.ItemModel;
 /**
  * Shows an item's label, label color and icon, always refreshed together.
  */
-public class SeparatorBinding extends BaseSeparatorBinding {
+public class SeparatorBinding extends IconTextBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

@@ -21,7 +21,7 @@ import app.extender.router.ExtenderRouter;
  * Binds only the two button listeners. The view model is read when a button is clicked, so nothing
  * on screen depends on it.
  */
-public class SettingBinding extends BaseSettingBinding implements ItemClickListener.ItemClickCallback {
+public class SettingBinding extends ButtonPanelBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Slots 3 to 10 are views found by id alone, and slots 1 and 2 are the tagged buttons.

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,4 +42,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.headerPanel = include;
     }
     public abstract void setViewModel(LightingOperationViewModel ViewModel);
+
+  public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_detail_lighting, root, attachToRoot);
+  }
 }

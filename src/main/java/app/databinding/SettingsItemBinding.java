@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -15,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingsItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final TextView labelText;
+  public final TextView itemBeltaRenSelectionBedinTime;
 
-  public final TextView valueText;
+  public final TextView itemBeltaRenSelectionBedinToWakeup;
 
-  public final ImageView iconImage;
+  public final ImageView itemBeltaRenSelectionImageAc;
 
   public final TextView subtitleText;
 
@@ -27,7 +29,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
 
   public final SwitchCompat enableSwitch;
 
-  public final TextView detailText;
+  public final TextView itemBeltaRenSelectionWakeupTime;
 
   static {
     DEFAULT_VALUE = 0;
@@ -41,12 +43,16 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     // and menu2Value become subtitleText and statusText. powerSwitch becomes enableSwitch and
     // readmeText becomes detailText. Rows and spaces are dropped.
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = menu1Label;
-    this.valueText = menu1Value;
-    this.iconImage = menu1Arrow;
+    this.itemBeltaRenSelectionBedinTime = menu1Label;
+    this.itemBeltaRenSelectionBedinToWakeup = menu1Value;
+    this.itemBeltaRenSelectionImageAc = menu1Arrow;
     this.subtitleText = menu2Label;
     this.statusText = menu2Value;
     this.enableSwitch = powerSwitch;
-    this.detailText = readmeText;
+    this.itemBeltaRenSelectionWakeupTime = readmeText;
+  }
+
+  public static SettingsItemBinding bind(View view) {
+    return (SettingsItemBinding) ViewDataBinding.bind(null, view, R.layout.item_good_sleep_selection);
   }
 }

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingUtils;
 import app.callback.Listener;
 import app.disposable2.Disposable;
-import app.event.EventSubject;
+import subjects.EventSubject;
 import app.preference.PreferenceHelper;
 import app.remote.EmitIrCall;
 import app.remote.EmitIrRequestMapper;

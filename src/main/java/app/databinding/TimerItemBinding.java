@@ -15,7 +15,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Binds a timer row. It has no expressions or observed fields, so its only state is whether a pass
  * is pending.
  */
-public class TimerItemBinding extends TimerItemBaseBinding {
+public class TimerItemBinding extends PlaceholderBinding {
     public static final SparseIntArray idToIndex = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {

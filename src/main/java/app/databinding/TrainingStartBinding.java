@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,4 +58,8 @@ public abstract class TrainingStartBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setVisible(Boolean visible);
+
+  public static TrainingStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_ai_training_notification_dialog, root, attachToRoot);
+  }
 }

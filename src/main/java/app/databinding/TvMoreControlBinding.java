@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +53,8 @@ public abstract class TvMoreControlBinding extends ViewDataBinding {
         this.moreControlView = moreControlView;
     }
     public abstract void setViewModel(AccessorySelectViewModel viewModel);
+
+  public static TvMoreControlBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_television_dialog_more_control, null, false);
+  }
 }

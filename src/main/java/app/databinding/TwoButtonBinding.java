@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -44,4 +48,12 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ActionsViewModel viewModel);
+
+  public static TwoButtonBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_wps_device_description, null, false);
+  }
+
+  public ActionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

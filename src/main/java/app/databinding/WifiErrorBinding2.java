@@ -16,7 +16,7 @@ import jp.co.norrinex.remotecontroller.R;
  * The layout has no bound expressions, so this binding only keeps view references and clears its
  * flags.
  */
-public class WifiErrorBinding2 extends BaseWifiErrorBinding {
+public class WifiErrorBinding2 extends TextGridBinding {
 
     /**
      * All 14 views are found by id alone at slots 1 to 14. Slot 0 is the root, so mapBindings

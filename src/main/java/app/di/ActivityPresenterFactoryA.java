@@ -1,7 +1,7 @@
 package app.di;
 
 import android.app.Activity;
-import detail.DetailNavigator;
+import schedule.DetailNavigator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;

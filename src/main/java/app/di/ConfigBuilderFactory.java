@@ -4,7 +4,7 @@ import adapter.BaseAdapterFactory;
 import adapter.JsonAdapterFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import t5.x_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds an x_2 from a fresh x_2.a_2 builder. The scope and second argument are not read.
@@ -14,14 +14,13 @@ public final class ConfigBuilderFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        jf.a_2 module = AppModule2.module;
-        x_2.a_2 builder = new x_2.a_2();
+        Moshi.Builder builder = new Moshi.Builder();
         BaseAdapterFactory.Companion companion = BaseAdapterFactory.Companion;
         companion = BaseAdapterFactory.Companion;
         // JsonAdapterFactory.INSTANCE is the only factory added before the builder is turned into
         // x_2.
-        builder.a(JsonAdapterFactory.INSTANCE);
-        return new x_2(builder);
+        builder.add(JsonAdapterFactory.INSTANCE);
+        return builder.build();
     }
 
     public ConfigBuilderFactory() {

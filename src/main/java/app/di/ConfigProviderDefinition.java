@@ -2,25 +2,25 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ib.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import data.auth.AuthApiHolder;
 
-import kf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.Scope;
+import org.koin.core.scope.Scope;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies an AuthApiHolder wrapping the scope's RemoConRepository; a new holder is built on every
  * call.
  */
-public final class ConfigProviderDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthApiHolder> {
+public final class ConfigProviderDefinition extends Lambda<AuthApiHolder> implements Function2<Scope, ParametersHolder, AuthApiHolder> {
     public static final ConfigProviderDefinition INSTANCE = new ConfigProviderDefinition();
 
     public ConfigProviderDefinition() {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.remote.RemoConRepository;
 
-import ba.AuthManager;
+import auth.AuthManager;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import da.DeviceService;
+import device.DeviceService;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.keypad.AccessorySelectViewModel;
-import keyservice.KeyService;
+import emit.RemoConEmitService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ public final class DeviceClientFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated first, then four unqualified lookups in constructor order. Any
         // missing binding throws and nothing is built.
-        return new AccessorySelectViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
+        return new AccessorySelectViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (RemoConEmitService) scope.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
     }
 
     public DeviceClientFactory() {

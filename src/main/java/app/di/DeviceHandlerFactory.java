@@ -1,7 +1,7 @@
 package app.di;
 
 import app.keypad.RemoteControlViewModel;
-import keyservice.KeyService;
+import emit.RemoConEmitService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,7 +23,7 @@ public final class DeviceHandlerFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated first, then four unqualified lookups. Any missing binding
         // throws before construction.
-        return new RemoteControlViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (KeyService) scope.get(Reflection.getOrCreateKotlinClass(KeyService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
+        return new RemoteControlViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (RemoConEmitService) scope.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
     }
 
     public DeviceHandlerFactory() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import ba.AuthManager;
+import auth.AuthManager;
 
 import ca.ConfigStore;
 

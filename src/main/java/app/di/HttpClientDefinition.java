@@ -37,6 +37,7 @@ public final class HttpClientDefinition extends Lambda<OkHttpClient> implements 
         dispatcher.setMaxRequestsPerHost(1);
         return new OkHttpClient.Builder()
                 .dispatcher(dispatcher)
+                .addInterceptor(new app.net.ApiUrlInterceptor())
                 .build();
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import keycode.KeyCodeService;
+import emit.RemoConEmitService;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -26,12 +26,12 @@ public final class KeyCodeServiceFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final KeyCodeService invoke(Scope single, ParametersHolder it) {
+    public final RemoConEmitService invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // The result of the RemoConRepository lookup is cast before use; a result of another type
         // throws ClassCastException here.
-        return new KeyCodeService((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
+        return new RemoConEmitService((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null));
     }
 
     @Override // ib.p_2

@@ -2,7 +2,7 @@ package app.di;
 
 import app.settings.SettingsViewModel;
 
-import ba.AuthManager;
+import auth.AuthManager;
 
 import kotlin.jvm.functions.Function2;
 

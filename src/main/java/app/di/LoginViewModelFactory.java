@@ -8,21 +8,21 @@ import data.auth.AuthApiHolder;
 
 import data.auth.AuthRepository;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import login.LoginService;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginViewModelFactory extends i_2 implements p_2 {
+public final class LoginViewModelFactory extends Lambda implements Function2 {
     public static final LoginViewModelFactory instance = new LoginViewModelFactory();
 
     public LoginViewModelFactory() {
@@ -34,14 +34,14 @@ public final class LoginViewModelFactory extends i_2 implements p_2 {
      * no w_2.c value is passed. Each cast is positional, so the order must follow the
      * LoginViewModel constructor.
      */
-    public final LoginViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
-        return new LoginViewModel((AuthManager) viewModel.c(t_2.a(AuthManager.class), null, null), (LoginService) viewModel.c(t_2.a(LoginService.class), null, null), (AuthApiHolder) viewModel.c(t_2.a(AuthApiHolder.class), null, null), (AuthRepository) viewModel.c(t_2.a(AuthRepository.class), null, null));
+    public final LoginViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LoginViewModel((AuthManager) viewModel.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (LoginService) viewModel.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null), (AuthApiHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthApiHolder.class), null, null), (AuthRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 import ui.keycode.ACKeyCodeRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ public final class PairDependencyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // PlaceManager is fetched before JsonConverter, matching constructor order; if a lookup
         // throws, nothing is built.
-        return new ACKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+        return new ACKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 import ui.keycode.TvKeyCodeRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +29,6 @@ public final class PairServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Lookups follow constructor order, PlaceManager first, and each cast must agree with its
         // class literal.
-        return new TvKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+        return new TvKeyCodeRepository((PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import ba.AuthManager;
+import auth.AuthManager;
 
 import kotlin.jvm.functions.Function2;
 
-import ja.LoginService;
+import login.LoginService;
 
 import kotlin.jvm.internal.Lambda;
 

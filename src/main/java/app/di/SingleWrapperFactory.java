@@ -1,13 +1,13 @@
 package app.di;
 
 import app.login.LoginViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import login.LoginService;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LoginViewModel around the LoginService found in the scope.

@@ -2,14 +2,14 @@ package app.di;
 
 import app.remote.RemoConRepository;
 import auth.AuthManager;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import login.LoginService;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import settings.AppSettings;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LoginService from three scoped services: RemoConRepository, AuthManager and

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,14 +5,13 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ai.AiSettingsRepository;
-import app.device.DeviceService;
+import device.DeviceService;
 import io.reactivex.disposables.Disposable;
-import app.events.EventSubject;
+import subjects.EventSubject;
 import app.home.PlaceRootNavigator;
 import kotlin.Unit;
 import app.rxext.Disposables;
 import kotlin.jvm.internal.Intrinsics;
-import deviceinfo.DeviceInfoChecks;
 import dialogs.AcScheduleViewModel;
 import kotlin.jvm.functions.Function1;
 import jp.co.norrinex.remotecontroller.model.Device;
@@ -60,22 +59,22 @@ public final class RemoteViewModel extends AcScheduleViewModel {
         resultCodes = new EventSubject<>();
 
         // 機器情報の更新を監視し、compositeDisposableに追加
-        Disposable disposable = Disposables.subscribeBy(deviceService.deviceUpdates, null, null, new Function1<Device, Unit>() {
+        Disposable disposable = Disposables.subscribeBy(deviceService.device, null, null, new Function1<Device, Unit>() {
             @Override public Unit invoke(Device it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Items are always built in AC, TV, lighting order, all from the same device
                 // update.
-                devices.setValue(AppUtils.toList(
+                devices.setValue(kotlin.collections.CollectionsKt.listOf(
                         new DeviceSettingItem(it.getAcInfo()),
                         new DeviceSettingItem(it.getTvInfo()),
                         new DeviceSettingItem(it.getLightingInfo())));
-                acAvailable.setValue(DeviceInfoChecks.isDeviceConfigured(it.getAcInfo()));
+                acAvailable.setValue(AppUtils.isDeviceConfigured(it.getAcInfo()));
                 // The channel info is read before the configured check, so it is fetched on every
                 // update.
                 Device.AvailableChannel availableChannel = it.getLightingInfo().getAvailableChannel();
                 // Lighting counts as available only when it is configured and at least one of
                 // channel 1 or channel 2 is on.
-                lightingAvailable.setValue(DeviceInfoChecks.isDeviceConfigured(it.getLightingInfo()) &&
+                lightingAvailable.setValue(AppUtils.isDeviceConfigured(it.getLightingInfo()) &&
                         (availableChannel.getCh1() || availableChannel.getCh2()));
                 tvAvailable.setValue(AppUtils.isTvAvailable(it));
                 return Unit.INSTANCE;

@@ -118,7 +118,7 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable deviceSubscription = Disposables.subscribe$default(deviceService.deviceChanges, null, null, new DeviceListener(), 3);
+        Disposable deviceSubscription = Disposables.subscribe$default(deviceService.device, null, null, new DeviceListener(), 3);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNullParameter(deviceSubscription, "$this$addTo");
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");

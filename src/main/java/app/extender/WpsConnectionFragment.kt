@@ -7,10 +7,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentWpsConnectionBinding
+import app.databinding.ExtenderSetupBinding as FragmentWpsConnectionBinding
 import app.extender.router.ExtenderRouter
 import app.extender.wifi.RetryDialogFragment
-import app.ui.hideKeyboard
+import app.util.hideKeyboard
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -73,7 +73,7 @@ class WpsConnectionFragment : BaseFragment() {
 
         // SuccessState connects again and FailureState or ErrorState offers a retry; any other
         // state, including no value yet, ignores the tap.
-        binding.actionButton.setOnClickListener {
+        binding.button.setOnClickListener {
             val state = viewModel.stateLiveData.value
             when {
                 state is AddExtenderViewModel.ExtenderState.SuccessState -> viewModel.connect()

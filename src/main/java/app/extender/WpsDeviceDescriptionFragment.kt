@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentWpsDeviceDescriptionBinding
+import app.databinding.TwoButtonBinding as FragmentWpsDeviceDescriptionBinding
 import app.extender.router.ExtenderRouter
-import app.ui.hideKeyboard
+import app.util.hideKeyboard
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentWpsRouterDescriptionBinding
+import app.databinding.ButtonPanelBinding as FragmentWpsRouterDescriptionBinding
 import app.extender.router.ExtenderRouter
-import app.ui.hideKeyboard
+import app.util.hideKeyboard
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

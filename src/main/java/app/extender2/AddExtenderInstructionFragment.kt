@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentAddExtenderInstructionBinding
+import app.databinding.AbstractHomeBinding as FragmentAddExtenderInstructionBinding
 import app.extender.router.ExtenderRouter
 import app.util.hideKeyboard
 import dialogs.BaseFragment

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import app.dalbevio.TvCodeUtil;
-import app.emit.RemoConEmitService;
+import emit.RemoConEmitService;
 import app.util.DisposableExt;
 import dialogs.AcScheduleViewModel;
 import java.util.List;

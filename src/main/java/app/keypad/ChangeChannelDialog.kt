@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentTelevisionDialogChangeChannelBinding
+import app.databinding.KeypadBinding as FragmentTelevisionDialogChangeChannelBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.disposable2.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -2,7 +2,7 @@ package app.keypad;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class ErrorLogger extends Lambda implements Function1
 	{
 		Throwable it = (Throwable) value;
 		Intrinsics.checkNotNullParameter(it, "it");
-		Logger.logError(it);
+		Timber.e(it);
 		return Unit.INSTANCE;
 	}
 	

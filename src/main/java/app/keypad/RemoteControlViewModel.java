@@ -117,7 +117,7 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         }
         // Sends to currentPlaceId, which is -1 until the first place status and key code pair is
         // handled. Send errors go only to ErrorLogger.
-        Disposable commandDisposable = Disposables.subscribeCompletableBy(remoteEmitService.sendCommand(currentPlaceId, DeviceID.TELEVISION, commandType, s), ErrorLogger.INSTANCE, new RecordSignalAction());
+        Disposable commandDisposable = Disposables.subscribeCompletableBy(remoteEmitService.emit(currentPlaceId, DeviceID.TELEVISION, commandType, s), ErrorLogger.INSTANCE, new RecordSignalAction());
         DisposableExt.addTo(commandDisposable, "$this$addTo", disposables, "compositeDisposable", commandDisposable);
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 import app.dalbevio.TvCodeUtil;
 import dialogs.AcScheduleViewModel;
 import emit.RemoConEmitService;
-import event.EventSubject;
+import subjects.EventSubject;
 import event.StickyEventSubject;
 import app.home.PlaceRootNavigator;
 import jp.co.norrinex.remotecontroller.model.DeviceID;

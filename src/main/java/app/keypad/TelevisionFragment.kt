@@ -1,10 +1,11 @@
 package app.keypad
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentTelevisionBinding
+import app.databinding.RemoconTvBaseBinding as FragmentTelevisionBinding
 import dialogs.BaseFragment
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
@@ -108,7 +109,7 @@ class TelevisionFragment : BaseFragment() {
             .doFinally { binding?.root?.hideKeyboard() }
             .subscribeBy(
                 onNext = {
-                    navigationViewModel.transitionTo(it)
+                    navigationViewModel.handleAction(it)
                 }
             )
             .addTo(compositeDisposable)

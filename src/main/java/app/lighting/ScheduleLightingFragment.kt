@@ -10,11 +10,11 @@ import dialogs.GenericPickerFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleDetailLightingBinding
+import app.databinding.SettingsBinding as FragmentScheduleDetailLightingBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import ui.detail.DetailNavigator
+import schedule.DetailNavigator
 
 class ScheduleLightingFragment : BaseFragment() {
     private val viewModel: LightingOperationViewModel by viewModel()

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subject.EventSubject;
+import subjects.EventSubject;
 
 import dialogs.AcScheduleViewModel;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import account.LoginService;
+import login.LoginService;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -59,7 +59,7 @@ public final class LoginViewModel extends AcScheduleViewModel {
 
             @Override
             public Object invoke() {
-                LoginViewModel.this.destinations.onNext(Navigator.Destination.LoggedIn.INSTANCE);
+                LoginViewModel.this.destinations.onNext(Navigator.Destination.PlaceRootDestination.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

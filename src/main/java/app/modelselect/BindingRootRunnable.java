@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.reactivex.functions.Action;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class BindingRootRunnable implements Action {
     public final ModelSelectFragment viewModel;

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.model.UpdateDeviceMethod;
 
 import kotlin.Pair;
 
-import service.DeviceService;
+import device.DeviceService;
 
 public final class DeviceUpdateMapper<T, R> implements Function {
     public final ModelSelectViewModel viewModel;

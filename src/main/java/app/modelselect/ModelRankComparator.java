@@ -21,6 +21,6 @@ public final class ModelRankComparator<T> implements Comparator {
     public final int compare(Object m1, Object m2) {
         // Ranks are parsed as integers, so 9 and 10 compare as numbers, not text. A non-numeric
         // rank throws NumberFormatException.
-        return AppUtils.compareValues(Integer.parseInt(((Model) m1).getRank()), Integer.parseInt(((Model) m2).getRank()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.parseInt(((Model) m1).getRank()), Integer.parseInt(((Model) m2).getRank()));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dialogs.BaseFragment
 import app.batchoperation2.ListDividerDecoration
 import app.batchoperation2.ModelSelectionItem
-import app.databinding.FragmentModelSelectBinding
+import app.databinding.ListBaseBinding as FragmentModelSelectBinding
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
 import com.xwray.groupie.GroupAdapter

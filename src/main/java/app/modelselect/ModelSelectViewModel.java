@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import dialogs.AcScheduleViewModel;
 
 import devicestate.DeviceStateTracker;
 
@@ -32,7 +32,7 @@ import livedata.LiveDataExtensions;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import service.DeviceService;
+import device.DeviceService;
 
 import subscribers.Subscribers;
 
@@ -41,7 +41,7 @@ import views.ModelSelectionListItem;
 /**
  * F01-4 機器選択 画面ViewModel
  */
-public final class ModelSelectViewModel extends BaseViewModel {
+public final class ModelSelectViewModel extends AcScheduleViewModel {
     /**
      * 機種を設定した機器のDeviceID
      */

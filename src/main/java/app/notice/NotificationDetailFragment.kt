@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.batchoperation2.NoticeTagView
-import app.databinding.FragmentNotificationDetailBinding
+import app.databinding.FlexTextBaseBinding as FragmentNotificationDetailBinding
 import dialogs.BaseFragment
 import com.squareup.picasso.Picasso
 import jp.co.norrinex.remotecontroller.R
@@ -73,7 +73,7 @@ class NotificationDetailFragment : BaseFragment() {
             val noticeTags = map { NoticeTagView.createNoticeTag(ctx, it) }
                 .filterNotNull()
 
-            val container = binding.iconContainer
+            val container = binding.iconsLayout
 
             for (noticeTag in noticeTags) {
                 container.addView(noticeTag)

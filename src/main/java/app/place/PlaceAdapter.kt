@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.ItemPlaceSelectionBinding
+import app.databinding.IconTextBinding as ItemPlaceSelectionBinding
 
 class PlaceAdapter : BaseAdapter() {
     var items: List<ItemModel> = emptyList()

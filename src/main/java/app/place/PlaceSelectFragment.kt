@@ -1,5 +1,6 @@
 package app.place
 
+import app.util.hideKeyboard
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.transition.Transition
@@ -12,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.FragmentPlaceSelectBinding
+import app.databinding.AbstractListBinding as FragmentPlaceSelectBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

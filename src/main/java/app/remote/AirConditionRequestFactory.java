@@ -1,6 +1,6 @@
 package app.remote;
 
-import auth.Credentials;
+import com.auth0.android.result.Credentials;
 import jp.co.norrinex.remotecontroller.api.request.AirConditionRequest;
 
 /**

@@ -42,7 +42,7 @@ public abstract class ApiError extends Throwable {
          if (this != other) {
             if (other instanceof ServiceError) {
                ServiceError error = (ServiceError)other;
-               if (NullChecks.areEqual(this.errorInfo, error.errorInfo)) {
+               if (Intrinsics.areEqual(this.errorInfo, error.errorInfo)) {
                   return true;
                }
             }
@@ -81,7 +81,7 @@ public abstract class ApiError extends Throwable {
          if (this != other) {
             if (other instanceof UnexpectedError) {
                UnexpectedError error = (UnexpectedError)other;
-               if (NullChecks.areEqual(this.innerError, error.innerError)) {
+               if (Intrinsics.areEqual(this.innerError, error.innerError)) {
                   return true;
                }
             }
@@ -119,7 +119,7 @@ public abstract class ApiError extends Throwable {
          if (this != other) {
             if (other instanceof UnauthorizationError) {
                UnauthorizationError error = (UnauthorizationError)other;
-               if (NullChecks.areEqual(this.innerError, error.innerError)) {
+               if (Intrinsics.areEqual(this.innerError, error.innerError)) {
                   return true;
                }
             }
@@ -157,7 +157,7 @@ public abstract class ApiError extends Throwable {
          if (this != other) {
             if (other instanceof SyncError) {
                SyncError error = (SyncError)other;
-               if (NullChecks.areEqual(this.errorInfo, error.errorInfo)) {
+               if (Intrinsics.areEqual(this.errorInfo, error.errorInfo)) {
                   return true;
                }
             }

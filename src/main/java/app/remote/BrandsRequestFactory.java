@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.BrandsRequest;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
@@ -24,7 +24,7 @@ public final class BrandsRequestFactory<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // The unique key is read on every apply, not fixed at construction.
       BrandsRequest request = new BrandsRequest(this.repository.authManager.uniqueKey(), this.deviceId.getApiValue());
       return new Pair<>(bearerHeader, request);

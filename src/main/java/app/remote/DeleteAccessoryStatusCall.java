@@ -2,11 +2,11 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 import kotlin.jvm.internal.Intrinsics;
-import completableops.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAccessoryStatusRequest;
 import java.util.Objects;
-import reactive.SingleResult;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 public final class DeleteAccessoryStatusCall<T, R> implements Function {
@@ -22,8 +22,8 @@ public final class DeleteAccessoryStatusCall<T, R> implements Function {
       Intrinsics.checkNotNullParameter(it, "it");
       // The reply body is not extracted. The checked single result is only null-checked and
       // wrapped in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteAccessoryStatus((String)it.getFirst(), (DeleteAccessoryStatusRequest)it.getSecond()), null, 1).singleOrError();
+      Single single = ResponseCheckerKt.checkError$default(this.repository.api.deleteAccessoryStatus((String)it.getFirst(), (DeleteAccessoryStatusRequest)it.getSecond()), null, 1).singleOrError();
       Objects.requireNonNull(single);
-      return new SingleWrapper<>(single);
+      return new CompletableFromSingle<>(single);
    }
 }

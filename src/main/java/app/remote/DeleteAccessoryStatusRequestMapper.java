@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAccessoryStatusRequest;
 import kotlin.Pair;
@@ -23,7 +23,7 @@ public final class DeleteAccessoryStatusRequestMapper<T, R> implements Function 
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // accessoryId is passed through unchanged. The unique key is fetched when apply runs.
       DeleteAccessoryStatusRequest request = new DeleteAccessoryStatusRequest(this.repository.authManager.uniqueKey(), this.accessoryId);
       return new Pair<>(bearerHeader, request);

@@ -2,11 +2,11 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 import kotlin.jvm.internal.Intrinsics;
-import completableops.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAiTrainingRequest;
 import java.util.Objects;
-import reactive.SingleResult;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 public final class DeleteAiTrainingCall<T, R> implements Function {
@@ -22,8 +22,8 @@ public final class DeleteAiTrainingCall<T, R> implements Function {
       Intrinsics.checkNotNullParameter(it, "it");
       // checkError is given the explicit array {7, 9} rather than its default. The reply is
       // wrapped without mapping.
-      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.deleteAiTraining((String)it.getFirst(), (DeleteAiTrainingRequest)it.getSecond()), new int[]{7, 9}).singleOrError();
+      Single single = ResponseCheckerKt.checkError(this.repository.api.deleteAiTraining((String)it.getFirst(), (DeleteAiTrainingRequest)it.getSecond()), new int[]{7, 9}).singleOrError();
       Objects.requireNonNull(single);
-      return new SingleWrapper<>(single);
+      return new CompletableFromSingle<>(single);
    }
 }

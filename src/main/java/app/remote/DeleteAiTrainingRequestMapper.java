@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteAiTrainingRequest;
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public final class DeleteAiTrainingRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // Argument order is unique key, deviceType, trainingId, name. The two ints sit side by side
       // and are easy to swap.
       DeleteAiTrainingRequest request = new DeleteAiTrainingRequest(this.repository.authManager.uniqueKey(), this.deviceType, this.trainingId, this.name);

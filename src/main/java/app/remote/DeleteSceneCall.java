@@ -2,11 +2,11 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 import kotlin.jvm.internal.Intrinsics;
-import completableops.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteSceneRequest;
 import java.util.Objects;
-import reactive.SingleResult;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 public final class DeleteSceneCall<T, R> implements Function {
@@ -22,8 +22,8 @@ public final class DeleteSceneCall<T, R> implements Function {
       Intrinsics.checkNotNullParameter(it, "it");
       // Applies checkError's default check. The reply is not mapped, only null-checked and wrapped
       // in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError$default(this.repository.api.deleteScene((String)it.getFirst(), (DeleteSceneRequest)it.getSecond()), null, 1).singleOrError();
+      Single single = ResponseCheckerKt.checkError$default(this.repository.api.deleteScene((String)it.getFirst(), (DeleteSceneRequest)it.getSecond()), null, 1).singleOrError();
       Objects.requireNonNull(single);
-      return new SingleWrapper<>(single);
+      return new CompletableFromSingle<>(single);
    }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.DeleteSceneRequest;
 import jp.co.norrinex.remotecontroller.model.SceneType;
@@ -29,7 +29,7 @@ public final class DeleteSceneRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // Argument order is unique key, sceneId, index, the scene type's API value, mode. sceneType
       // is dereferenced, so it must be non-null.
       DeleteSceneRequest request = new DeleteSceneRequest(this.repository.authManager.uniqueKey(), this.sceneId, this.index, this.sceneType.getApiValue(), this.mode);

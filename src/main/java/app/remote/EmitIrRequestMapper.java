@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.api.request.EmitIrRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class EmitIrRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
@@ -30,7 +30,7 @@ public final class EmitIrRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         EmitIrRequest request = new EmitIrRequest(this.repository.authManager.getCName(), this.placeId, this.irData);
         return new Pair(header, request);
     }

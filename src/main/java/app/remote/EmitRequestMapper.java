@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.model.DeviceID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class EmitRequestMapper<T, R> implements Function {
 
@@ -53,7 +53,7 @@ public final class EmitRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         EmitRequest request = new EmitRequest(this.repository.authManager.getCName(), this.placeId, this.deviceId.getApiValue(), this.keyId, this.stPower, this.stMode, this.stTemp, this.stFan, this.stSwing, this.codeNumX);
         return new Pair(header, request);
     }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.GenericRequest;
 import kotlin.Pair;
@@ -21,7 +21,7 @@ public final class GenericRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       GenericRequest request = new GenericRequest(this.repository.authManager.uniqueKey());
       return new Pair<>(bearerHeader, request);
    }

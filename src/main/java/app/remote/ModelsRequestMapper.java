@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.ModelsRequest;
 import jp.co.norrinex.remotecontroller.model.Brand;
@@ -27,7 +27,7 @@ public final class ModelsRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // deviceId and brand are dereferenced here, so both must be non-null when apply runs.
       ModelsRequest request = new ModelsRequest(this.repository.authManager.uniqueKey(), this.deviceId.getApiValue(), this.brand.getBrandId());
       return new Pair<>(bearerHeader, request);

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.PrepareInteractiveSearchRequest;
 import jp.co.norrinex.remotecontroller.model.Brand;
@@ -29,7 +29,7 @@ public final class PrepareInteractiveSearchRequestMapper<T, R> implements Functi
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // Argument order is unique key, mode, device API value, brand id. deviceId and brand are
       // dereferenced here, so both must be non-null.
       PrepareInteractiveSearchRequest request = new PrepareInteractiveSearchRequest(this.repository.authManager.uniqueKey(), this.mode, this.deviceId.getApiValue(), this.brand.getBrandId());

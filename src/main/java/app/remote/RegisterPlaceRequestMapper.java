@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest;
 import kotlin.Pair;
@@ -25,7 +25,7 @@ public final class RegisterPlaceRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // Argument order is unique key, placeId, placeInfo, and the key is read when apply runs.
       RegisterPlaceRequest request = new RegisterPlaceRequest(this.repository.authManager.uniqueKey(), this.placeId, this.placeInfo);
       return new Pair<>(bearerHeader, request);

@@ -3,12 +3,12 @@ package app.remote;
 import adapter.ResponseCheckerKt;
 import auth.AuthManager;
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.RemoConAPI;
 import jp.co.norrinex.remotecontroller.api.request.RegisterTokenRequest;
-import reactive.CompletableResult;
-import reactive.SingleResult;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.Pair;
@@ -35,14 +35,14 @@ public final class RemoConRepository {
     * Credentials become a header and a RegisterTokenRequest, then the request is sent and only
     * completion or error is reported.
     */
-   public final CompletableResult registerDeviceToken(String token) {
-      SingleResult credentials = this.authManager.credentials();
+   public final Completable registerDeviceToken(String token) {
+      Single credentials = this.authManager.credentials();
       Function requestMapper = new Function() {
          @Override
          public Object apply(Object o) {
             Credentials it = (Credentials)o;
             Intrinsics.checkNotNullParameter(it, "it");
-            String bearerHeader = RemoConRepository.bearerHeader(RemoConRepository.this, it.accessToken());
+            String bearerHeader = RemoConRepository.bearerHeader(RemoConRepository.this, it.getAccessToken());
             // The platform string "android" is fixed, and token is passed through unchecked.
             RegisterTokenRequest request = new RegisterTokenRequest(RemoConRepository.this.authManager.uniqueKey(), "android", token);
             return new Pair<>(bearerHeader, request);
@@ -67,5 +67,13 @@ public final class RemoConRepository {
    public static final String bearerHeader(RemoConRepository repository, String token) {
       Objects.requireNonNull(repository);
       return "Bearer " + token;
+   }
+
+   /**
+    * The same header as bearerHeader, under the name the scene, emit and settings request mappers
+    * use.
+    */
+   public static final String authorizationHeader(RemoConRepository repository, String token) {
+      return bearerHeader(repository, token);
    }
 }

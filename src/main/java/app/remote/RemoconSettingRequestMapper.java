@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.api.request.RemoconSettingRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class RemoconSettingRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
@@ -29,7 +29,7 @@ public final class RemoconSettingRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         RemoconSettingRequest request = new RemoconSettingRequest(this.repository.authManager.getCName(), this.placeId, this.deviceId);
         return new Pair(header, request);
     }

@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.model.SceneType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class SceneRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
@@ -35,7 +35,7 @@ public final class SceneRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         SceneRequest request = new SceneRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.sceneType.getApiValue(), this.index);
         return new Pair(header, request);
     }

@@ -20,6 +20,6 @@ public final class TcidLoginCall<T, R> implements io.reactivex.functions.Functio
       String header = (String) pair.getFirst();
       GenericRequest request = (GenericRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return new k6.i_2<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateTcidLogin(header, request), (int[]) null, 1).singleOrError());
+      return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateTcidLogin(header, request), (int[]) null, 1).singleOrError());
    }
 }

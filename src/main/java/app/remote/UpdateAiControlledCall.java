@@ -2,11 +2,11 @@ package app.remote;
 
 import adapter.ResponseCheckerKt;
 import kotlin.jvm.internal.Intrinsics;
-import completableops.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
 import java.util.Objects;
-import reactive.SingleResult;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 public final class UpdateAiControlledCall<T, R> implements Function {
@@ -22,8 +22,8 @@ public final class UpdateAiControlledCall<T, R> implements Function {
       Intrinsics.checkNotNullParameter(it, "it");
       // checkError gets the explicit array {8, 10} instead of its default. The reply is wrapped
       // unmapped in SingleWrapper.
-      SingleResult single = ResponseCheckerKt.checkError(this.repository.api.updateAiControlled((String)it.getFirst(), (UpdateAiControlledRequest)it.getSecond()), new int[]{8, 10}).singleOrError();
+      Single single = ResponseCheckerKt.checkError(this.repository.api.updateAiControlled((String)it.getFirst(), (UpdateAiControlledRequest)it.getSecond()), new int[]{8, 10}).singleOrError();
       Objects.requireNonNull(single);
-      return new SingleWrapper<>(single);
+      return new CompletableFromSingle<>(single);
    }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import credential.Credentials;
+import com.auth0.android.result.Credentials;
 import io.reactivex.functions.Function;
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiControlledRequest;
 import kotlin.Pair;
@@ -29,7 +29,7 @@ public final class UpdateAiControlledRequestMapper<T, R> implements Function {
    public Object apply(Object o) {
       Credentials it = (Credentials)o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.accessToken());
+      String bearerHeader = RemoConRepository.bearerHeader(this.repository, it.getAccessToken());
       // Argument order is unique key, aiId, deviceType, enabled, name. aiId and deviceType are
       // both int and easy to swap.
       UpdateAiControlledRequest request = new UpdateAiControlledRequest(this.repository.authManager.uniqueKey(), this.aiId, this.deviceType, this.enabled, this.name);

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateAiTrainingRequest;
 
-import operators.SingleToCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import io.reactivex.Single;
 
@@ -34,6 +34,6 @@ public final class UpdateAiTrainingCall<T, R> implements Function {
         Pair<String, UpdateAiTrainingRequest> pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
         Single singleOrError = ResponseCheckerKt.checkError(this.repository.api.updateAiTraining(pair.getFirst(), pair.getSecond()), new int[]{8, 10}).singleOrError();
-        return new SingleToCompletable<>(singleOrError);
+        return new CompletableFromSingle<>(singleOrError);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.request.UpdateBatchOperationRequest;
 
-import operators.SingleToCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import io.reactivex.Single;
 
@@ -34,6 +34,6 @@ public final class UpdateBatchOperationCall<T, R> implements Function {
         Pair<String, UpdateBatchOperationRequest> pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
         Single singleOrError = ResponseCheckerKt.checkError$default(this.repository.api.updateBatchOperation(pair.getFirst(), pair.getSecond()), null, 1).singleOrError();
-        return new SingleToCompletable<>(singleOrError);
+        return new CompletableFromSingle<>(singleOrError);
     }
 }

@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class UpdateBatchOperationRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
@@ -34,7 +34,7 @@ public final class UpdateBatchOperationRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         UpdateBatchOperationRequest request = new UpdateBatchOperationRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.batchOperation);
         return new Pair(header, request);
     }

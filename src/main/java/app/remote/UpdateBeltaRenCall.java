@@ -19,6 +19,6 @@ public final class UpdateBeltaRenCall<T, R> implements io.reactivex.functions.Fu
       String header = (String) pair.getFirst();
       UpdateBeltaRenRequest request = (UpdateBeltaRenRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return new k6.i_2<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateBeltaRen(header, request), (int[]) null, 1).singleOrError());
+      return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateBeltaRen(header, request), (int[]) null, 1).singleOrError());
    }
 }

@@ -10,7 +10,7 @@ import jp.co.norrinex.remotecontroller.model.UpdateDeviceMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class UpdateDeviceInfoRequestMapper<T, R> implements Function {
     public final RemoConRepository repository;
@@ -38,7 +38,7 @@ public final class UpdateDeviceInfoRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Credentials credentials = (Credentials) obj;
         Intrinsics.checkNotNullParameter(credentials, "it");
-        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getToken());
+        String header = RemoConRepository.authorizationHeader(this.repository, credentials.getAccessToken());
         UpdateDeviceInfoRequest request = new UpdateDeviceInfoRequest(this.repository.authManager.getCName(), this.version, this.placeId, this.device, this.updateMethod.getId());
         return new Pair(header, request);
     }

@@ -19,6 +19,6 @@ public final class UpdateScheduleCall<T, R> implements io.reactivex.functions.Fu
       String header = (String) pair.getFirst();
       UpdateScheduleRequest request = (UpdateScheduleRequest) pair.getSecond();
       // singleOrError fails unless exactly one checked response arrives.
-      return new k6.i_2<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateSchedule(header, request), (int[]) null, 1).singleOrError());
+      return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(ResponseCheckerKt.checkErrorDefault$default(this.repository.api.updateSchedule(header, request), (int[]) null, 1).singleOrError());
    }
 }

@@ -9,7 +9,7 @@ import dialogs.AcScheduleViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import event.EventSubject;
+import subjects.EventSubject;
 
 import place.PlaceManager;
 import place.PlaceStatus;

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import app.databinding.FragmentScheduleDetailBinding
+import app.databinding.ScheduleSettingsBinding as FragmentScheduleDetailBinding
 import app.remote.ApiError
-import app.schedule.DetailNavigator
-import app.schedule.ScheduleRepository
+import schedule.DetailNavigator
+import schedule.ScheduleRepository
 
 import dialogs.BaseFragment
 import dialogs.TimePickerFragment
@@ -26,12 +26,12 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
 
 import java.util.Calendar
 
-import logging.Logger
+import timber.log.Timber
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class ScheduleDetailFragment : BaseFragment() {
   private val viewModel: ScheduleEditViewModel by viewModel()
@@ -56,7 +56,7 @@ class ScheduleDetailFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // With no current schedule, each device falls through to its default icon.
-    val airconImage = when (ScheduleRepository.currentSchedule?.acMode) {
+    val airconImage = when (ScheduleRepository.scheduleInfo?.acMode) {
       ACKeyCode.MODE_COOL.keyId -> R.drawable.icon_aircon_cold
       ACKeyCode.MODE_HEAT.keyId -> R.drawable.icon_aircon_hot
       ACKeyCode.AC_OFF.keyId -> R.drawable.icon_aircon_on
@@ -64,7 +64,7 @@ class ScheduleDetailFragment : BaseFragment() {
     }
     binding.imageButtonFirst.setImageResource(airconImage)
 
-    val tvImage = when (ScheduleRepository.currentSchedule?.tvKeyId) {
+    val tvImage = when (ScheduleRepository.scheduleInfo?.tvKeyId) {
       AVKeyCode.NUMBER_1.value,
       AVKeyCode.NUMBER_2.value,
       AVKeyCode.NUMBER_3.value,
@@ -84,7 +84,7 @@ class ScheduleDetailFragment : BaseFragment() {
     }
     binding.imageButtonThird.setImageResource(tvImage)
 
-    val lightImage = when (ScheduleRepository.currentSchedule?.lightingKeyId) {
+    val lightImage = when (ScheduleRepository.scheduleInfo?.lightingKeyId) {
       AVKeyCode.PWR_ON.value -> R.drawable.icon_light_all_day
       AVKeyCode.PWR_OFF.value -> R.drawable.icon_light_off
       AVKeyCode.NIGHTLIGHT.value -> R.drawable.icon_light_night
@@ -175,7 +175,7 @@ class ScheduleDetailFragment : BaseFragment() {
 
                   WakeUpTime(default.first, default.second)
                 } catch (e: Throwable) {
-                  Logger.e(e.localizedMessage)
+                  Timber.e(e.localizedMessage)
                   return@subscribeBy
                 }
 

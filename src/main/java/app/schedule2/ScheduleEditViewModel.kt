@@ -5,10 +5,10 @@ import android.content.res.Resources
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import b7.EventSubject
+import subjects.EventSubject
 import dialogs.AcScheduleViewModel
-import j9.DetailNavigator
-import j9.ScheduleRepository
+import schedule.DetailNavigator
+import schedule.ScheduleRepository
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.Repeat
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo
@@ -108,7 +108,7 @@ class ScheduleEditViewModel(
         this.repeatSat.value = scheduleInfo.repeat.sat
 
         // エアコン項目呼び出し
-        if(ScheduleRepository.device?.acInfo?.codeNum != null) {
+        if(ScheduleRepository.currentDevice?.acInfo?.codeNum != null) {
             val (iconId, descriptionId) = when(scheduleInfo.acMode){
                 ACKeyCode.MODE_COOL.keyId -> Pair(
                     R.drawable.icon_aircon_cold,
@@ -136,7 +136,7 @@ class ScheduleEditViewModel(
             this.acVisible.value = false
         }
         // TV項目設定
-        if(ScheduleRepository.device?.tvInfo?.codeNum != null){
+        if(ScheduleRepository.currentDevice?.tvInfo?.codeNum != null){
             val (scene,descriptionId) = when(scheduleInfo.tvKeyId){
                 AVKeyCode.POWER.value -> Pair(
                     true,
@@ -334,7 +334,7 @@ class ScheduleEditViewModel(
         }
 
         // 照明項目表示
-        if(ScheduleRepository.device?.lightingInfo?.codeNum != null){
+        if(ScheduleRepository.currentDevice?.lightingInfo?.codeNum != null){
             val (scene,descriptionId) = when(scheduleInfo.lightingKeyId){
                 AVKeyCode.POWER.value -> Pair(
                     true,

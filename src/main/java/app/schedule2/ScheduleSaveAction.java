@@ -19,7 +19,7 @@ final class ScheduleSaveAction extends Lambda implements Function0 {
     public Object invoke() {
         // The schedule is stored before Saved is emitted, so subscribers reacting to Saved read
         // the new currentSchedule.
-        ScheduleRepository.currentSchedule = schedule;
+        ScheduleRepository.scheduleInfo = schedule;
 
         viewModel.scheduleSubject.onNext(DetailNavigator.Destination.Saved.INSTANCE);
         return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleDetailAirconBinding
-import navigation.DetailNavigator
+import app.databinding.DialogButtonsBinding as FragmentScheduleDetailAirconBinding
+import schedule.DetailNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

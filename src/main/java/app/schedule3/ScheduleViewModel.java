@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import dialogs.AcScheduleViewModel;
 
-import event.EventSubject;
+import subjects.EventSubject;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +100,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         Disposable addTo = combined.subscribe(modeLabelsUpdater::invoke);
         DisposableKt.addTo(addTo, compositeDisposable);
         ScheduleRepository repository = ScheduleRepository.INSTANCE;
-        ScheduleInfo access$getCurrentSchedule$p = ScheduleRepository.currentSchedule;
+        ScheduleInfo access$getCurrentSchedule$p = ScheduleRepository.scheduleInfo;
         // The stored mode is a key id and is mapped back to its localized label. A missing or
         // unknown mode leaves acModeLabel unset.
         String access$getModeLabel = access$getCurrentSchedule$p != null ? access$getCurrentSchedule$p.getAcMode() : null;
@@ -111,17 +111,17 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         } else if (Intrinsics.areEqual(access$getModeLabel, ACKeyCode.AC_OFF.getKeyId())) {
             this.acModeLabel.setValue(applicationContext.getString(R.string.aircon_operation_off));
         }
-        ScheduleInfo access$getCurrentSchedule$p2 = ScheduleRepository.currentSchedule;
+        ScheduleInfo access$getCurrentSchedule$p2 = ScheduleRepository.scheduleInfo;
         CharSequence acTemp = access$getCurrentSchedule$p2 != null ? access$getCurrentSchedule$p2.getAcTemp() : null;
         if (!(acTemp == null || acTemp.length() == 0)) {
-            ScheduleInfo access$getCurrentSchedule$p3 = ScheduleRepository.currentSchedule;
+            ScheduleInfo access$getCurrentSchedule$p3 = ScheduleRepository.scheduleInfo;
             String acTempText;
             Integer valueOf = (access$getCurrentSchedule$p3 == null || (acTempText = access$getCurrentSchedule$p3.getAcTemp()) == null) ? null : Integer.valueOf(Integer.parseInt(acTempText));
             IntRange range = new IntRange(18, 30);
             // A temperature that fails the range check leaves acTempLabel unset, so sending for
             // cool or heat waits for a chosen temperature.
             if (valueOf != null && range.contains(valueOf.intValue())) {
-                ScheduleInfo access$getCurrentSchedule$p4 = ScheduleRepository.currentSchedule;
+                ScheduleInfo access$getCurrentSchedule$p4 = ScheduleRepository.scheduleInfo;
                 this.acTempLabel.setValue(Intrinsics.stringPlus(access$getCurrentSchedule$p4 != null ? access$getCurrentSchedule$p4.getAcTemp() : null,
                         applicationContext.getString(R.string.b01_1_temperature_unit)));
             }

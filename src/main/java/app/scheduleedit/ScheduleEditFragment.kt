@@ -8,8 +8,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.batchoperation2.ScheduleEditItem
-import app.datastore.lastscreen.DetailNavigator
-import app.datastore.lastscreen.ScheduleRepository
+import schedule.DetailNavigator
+import schedule.ScheduleRepository
 import app.remote.ApiError
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -19,7 +19,7 @@ import dialogs.SpacingItemDecoration
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleEditBinding
+import app.databinding.ButtonListBinding as FragmentScheduleEditBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,8 +88,8 @@ class ScheduleEditFragment : BaseFragment() {
         viewModel.editEvents.subscribeBy {
             // History is recorded before the destination changes, so the saved history already
             // names this screen when observers react.
-            ScheduleRepository.setHistory(DetailNavigator.Destination.ScheduleEditDestination)
-            sharedViewModel.setDestination(it)
+            ScheduleRepository.backDestination = DetailNavigator.Destination.ScheduleEditDestination
+            sharedViewModel.navigate(it)
         }.addTo(compositeDisposable)
         viewModel.indexEvents.subscribeBy {
             parentFragmentManager.commit {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
-import navigation.DetailNavigator;
+import schedule.DetailNavigator;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 

@@ -1,10 +1,11 @@
 package app.search
 
+import app.util.HideKeyboardAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentSearchMethodBinding
+import app.databinding.ConfirmDialogBinding as FragmentSearchMethodBinding
 import app.home.PlaceRootNavigator
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,7 +63,7 @@ class SearchMethodFragment : BaseFragment() {
         // when compositeDisposable is cleared.
         viewModel.navigateTo
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(HideKeyboardOnFinally(this))
+            .doFinally(HideKeyboardAction(this))
             .subscribeBy(onNext = NavigateHandler(this))
             .addTo(compositeDisposable)
 

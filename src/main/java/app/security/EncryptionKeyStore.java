@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.search.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds a random key of keyLength bytes. It is persisted AES-encrypted under a key taken from a
@@ -50,10 +50,10 @@ public final class EncryptionKeyStore {
                 random.nextBytes(buffer);
                 // A UUID string has 36 characters; removing its 4 hyphens leaves 32, and the first
                 // 16 form the AES key.
-                String keyMaterial = m_2.T(uuid, "-", "", false, 4);
+                String keyMaterial = StringsKt.replace(uuid, "-", "", false);
                 String substring = keyMaterial.substring(0, 0x10);
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                Charset charset = xd.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] bytes = substring.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 Cipher encryptor = Cipher.getInstance("AES");
@@ -72,10 +72,10 @@ public final class EncryptionKeyStore {
             byte[] encryptedKey = Base64.decode(eek, 0);
             Intrinsics.checkNotNullExpressionValue(encryptedKey, "Base64.decode(encodedData, Base64.DEFAULT)");
             // Must derive exactly as above, or stored keys no longer decrypt.
-            String uuid2 = m_2.T(uuid, "-", "", false, 4);
+            String uuid2 = StringsKt.replace(uuid, "-", "", false);
             String truncated = uuid2.substring(0, 0x10);
             Intrinsics.checkNotNullExpressionValue(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            Charset charset2 = xd.a_2.a;
+            Charset charset2 = kotlin.text.Charsets.UTF_8;
             byte[] keyBytes = truncated.getBytes(charset2);
             Intrinsics.checkNotNullExpressionValue(keyBytes, "(this as java.lang.String).getBytes(charset)");
             Cipher decryptor = Cipher.getInstance("AES");

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import androidx.arch.core.util.Function;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import device.DeviceService;
 
@@ -134,7 +134,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         this.placeSizeValid = d0_2.a(this.placeSizeInput, ValidRangePredicate.INSTANCE);
         // Each device update from the repository is reduced to its AC info. It replaces the
         // editable copy and refreshes both place size fields.
-        Flowable deviceFlow = deviceService2.repository.observe(1L);
+        Flowable deviceFlow = deviceService2.device.take(1L);
         final class AcInfoUpdateHandler extends Lambda implements Function1 {
             AcInfoUpdateHandler() {
                 super(1);

@@ -16,7 +16,7 @@ import auth.AuthState;
 
 import dialogs.AcScheduleViewModel;
 
-import events.EventSubject;
+import subjects.EventSubject;
 
 import io.reactivex.functions.Consumer;
 
@@ -41,10 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rxutil.SubscribeHelpers;
 
-import token.DecodedToken;
-import token.EmptyClaim;
-import token.TokenClaim;
-import token.TokenDecodeException;
+import com.auth0.android.jwt.JWT;
+import com.auth0.android.jwt.Claim;
+import com.auth0.android.jwt.DecodeException;
 
 public final class SettingsViewModel extends AcScheduleViewModel {
 
@@ -77,15 +76,16 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         String idToken = authManager.idToken;
         if (idToken != null) {
             try {
-                TokenClaim element = new DecodedToken(idToken).payload.claims.get("email");
-                TokenClaim claim;
+                Claim element = new JWT(idToken).getClaims().get("email");
+                Claim claim;
                 if (element == null) {
-                    claim = new EmptyClaim();
+                    // The library's empty claim (its asString() is null).
+                    claim = new JWT(idToken).getClaim("email");
                 } else {
                     claim = element;
                 }
                 emailAddress = claim.asString();
-            } catch (TokenDecodeException e) {
+            } catch (DecodeException e) {
                 // Decode errors are logged and not rethrown, so construction still completes with
                 // a null email.
                 Timber.e(e.getMessage());

@@ -1,10 +1,11 @@
 package app.sheet
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentNotifyUpdateBinding
+import app.databinding.AbstractGuidelineBinding as FragmentNotifyUpdateBinding
 import app.launch.ui.Navigator
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +34,7 @@ class NotifyUpdateFragment: BaseFragment() {
         // Not attached here; the fragment adds the returned root itself.
         binding = FragmentNotifyUpdateBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.x(this)
+        binding.lifecycleOwner = this
         return binding.root
     }
 

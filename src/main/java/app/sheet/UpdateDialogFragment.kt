@@ -21,23 +21,23 @@ class UpdateDialogFragment: BaseDialogFragment(), DialogInterface.OnClickListene
      * Throws on first access if the "dialog-kind-key" argument is missing or is not a DialogKind.
      */
     private val kindLazy = lazy {
-        (k?.getSerializable("dialog-kind-key") as? DialogKind)
+        (arguments?.getSerializable("dialog-kind-key") as? DialogKind)
             ?: throw IllegalStateException("kind parameter is invalid")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        E0(false)
-        return AlertDialog.Builder(l0(), R.style.AppDialog).apply {
-            b(kindLazy.value.titleRes)
-            e(kindLazy.value.buttonTextRes, this@UpdateDialogFragment)
-        }.a()
+        isCancelable = false
+        return AlertDialog.Builder(requireActivity(), R.style.AppDialog).apply {
+            setMessage(kindLazy.value.titleRes)
+            setPositiveButton(kindLazy.value.buttonTextRes, this@UpdateDialogFragment)
+        }.create()
     }
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The result is published under this dialog's tag
-        val tag = C ?: return
+        val tag = this.tag ?: return
         // The empty bundle means the tag alone tells the listener which dialog answered.
-        v().g0(tag, Bundle.EMPTY)
+        parentFragmentManager.setFragmentResult(tag, Bundle.EMPTY)
         dialog?.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.rennevo.ScreenNavigator
-import app.databinding.FragmentBatchOperationDetailTelevisionBinding
+import app.databinding.ScreenBaseBinding as FragmentBatchOperationDetailTelevisionBinding
 import dialogs.BaseFragment
 import dialogs.GenericPickerFactory
 import dialogs.IntItemPickerDialog

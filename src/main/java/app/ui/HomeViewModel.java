@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.extender.router.ExtenderRouter;
 import dialogs.AcScheduleViewModel;
-import events.EventSubject;
+import subjects.EventSubject;
 
 public final class HomeViewModel extends AcScheduleViewModel {
     public final MutableLiveData<String> title = new MutableLiveData();

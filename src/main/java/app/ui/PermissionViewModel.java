@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.extender.router.ExtenderRouter;
 import dialogs.AcScheduleViewModel;
-import events.EventSubject;
+import subjects.EventSubject;
 
 public final class PermissionViewModel extends AcScheduleViewModel {
     public final MutableLiveData<Boolean> permissionGranted = new MutableLiveData();

@@ -2,8 +2,8 @@ package data.auth;
 
 import app.remote.ApiError;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ final class AuthErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(error, "it");
         // An error Single is returned either way, so the stream still fails. Only service errors
         // with code 5 are replaced by AccountLocked.
-        return Single.error(error instanceof ApiError.ServiceError && ((ApiError.ServiceError) error).errorInfo.code == 5 ? (Throwable) AuthException.AccountLocked.INSTANCE : error);
+        return Single.error(error instanceof ApiError.ServiceError && ((ApiError.ServiceError) error).errorInfo.errorCode == 5 ? (Throwable) AuthException.AccountLocked.INSTANCE : error);
     }
 
     private AuthErrorMapper() {

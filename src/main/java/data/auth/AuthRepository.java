@@ -8,12 +8,12 @@ import app.remote.MigrateTcidCheckRequestFactory;
 import app.remote.MigrateTcidRequestFactory;
 import app.remote.RemoConRepository;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
-import io.reactivex.rxjava3.internal.operators.single.SingleMapError;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorResumeNext;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.AuthManager;
+import auth.AuthManager;
 
 /**
  * 認証 データ層
@@ -33,7 +33,7 @@ public final class AuthRepository {
     /**
      * Both chain builders read this when a chain is assembled, not when it is subscribed.
      */
-    private String accessToken;
+    public String accessToken;
 
     /**
      * Check chain: SingleDefer builds the request on subscription, the call sends it, and
@@ -49,11 +49,11 @@ public final class AuthRepository {
         Intrinsics.checkNotNullParameter(memberId, "memberId");
         Intrinsics.checkNotNullParameter(token, "accessToken");
         MigrateTcidCheckRequestFactory requestFactory = new MigrateTcidCheckRequestFactory<>(service, token, memberId);
-        SingleDefer deferred = new SingleDefer<>(requestFactory, 1);
+        SingleFromCallable deferred = new SingleFromCallable<>(requestFactory);
         MigrateTcidCheckCall call = new MigrateTcidCheckCall<>(service);
         SingleFlatMap flatMapped = new SingleFlatMap<>(deferred, call);
         MemberIdMapper mapper = new MemberIdMapper(authentication);
-        return new SingleMapError<>(flatMapped, mapper);
+        return new SingleMap<>(flatMapped, mapper);
     }
 
     /**
@@ -66,11 +66,11 @@ public final class AuthRepository {
         Objects.requireNonNull(service);
         Intrinsics.checkNotNullParameter(token, "accessToken");
         MigrateTcidRequestFactory requestFactory = new MigrateTcidRequestFactory<>(service, token, memberId);
-        SingleDefer deferred = new SingleDefer<>(requestFactory, 1);
+        SingleFromCallable deferred = new SingleFromCallable<>(requestFactory);
         MigrateTcidCall call = new MigrateTcidCall<>(service);
         SingleFlatMap flatMapped = new SingleFlatMap<>(deferred, call);
         AuthErrorMapper errorMapper = AuthErrorMapper.INSTANCE;
-        return new SingleOnErrorResumeNext<>(flatMapped, errorMapper);
+        return new SingleResumeNext<>(flatMapped, errorMapper);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class AuthRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(password, "password");
         // LoginCall yields a pair, and only its first element, the Authentication, is kept.
-        return (new SingleDefer(new LoginRequestFactory(service, id, password), 1)).flatMap(new LoginCall(service, id, password)).map((Function) AuthenticationExtractor.INSTANCE).onErrorResumeNext((Function) ErrorToAuthFailure.INSTANCE);
+        return (new SingleFromCallable(new LoginRequestFactory(service, id, password))).flatMap(new LoginCall(service, id, password)).map((Function) AuthenticationExtractor.INSTANCE).onErrorResumeNext((Function) ErrorToAuthFailure.INSTANCE);
     }
 
     public AuthRepository(RemoConRepository apiService, AuthManager authManager) {

@@ -1,12 +1,12 @@
 package data.auth;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class LoginStep implements Function {
+public final class LoginStep<T, R> implements Function {
     private final AuthRepository repository;
 
     /**
@@ -19,7 +19,7 @@ final class LoginStep implements Function {
         return AuthRepository.createAuthChain(repository, auth);
     }
 
-    LoginStep(AuthRepository repository) {
+    public LoginStep(AuthRepository repository) {
         this.repository = repository;
     }
 }

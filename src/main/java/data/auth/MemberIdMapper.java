@@ -1,6 +1,6 @@
 package data.auth;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
@@ -18,11 +18,11 @@ final class MemberIdMapper implements Function {
      * Throwing here turns the stream into a MigrationRequired error. The member id comes from the
      * stored authentication, not from the response.
      */
-    public Object apply(Object value) throws Throwable {
+    public Object apply(Object value) throws Exception {
         RemoConResponse.MigrateTicdCheckResponse response = (RemoConResponse.MigrateTicdCheckResponse) value;
         Intrinsics.checkNotNullParameter(response, "it");
         if (response.isMigrated) {
-            throw AuthException.MigrationRequired.INSTANCE;
+            throw MemberIdMapper.<RuntimeException>sneakyThrow(AuthException.MigrationRequired.INSTANCE);
         } else {
             String memberId = this.authentication.getMemberId();
             return memberId;
@@ -31,5 +31,11 @@ final class MemberIdMapper implements Function {
 
     MemberIdMapper(Authentication authentication) {
         this.authentication = authentication;
+    }
+
+    // Throws a checked throwable (AuthException is one) without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,12 +1,12 @@
 package data.auth;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class SessionStep implements Function {
+public final class SessionStep<T, R> implements Function {
     private final AuthRepository repository;
 
     /**
@@ -19,7 +19,7 @@ final class SessionStep implements Function {
         return AuthRepository.createAuthChain(repository, authentication);
     }
 
-    SessionStep(AuthRepository repository) {
+    public SessionStep(AuthRepository repository) {
         this.repository = repository;
     }
 }

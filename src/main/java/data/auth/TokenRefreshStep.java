@@ -1,10 +1,10 @@
 package data.auth;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class TokenRefreshStep implements Function {
+public final class TokenRefreshStep<T, R> implements Function {
     private final AuthRepository repository;
 
     /**
@@ -16,7 +16,7 @@ final class TokenRefreshStep implements Function {
         return AuthRepository.createRefreshChain(repository, id);
     }
 
-    TokenRefreshStep(AuthRepository repository) {
+    public TokenRefreshStep(AuthRepository repository) {
         this.repository = repository;
     }
 }

@@ -1,10 +1,10 @@
 package data.auth;
 
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class TokenRenewStep implements Function {
+public final class TokenRenewStep<T, R> implements Function {
     private final AuthRepository repository;
 
     /**
@@ -16,7 +16,7 @@ final class TokenRenewStep implements Function {
         return AuthRepository.createRefreshChain(repository, id);
     }
 
-    TokenRenewStep(AuthRepository repository) {
+    public TokenRenewStep(AuthRepository repository) {
         this.repository = repository;
     }
 }

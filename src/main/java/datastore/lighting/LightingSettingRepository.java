@@ -6,7 +6,7 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.LightingSetting;
 
 import db.realm.RealmManager;
 
-import ext.AppUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,12 +37,12 @@ public final class LightingSettingRepository {
       model = lightingSetting == null ? null : (LightingSetting) realm.copyFromRealm(lightingSetting);
     } catch (Throwable e) {
       // The realm is closed with the failure passed along, then the failure is rethrown.
-      AppUtils.closeFinally(realm, e);
+      CloseableKt.closeFinally(realm, e);
       throw e;
     }
-    AppUtils.closeFinally(realm, null);
+    CloseableKt.closeFinally(realm, null);
     // When nothing has been saved, a new setting built from these values is returned.
-    return model != null ? model : new LightingSetting(null, 1, null);
+    return model != null ? model : new LightingSetting();
   }
 
   /**
@@ -56,9 +56,9 @@ public final class LightingSettingRepository {
     try {
       realm.executeTransaction(new LightingSettingSaveTransaction(setting));
     } catch (Throwable e) {
-      AppUtils.closeFinally(realm, e);
+      CloseableKt.closeFinally(realm, e);
       throw e;
     }
-    AppUtils.closeFinally(realm, null);
+    CloseableKt.closeFinally(realm, null);
   }
 }

@@ -7,7 +7,7 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.LastTelevisionSignal
 
 import db.realm.RealmManager;
 
-import common.AppUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,12 +36,12 @@ public final class LastSignalStore {
             try {
                 throw th;
             } finally {
-                AppUtils.closeFinally(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
-        AppUtils.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
         LastTelevisionSignal lastTelevisionSignal = (LastTelevisionSignal) realmObject;
-        return lastTelevisionSignal == null ? new LastTelevisionSignal(null, 1, null) : lastTelevisionSignal;
+        return lastTelevisionSignal == null ? new LastTelevisionSignal() : lastTelevisionSignal;
     }
 
     public void saveLastSignal(LastTelevisionSignal signal) {
@@ -52,10 +52,10 @@ public final class LastSignalStore {
             try {
                 throw th;
             } finally {
-                AppUtils.closeFinally(realm, th);
+                CloseableKt.closeFinally(realm, th);
             }
         }
-        AppUtils.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public static final class SignalSaveTransaction implements Realm.Transaction {

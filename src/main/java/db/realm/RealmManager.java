@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final public class RealmManager {
-    private final Realm realm;
+    public final Realm realm;
     private final EncryptionKeyStore encryptionManager;
     private final Lazy lazyConfig;
 

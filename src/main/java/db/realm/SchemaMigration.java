@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 final public class SchemaMigration implements RealmMigration {
     private final RealmManager.ConfigFactory factory;
@@ -23,7 +23,7 @@ final public class SchemaMigration implements RealmMigration {
         Objects.requireNonNull(outer);
         if (oldVersion < newVersion) {
             if (oldVersion == 1L) {
-                Logger.info("schemaVersion 0 -> 1 で行うマイグレーション");
+                Timber.i("schemaVersion 0 -> 1 で行うマイグレーション");
             } else {
                 throw new IllegalStateException("incorrect schema version.");
             }

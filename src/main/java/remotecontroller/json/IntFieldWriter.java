@@ -12,8 +12,8 @@ public final class IntFieldWriter {
    * Chained calls rely on each one leaving the following key written.
    */
   public static void writeIntField(int v_, JsonWriter writer_, String name_) throws IOException {
-    writer_.e0(v_);
-    writer_.C(name_);
+    writer_.value(v_);
+    writer_.name(name_);
 
   }
 }

@@ -34,7 +34,7 @@ import jp.co.norrinex.remotecontroller.api.request.UpdateSignalRequest;
 import se.ansman.kotshi.KotshiUtils;
 import se.ansman.kotshi.NamedJsonAdapter;
 
-import errors.DataException;
+import com.squareup.moshi.JsonDataException;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -352,7 +352,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           // Thrown only after every required property has been checked, so the message lists all
           // missing keys followed by the reader's path. Nothing is thrown for keys that are
           // present, even if their values are empty strings.
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         // These asserts cannot fail, because the throw above already covers every null case.
         assert uniqueKey != null;
@@ -424,7 +424,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (stMode == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "stMode", "st_mode");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert stMode != null;
@@ -477,7 +477,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 1) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new AirConditionRequest(uniqueKey, placeId);
@@ -529,7 +529,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 1) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "deviceId", "device_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new BrandsRequest(uniqueKey, deviceId);
@@ -593,7 +593,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (masterKey == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "masterKey", "master_key");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert accessoryId != null;
@@ -643,12 +643,12 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (os == null) {
           // A missing os is reported through KotshiUtils.b rather than appendNullableError. Either
           // way it ends in the same DataException below.
-          Problems = KotshiUtils.b(Problems, "os", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "os");
         }
         if (appVersion == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "appVersion", "app_version");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert os != null;
         assert appVersion != null;
@@ -700,7 +700,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (accessoryId == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "accessoryId", "accessory_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert accessoryId != null;
@@ -772,7 +772,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 1) == 0) {
           // A missing version goes through KotshiUtils.b, while place_id and the strings go
           // through appendNullableError. All of them still add to the same message.
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -780,7 +780,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (stMode == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "stMode", "st_mode");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert stMode != null;
@@ -835,7 +835,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 1) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new DeletePlaceRequest(uniqueKey, placeId);
@@ -913,7 +913,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -923,9 +923,9 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         }
         if ((labels & 4) == 0) {
           // index goes through KotshiUtils.b, like version.
-          Problems = KotshiUtils.b(Problems, "index", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "index");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert sceneType != null;
@@ -1004,7 +1004,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -1015,7 +1015,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 8) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "keyId", "key_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new DeleteSignalRequest(uniqueKey, version, placeId, deviceId, keyId);
@@ -1080,7 +1080,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (irData == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "irData", "ir_data");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert irData != null;
@@ -1214,7 +1214,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 4) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "keyId", "key_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         // Only unique_key, place_id, device_id and key_id are required. Each of the other six
         // reaches the constructor as null when its key is absent or null.
@@ -1255,7 +1255,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (uniqueKey == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new GenericRequest(uniqueKey);
@@ -1326,7 +1326,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 1) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         // conversation_id and answer are passed through unchecked and may be null.
@@ -1402,7 +1402,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (password == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "password", "katene_login_passwd");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert id != null;
@@ -1413,11 +1413,11 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         // A missing optional value keeps the constructor's default.
         String resolvedBy = by;
         if (resolvedBy == null) {
-          resolvedBy = value.d;
+          resolvedBy = value.getBy();
         }
         // The copy keeps a, b and c from the first instance and changes only the fourth field. So
         // the required values checked above carry over unchanged.
-        value = value.copy(value.a, value.b, value.c, resolvedBy);
+        value = value.copy(value.getUniqueKey(), value.getId(), value.getPassword(), resolvedBy);
       }
       return value;
     } else if (adapterIndex == 16) {
@@ -1465,7 +1465,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (memberId == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "memberId", "member_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert memberId != null;
@@ -1517,7 +1517,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (memberId == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "memberId", "member_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert memberId != null;
@@ -1583,7 +1583,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "brandId", "brand_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         // device_id comes before brand_id here, matching options and the b, c fields written by
@@ -1659,7 +1659,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "presetTemperature", "preset_temperature");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         // stMode may be null here, because no check above requires it.
@@ -1736,7 +1736,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 4) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "brandId", "brand_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new PrepareInteractiveSearchRequest(uniqueKey, placeId, deviceId, brandId);
@@ -1788,7 +1788,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (accessoryId == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "accessoryId", "accessory_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert placeName != null;
         assert accessoryId != null;
@@ -1852,7 +1852,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           // names differ.
           Problems = KotshiUtils.appendNullableError(Problems, "token", "device_token");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert deviceToken != null;
@@ -1862,11 +1862,11 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         // A missing optional value keeps the constructor's default.
         java.lang.String resolvedOs = os;
         if (resolvedOs == null) {
-          resolvedOs = value.b;
+          resolvedOs = value.getOs();
         }
         // Only the second field changes. unique_key and device_token are carried over from the
         // first instance.
-        value = value.copy(value.a, resolvedOs, value.c);
+        value = value.copy(value.getUniqueKey(), resolvedOs, value.getToken());
       }
       return value;
     } else if (adapterIndex == 23) {
@@ -1927,7 +1927,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "deviceId", "device_id");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         value = new RemoconSettingRequest(uniqueKey, placeId, deviceId);
@@ -2005,7 +2005,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -2014,9 +2014,9 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "sceneType", "scene_type");
         }
         if ((labels & 4) == 0) {
-          Problems = KotshiUtils.b(Problems, "index", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "index");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert sceneType != null;
@@ -2095,7 +2095,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -2107,7 +2107,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (stMode == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "stMode", "st_mode");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert stMode != null;
@@ -2186,7 +2186,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -2197,7 +2197,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (stMode == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "stMode", "st_mode");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert stMode != null;
@@ -2290,7 +2290,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
           Problems = KotshiUtils.appendNullableError(Problems, "uniqueKey", "unique_key");
         }
         if ((labels & 1) == 0) {
-          Problems = KotshiUtils.b(Problems, "version", null, 2);
+          Problems = KotshiUtils.appendNullableError(Problems, "version");
         }
         if ((labels & 2) == 0) {
           Problems = KotshiUtils.appendNullableError(Problems, "placeId", "place_id");
@@ -2304,7 +2304,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         if (irData == null) {
           Problems = KotshiUtils.appendNullableError(Problems, "irData", "ir_data");
         }if (Problems != null) {
-          throw new DataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString(), 1);
+          throw new JsonDataException(Problems.append(" (at path ").append(reader.getPath()).append(')').toString());
         }
         assert uniqueKey != null;
         assert irData != null;
@@ -2337,10 +2337,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         // Letter fields are paired with keys by position: a goes with the first constructor
         // argument's key, b with the second, and so on. Round-tripping depends on that pairing
         // matching the argument order used in fromJson.
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("accessory_id");
-        writer.value(value.b);
+        writer.value(value.getAccessoryId());
 
         writer.endObject();
       }
@@ -2352,13 +2352,13 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("st_mode");
-        writer.value(value.c);
+        writer.value(value.getStMode());
 
         writer.endObject();
       }
@@ -2370,10 +2370,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.endObject();
       }
@@ -2385,10 +2385,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("device_id");
-        writer.value(value.b);
+        writer.value(value.getDeviceId());
 
         writer.endObject();
       }
@@ -2400,13 +2400,13 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("accessory_id");
-        writer.value(value.b);
+        writer.value(value.getAccessoryId());
 
         writer.name("master_key");
-        writer.value(value.c);
+        writer.value(value.getMasterKey());
 
         writer.endObject();
       }
@@ -2419,10 +2419,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         writer.beginObject();
         writer.name("os");
         // This type has no unique_key, so "os" comes first, in line with position 0 of options.
-        writer.value(value.a);
+        writer.value(value.getOs());
 
         writer.name("app_version");
-        writer.value(value.b);
+        writer.value(value.getAppVersion());
 
         writer.endObject();
       }
@@ -2434,10 +2434,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("accessory_id");
-        writer.value(value.b);
+        writer.value(value.getAccessoryId());
 
         writer.endObject();
       }
@@ -2449,18 +2449,18 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
         // Written as a number even when the request was built with version 0. Presence is not
         // tracked on the object, only while reading.
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("st_mode");
-        writer.value(value.d);
+        writer.value(value.getStMode());
 
         writer.endObject();
       }
@@ -2472,10 +2472,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.endObject();
       }
@@ -2487,19 +2487,19 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("scene_type");
-        writer.value(value.d);
+        writer.value(value.getSceneType());
 
         writer.name("index");
-        writer.value(value.e);
+        writer.value(value.getIndex());
 
         writer.endObject();
       }
@@ -2511,19 +2511,19 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("device_id");
-        writer.value(value.d);
+        writer.value(value.getDeviceId());
 
         writer.name("key_id");
-        writer.value(value.e);
+        writer.value(value.getKeyId());
 
         writer.endObject();
       }
@@ -2535,13 +2535,13 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("ir_data");
-        writer.value(value.c);
+        writer.value(value.getIrData());
 
         writer.endObject();
       }
@@ -2553,36 +2553,36 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("device_id");
-        writer.value(value.c);
+        writer.value(value.getDeviceId());
 
         writer.name("key_id");
-        writer.value(value.d);
+        writer.value(value.getKeyId());
 
         writer.name("st_power");
         // Fields e to j may be null, because fromJson accepts them missing. A null goes to the
         // writer unchanged and is handled by the writer's own null rule.
-        writer.value(value.e);
+        writer.value(value.getStPower());
 
         writer.name("st_mode");
-        writer.value(value.f);
+        writer.value(value.getStMode());
 
         writer.name("st_temp");
-        writer.value(value.g);
+        writer.value(value.getStTemp());
 
         writer.name("st_fan");
-        writer.value(value.h);
+        writer.value(value.getStFan());
 
         writer.name("st_swing");
-        writer.value(value.i);
+        writer.value(value.getStSwing());
 
         writer.name("code_num_x");
-        writer.value(value.j);
+        writer.value(value.getCodeNumX());
 
         writer.endObject();
       }
@@ -2594,7 +2594,7 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.endObject();
       }
@@ -2606,18 +2606,18 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("conversation_id");
         // conversation_id and answer may be null, for the same reason as the optional EmitRequest
         // fields.
-        writer.value(value.c);
+        writer.value(value.getConversationId());
 
         writer.name("answer");
-        writer.value(value.d);
+        writer.value(value.getAnswer());
 
         writer.endObject();
       }
@@ -2629,18 +2629,18 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("katene_login_id");
-        writer.value(value.b);
+        writer.value(value.getId());
 
         writer.name("katene_login_passwd");
-        writer.value(value.c);
+        writer.value(value.getPassword());
 
         writer.name("by");
         // "by" is always written, holding whatever fourth field the request carries, including the
         // default taken in fromJson.
-        writer.value(value.d);
+        writer.value(value.getBy());
 
         writer.endObject();
       }
@@ -2652,10 +2652,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("member_id");
-        writer.value(value.b);
+        writer.value(value.getMemberId());
 
         writer.endObject();
       }
@@ -2667,10 +2667,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("member_id");
-        writer.value(value.b);
+        writer.value(value.getMemberId());
 
         writer.endObject();
       }
@@ -2682,13 +2682,13 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("device_id");
-        writer.value(value.b);
+        writer.value(value.getDeviceId());
 
         writer.name("brand_id");
-        writer.value(value.c);
+        writer.value(value.getBrandId());
 
         writer.endObject();
       }
@@ -2700,17 +2700,17 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("preset_temperature");
-        writer.value(value.c);
+        writer.value(value.getPresetTemperature());
 
         writer.name("st_mode");
         // st_mode may be null for this type, because fromJson does not require it.
-        writer.value(value.d);
+        writer.value(value.getStMode());
 
         writer.endObject();
       }
@@ -2722,16 +2722,16 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("device_id");
-        writer.value(value.c);
+        writer.value(value.getDeviceId());
 
         writer.name("brand_id");
-        writer.value(value.d);
+        writer.value(value.getBrandId());
 
         writer.endObject();
       }
@@ -2744,10 +2744,10 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
         writer.beginObject();
         writer.name("place_name");
         // For this type, a holds place_name, not unique_key.
-        writer.value(value.a);
+        writer.value(value.getPlaceName());
 
         writer.name("accessory_id");
-        writer.value(value.b);
+        writer.value(value.getAccessoryId());
 
         writer.endObject();
       }
@@ -2759,15 +2759,15 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("os");
         // os is always written, holding either the value read or the constructor's default kept by
         // fromJson.
-        writer.value(value.b);
+        writer.value(value.getOs());
 
         writer.name("device_token");
-        writer.value(value.c);
+        writer.value(value.getToken());
 
         writer.endObject();
       }
@@ -2779,13 +2779,13 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("place_id");
-        writer.value(value.b);
+        writer.value(value.getPlaceId());
 
         writer.name("device_id");
-        writer.value(value.c);
+        writer.value(value.getDeviceId());
 
         writer.endObject();
       }
@@ -2797,19 +2797,19 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("scene_type");
-        writer.value(value.d);
+        writer.value(value.getSceneType());
 
         writer.name("index");
-        writer.value(value.e);
+        writer.value(value.getIndex());
 
         writer.endObject();
       }
@@ -2821,20 +2821,20 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("ac_controlled_enable");
         // Written as a JSON boolean, matching the nextBoolean read in fromJson.
-        writer.value(value.d);
+        writer.value(value.getAcControlledEnable());
 
         writer.name("st_mode");
-        writer.value(value.e);
+        writer.value(value.getStMode());
 
         writer.endObject();
       }
@@ -2846,20 +2846,20 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("ac_training_enable");
         // Written as a JSON boolean, matching the nextBoolean read in fromJson.
-        writer.value(value.d);
+        writer.value(value.getAcTrainingEnable());
 
         writer.name("st_mode");
-        writer.value(value.e);
+        writer.value(value.getStMode());
 
         writer.endObject();
       }
@@ -2871,23 +2871,23 @@ public final class KotshiRequestAdapter extends NamedJsonAdapter {
 
         writer.beginObject();
         writer.name("unique_key");
-        writer.value(value.a);
+        writer.value(value.getUniqueKey());
 
         writer.name("version");
-        writer.value(value.b);
+        writer.value(value.getVersion());
 
         writer.name("place_id");
-        writer.value(value.c);
+        writer.value(value.getPlaceId());
 
         writer.name("device_id");
-        writer.value(value.d);
+        writer.value(value.getDeviceId());
 
         writer.name("key_id");
-        writer.value(value.e);
+        writer.value(value.getKeyId());
 
         writer.name("ir_data");
         // ir_data is the sixth field, f, in line with its position 5 in options.
-        writer.value(value.f);
+        writer.value(value.getIrData());
 
         writer.endObject();
       }

@@ -14,17 +14,17 @@ import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 import jp.co.norrinex.remotecontroller.model.TerminalInfo;
 
-import kotshi.KotshiUtils;
-import kotshi.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-import s4.o_2;
+import com.squareup.moshi.JsonDataException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotshi adapter shared by several request types; {@link #variant} selects the type.
@@ -59,53 +59,53 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
     if (variant_ == 1) {
       {
         JsonAdapter<BatchOperationInfo> adapter = moshi.adapter(BatchOperationInfo.class);
-        Intrinsics.e(adapter, "moshi.adapter(BatchOpera…fo::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(BatchOpera…fo::class.javaObjectType)");
         valueAdapter = adapter;
         // Case 0 is unique_key, 1 is version, 2 is place_id and 3 is batch_operation_info.
-        options = JsonReader.Options.a("unique_key", "version", "place_id", "batch_operation_info");
+        options = JsonReader.Options.of("unique_key", "version", "place_id", "batch_operation_info");
       }
     } else
     if (variant_ == 2) {
       {
         JsonAdapter<Device> adapter = moshi.adapter(Device.class);
-        Intrinsics.e(adapter, "moshi.adapter(Device::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Device::class.javaObjectType)");
         valueAdapter = adapter;
         // update_method comes after device at index 4, and toJson writes it last in the same
         // order.
-        options = JsonReader.Options.a("unique_key", "version", "place_id", "device", "update_method");
+        options = JsonReader.Options.of("unique_key", "version", "place_id", "device", "update_method");
       }
     } else
     if (variant_ == 3) {
       {
         JsonAdapter<BeltaRenInfo> adapter = moshi.adapter(BeltaRenInfo.class);
-        Intrinsics.e(adapter, "moshi.adapter(BeltaRenInfo::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(BeltaRenInfo::class.javaObjectType)");
         valueAdapter = adapter;
-        options = JsonReader.Options.a("unique_key", "version", "place_id", "good_sleep_info");
+        options = JsonReader.Options.of("unique_key", "version", "place_id", "good_sleep_info");
       }
     } else
     if (variant_ == 4) {
       {
         JsonAdapter<ScheduleInfo> adapter = moshi.adapter(ScheduleInfo.class);
-        Intrinsics.e(adapter, "moshi.adapter(ScheduleInfo::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ScheduleInfo::class.javaObjectType)");
         valueAdapter = adapter;
-        options = JsonReader.Options.a("unique_key", "version", "place_id", "schedule_info");
+        options = JsonReader.Options.of("unique_key", "version", "place_id", "schedule_info");
       }
     } else
     if (variant_ == 5) {
       {
         JsonAdapter<TerminalInfo> adapter = moshi.adapter(TerminalInfo.class);
-        Intrinsics.e(adapter, "moshi.adapter(TerminalInfo::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(TerminalInfo::class.javaObjectType)");
         valueAdapter = adapter;
         // There is no place_id here, so the nested value sits at index 2, not 3.
-        options = JsonReader.Options.a("unique_key", "version", "terminal_info");
+        options = JsonReader.Options.of("unique_key", "version", "terminal_info");
       }
     } else {
       {
         JsonAdapter<RegisterPlaceRequest.PlaceInfo> adapter = moshi.adapter(RegisterPlaceRequest.PlaceInfo.class);
-        Intrinsics.e(adapter, "moshi.adapter(RegisterPl…fo::class.javaObjectType)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(RegisterPl…fo::class.javaObjectType)");
         valueAdapter = adapter;
         // As with terminal_info, the nested value is index 2 because place_id is absent.
-        options = JsonReader.Options.a("unique_key", "version", "place_info");
+        options = JsonReader.Options.of("unique_key", "version", "place_info");
       }
 
     }
@@ -118,12 +118,12 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
   @Override public Object fromJson(JsonReader reader) throws IOException {
     final JsonReader.Token nullToken = JsonReader.Token.NULL;
     if (variant == 1) {
-      Intrinsics.f(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // A top-level null returns early, before any object is read.
-      if (reader.V() == nullToken) {
-        return reader.M();
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       // version and placeId are ints that start at 0, so a flag records whether they were seen. A
       // real 0 in the JSON still counts as set.
@@ -132,36 +132,36 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
       int placeId = 0;
       boolean placeIdSet = false;
       BatchOperationInfo batchOpertion = null;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           // Fields not listed in options land here and add nothing to the result.
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
           // A JSON null leaves uniqueKey null, so it is reported as missing below rather than
           // accepted.
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
           case 2:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            placeId = reader.G();
+            placeId = reader.nextInt();
             placeIdSet = true;
           }
           break;
@@ -172,37 +172,37 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       // Missing fields are gathered into one message, so a single error lists all of them with the
       // location appended.
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (!placeIdSet) {
-        message_ = KotshiUtils.a(message_, "placeId", "place_id");
+        message_ = KotshiUtils.appendNullableError(message_, "placeId", "place_id");
       }
       if (batchOpertion == null) {
-        message_ = KotshiUtils.a(message_, "batchOpertion", "batch_operation_info");
+        message_ = KotshiUtils.appendNullableError(message_, "batchOpertion", "batch_operation_info");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
       // The checks above ensure both are non-null by this point.
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(batchOpertion);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(batchOpertion);
       UpdateBatchOperationRequest updatebatchoperationrequest = new UpdateBatchOperationRequest(uniqueKey, version, placeId, batchOpertion);
       return updatebatchoperationrequest;
     }
     if (variant == 2) {
-      Intrinsics.f(reader, "reader");
-      if (reader.V() == nullToken) {
-        return reader.M();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       int version = 0;
       boolean versionSet = false;
@@ -212,33 +212,33 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
       // updateMethod needs its own flag for the same reason as version, since 0 is a valid value.
       int updateMethod = 0;
       boolean updateMethodSet = false;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
           case 2:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            placeId = reader.G();
+            placeId = reader.nextInt();
             placeIdSet = true;
           }
           break;
@@ -247,80 +247,80 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
           // Index 4 is update_method, the only field beyond the shared three and the nested value.
           case 4:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            updateMethod = reader.G();
+            updateMethod = reader.nextInt();
             updateMethodSet = true;
           }
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (!placeIdSet) {
-        message_ = KotshiUtils.a(message_, "placeId", "place_id");
+        message_ = KotshiUtils.appendNullableError(message_, "placeId", "place_id");
       }
       // A device that is absent or read as null makes the whole request fail.
       if (device == null) {
-        message_ = KotshiUtils.b(message_, "device", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "device");
       }
       if (!updateMethodSet) {
-        message_ = KotshiUtils.a(message_, "updateMethod", "update_method");
+        message_ = KotshiUtils.appendNullableError(message_, "updateMethod", "update_method");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(device);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(device);
       UpdateDeviceInfoRequest updatedeviceinforequest = new UpdateDeviceInfoRequest(uniqueKey, version, placeId, device, updateMethod);
       return updatedeviceinforequest;
     }
     if (variant == 3) {
-      Intrinsics.f(reader, "reader");
-      if (reader.V() == nullToken) {
-        return reader.M();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       int version = 0;
       boolean versionSet = false;
       int placeId = 0;
       boolean placeIdSet = false;
       BeltaRenInfo beltaRen = null;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
           case 2:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            placeId = reader.G();
+            placeId = reader.nextInt();
             placeIdSet = true;
           }
           break;
@@ -329,67 +329,67 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (!placeIdSet) {
-        message_ = KotshiUtils.a(message_, "placeId", "place_id");
+        message_ = KotshiUtils.appendNullableError(message_, "placeId", "place_id");
       }
       if (beltaRen == null) {
-        message_ = KotshiUtils.a(message_, "beltaRen", "good_sleep_info");
+        message_ = KotshiUtils.appendNullableError(message_, "beltaRen", "good_sleep_info");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(beltaRen);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(beltaRen);
       UpdateBeltaRenRequest updategoodsleeprequest = new UpdateBeltaRenRequest(uniqueKey, version, placeId, beltaRen);
       return updategoodsleeprequest;
     }
     if (variant == 4) {
-      Intrinsics.f(reader, "reader");
-      if (reader.V() == nullToken) {
-        return reader.M();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       int version = 0;
       boolean versionSet = false;
       int placeId = 0;
       boolean placeIdSet = false;
       ScheduleInfo schedule = null;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
           case 2:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            placeId = reader.G();
+            placeId = reader.nextInt();
             placeIdSet = true;
           }
           break;
@@ -398,59 +398,59 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (!placeIdSet) {
-        message_ = KotshiUtils.a(message_, "placeId", "place_id");
+        message_ = KotshiUtils.appendNullableError(message_, "placeId", "place_id");
       }
       if (schedule == null) {
-        message_ = KotshiUtils.a(message_, "schedule", "schedule_info");
+        message_ = KotshiUtils.appendNullableError(message_, "schedule", "schedule_info");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(schedule);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(schedule);
       UpdateScheduleRequest updatescheduleinforequest = new UpdateScheduleRequest(uniqueKey, version, placeId, schedule);
       return updatescheduleinforequest;
     }
     // Variant 5 lands here, as does every variant besides 0 to 4.
     if (variant != 0) {
-      Intrinsics.f(reader, "reader");
-      if (reader.V() == nullToken) {
-        return reader.M();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       int version = 0;
       boolean versionSet = false;
       // Only three names exist in this layout, so terminal_info is case 2.
       TerminalInfo terminalInfo = null;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
@@ -460,55 +460,55 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (terminalInfo == null) {
-        message_ = KotshiUtils.a(message_, "terminalInfo", "terminal_info");
+        message_ = KotshiUtils.appendNullableError(message_, "terminalInfo", "terminal_info");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(terminalInfo);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(terminalInfo);
       UpdateTerminalRequest updateterminalinforequest = new UpdateTerminalRequest(uniqueKey, version, terminalInfo);
       return updateterminalinforequest;
     }
     // Variant 0: RegisterPlaceRequest.
     {
-      Intrinsics.f(reader, "reader");
-      if (reader.V() == nullToken) {
-        return reader.M();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == nullToken) {
+        return reader.nextNull();
       }
-      reader.c();
+      reader.beginObject();
       String uniqueKey = null;
       int version = 0;
       boolean versionSet = false;
       RegisterPlaceRequest.PlaceInfo placeInfo = null;
-      while (reader.B()) {
-        int token_ = reader.e0(options);
+      while (reader.hasNext()) {
+        int token_ = reader.selectName(options);
         switch(token_) {
           case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            uniqueKey = reader.N();
+            uniqueKey = reader.nextString();
           }
           break;
           case 1:
-          if (reader.V() == nullToken) {
-            reader.h0();
+          if (reader.peek() == nullToken) {
+            reader.skipValue();
           } else {
-            version = reader.G();
+            version = reader.nextInt();
             versionSet = true;
           }
           break;
@@ -518,22 +518,22 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
           break;
         }
       }
-      reader.r();
+      reader.endObject();
       StringBuilder message_ = null;
       if (uniqueKey == null) {
-        message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+        message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
       }
       if (!versionSet) {
-        message_ = KotshiUtils.b(message_, "version", null, 2);
+        message_ = KotshiUtils.appendNullableError(message_, "version");
       }
       if (placeInfo == null) {
-        message_ = KotshiUtils.a(message_, "placeInfo", "place_info");
+        message_ = KotshiUtils.appendNullableError(message_, "placeInfo", "place_info");
       }
       if (message_ != null) {
-        throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+        throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
       }
-      Intrinsics.d(uniqueKey);
-      Intrinsics.d(placeInfo);
+      Intrinsics.checkNotNull(uniqueKey);
+      Intrinsics.checkNotNull(placeInfo);
       RegisterPlaceRequest registerplacerequest = new RegisterPlaceRequest(uniqueKey, version, placeInfo);
       return registerplacerequest;
     }
@@ -546,114 +546,114 @@ public final class RemoteRequestJsonAdapter extends NamedJsonAdapter {
   @Override public void toJson(JsonWriter writer, Object obj_) throws IOException {
     if (variant == 1) {
       UpdateBatchOperationRequest v_ = (UpdateBatchOperationRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.uniqueKey);
+      writer.name("version");
       // The writes alternate value and next key: version then "place_id", placeId then
       // "batch_operation_info", whose value the nested adapter writes. The output order is
       // unique_key, version, place_id, batch_operation_info.
       IntFieldWriter.writeIntField(v_.version, writer, "place_id");
       IntFieldWriter.writeIntField(v_.placeId, writer, "batch_operation_info");
-      valueAdapter.toJson(writer, v_.batchOperation);
-      writer.u();
+      valueAdapter.toJson(writer, v_.getBatchOpertion());
+      writer.endObject();
       return;
     }
     if (variant == 2) {
       UpdateDeviceInfoRequest v_ = (UpdateDeviceInfoRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.uniqueKey);
+      writer.name("version");
       // This writes the same chain as variant 1, except the last key is "device".
-      IntFieldWriter.writeIntField(v_.version, writer, "place_id");
+      IntFieldWriter.writeIntField(v_.getVersion(), writer, "place_id");
       IntFieldWriter.writeIntField(v_.placeId, writer, "device");
-      valueAdapter.toJson(writer, v_.device);
+      valueAdapter.toJson(writer, v_.getDevice());
       // update_method is written after device, keeping the order of the names in options.
-      writer.C("update_method");
-      writer.e0(v_.updateMethod);
-      writer.u();
+      writer.name("update_method");
+      writer.value(v_.updateMethod);
+      writer.endObject();
       return;
     }
     if (variant == 3) {
       UpdateBeltaRenRequest v_ = (UpdateBeltaRenRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.uniqueKey);
+      writer.name("version");
       // The chain ends with the key "good_sleep_info", whose value the next line writes.
       IntFieldWriter.writeIntField(v_.version, writer, "place_id");
       IntFieldWriter.writeIntField(v_.placeId, writer, "good_sleep_info");
       valueAdapter.toJson(writer, v_.beltaRen);
-      writer.u();
+      writer.endObject();
       return;
     }
     if (variant == 4) {
       UpdateScheduleRequest v_ = (UpdateScheduleRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.uniqueKey);
+      writer.name("version");
       // The chain ends with the key "schedule_info", whose value the next line writes.
       IntFieldWriter.writeIntField(v_.version, writer, "place_id");
       IntFieldWriter.writeIntField(v_.placeId, writer, "schedule_info");
       valueAdapter.toJson(writer, v_.schedule);
-      writer.u();
+      writer.endObject();
       return;
     }
     if (variant != 0) {
       UpdateTerminalRequest v_ = (UpdateTerminalRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.uniqueKey);
+      writer.name("version");
       // With no place_id, the key after version is terminal_info directly.
-      IntFieldWriter.writeIntField(v_.version, writer, "terminal_info");
+      IntFieldWriter.writeIntField(v_.getVersion(), writer, "terminal_info");
       valueAdapter.toJson(writer, v_.terminalInfo);
-      writer.u();
+      writer.endObject();
       return;
     }
     // Variant 0: RegisterPlaceRequest.
     {
       RegisterPlaceRequest v_ = (RegisterPlaceRequest) obj_;
-      Intrinsics.f(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (v_ == null) {
-        writer.F();
+        writer.nullValue();
         return;
       }
-      writer.c();
-      writer.C("unique_key");
-      writer.f0(v_.uniqueKey);
-      writer.C("version");
+      writer.beginObject();
+      writer.name("unique_key");
+      writer.value(v_.getUniqueKey());
+      writer.name("version");
       // The key after version is place_info, matching the three-name layout of variant 0.
-      IntFieldWriter.writeIntField(v_.version, writer, "place_info");
-      valueAdapter.toJson(writer, v_.placeInfo);
-      writer.u();
+      IntFieldWriter.writeIntField(v_.getVersion(), writer, "place_info");
+      valueAdapter.toJson(writer, v_.getPlaceInfo());
+      writer.endObject();
     }
 
   }

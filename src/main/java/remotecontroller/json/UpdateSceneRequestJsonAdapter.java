@@ -6,17 +6,17 @@ import jp.co.norrinex.remotecontroller.api.request.UpdateSceneRequest;
 import jp.co.norrinex.remotecontroller.model.Scenes;
 import jp.co.norrinex.remotecontroller.model.Timers;
 
-import kotshi.KotshiUtils;
-import kotshi.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-import s4.o_2;
+import com.squareup.moshi.JsonDataException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for UpdateSceneRequest. All five fields are required, and scenes and timers each use
@@ -31,27 +31,27 @@ public final class UpdateSceneRequestJsonAdapter extends NamedJsonAdapter {
     super("KotshiJsonAdapter(UpdateSceneRequest)");
     {
       JsonAdapter<Scenes> adapter = moshi.adapter(Scenes.class);
-      Intrinsics.e(adapter, "moshi.adapter(Scenes::class.javaObjectType)");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Scenes::class.javaObjectType)");
       scenesAdapter = adapter;
     }
 
     {
       JsonAdapter<Timers> adapter = moshi.adapter(Timers.class);
-      Intrinsics.e(adapter, "moshi.adapter(Timers::class.javaObjectType)");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Timers::class.javaObjectType)");
       timersAdapter = adapter;
     }
 
     // Positions 0 to 4 here are the case numbers in fromJson's switch.
-    options = JsonReader.Options.a("unique_key", "version", "place_id", "scenes", "timers");
+    options = JsonReader.Options.of("unique_key", "version", "place_id", "scenes", "timers");
   }
 
   @Override public Object fromJson(JsonReader reader) throws IOException {
     final JsonReader.Token nullToken = JsonReader.Token.NULL;
-    Intrinsics.f(reader, "reader");
-    if (reader.V() == nullToken) {
-      return reader.M();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    if (reader.peek() == nullToken) {
+      return reader.nextNull();
     }
-    reader.c();
+    reader.beginObject();
     String uniqueKey = null;
     int version = 0;
     boolean versionSet = false;
@@ -60,33 +60,33 @@ public final class UpdateSceneRequestJsonAdapter extends NamedJsonAdapter {
     boolean placeIdSet = false;
     Scenes scenes = null;
     Timers timers = null;
-    while (reader.B()) {
-      int token_ = reader.e0(options);
+    while (reader.hasNext()) {
+      int token_ = reader.selectName(options);
       switch(token_) {
         case -1:
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
         break;
         case 0:
-        if (reader.V() == nullToken) {
-          reader.h0();
+        if (reader.peek() == nullToken) {
+          reader.skipValue();
         } else {
-          uniqueKey = reader.N();
+          uniqueKey = reader.nextString();
         }
         break;
         case 1:
-        if (reader.V() == nullToken) {
-          reader.h0();
+        if (reader.peek() == nullToken) {
+          reader.skipValue();
         } else {
-          version = reader.G();
+          version = reader.nextInt();
           versionSet = true;
         }
         break;
         case 2:
-        if (reader.V() == nullToken) {
-          reader.h0();
+        if (reader.peek() == nullToken) {
+          reader.skipValue();
         } else {
-          placeId = reader.G();
+          placeId = reader.nextInt();
           placeIdSet = true;
         }
         break;
@@ -99,31 +99,31 @@ public final class UpdateSceneRequestJsonAdapter extends NamedJsonAdapter {
         break;
       }
     }
-    reader.r();
+    reader.endObject();
     // Every missing field is collected before throwing, so one error names them all.
     StringBuilder message_ = null;
     if (uniqueKey == null) {
-      message_ = KotshiUtils.a(message_, "uniqueKey", "unique_key");
+      message_ = KotshiUtils.appendNullableError(message_, "uniqueKey", "unique_key");
     }
     if (!versionSet) {
-      message_ = KotshiUtils.b(message_, "version", null, 2);
+      message_ = KotshiUtils.appendNullableError(message_, "version");
     }
     if (!placeIdSet) {
-      message_ = KotshiUtils.a(message_, "placeId", "place_id");
+      message_ = KotshiUtils.appendNullableError(message_, "placeId", "place_id");
     }
     if (scenes == null) {
-      message_ = KotshiUtils.b(message_, "scenes", null, 2);
+      message_ = KotshiUtils.appendNullableError(message_, "scenes");
     }
     if (timers == null) {
-      message_ = KotshiUtils.b(message_, "timers", null, 2);
+      message_ = KotshiUtils.appendNullableError(message_, "timers");
     }
     if (message_ != null) {
-      throw new o_2(message_.append(" (at path ").append(reader.u()).append(')').toString(), 1);
+      throw new JsonDataException(message_.append(" (at path ").append(reader.getPath()).append(')').toString());
     }
     // The checks above ensure these three are non-null here.
-    Intrinsics.d(uniqueKey);
-    Intrinsics.d(scenes);
-    Intrinsics.d(timers);
+    Intrinsics.checkNotNull(uniqueKey);
+    Intrinsics.checkNotNull(scenes);
+    Intrinsics.checkNotNull(timers);
     UpdateSceneRequest updatescenerequest = new UpdateSceneRequest(uniqueKey, version, placeId, scenes, timers);
     return updatescenerequest;
   }
@@ -133,23 +133,23 @@ public final class UpdateSceneRequestJsonAdapter extends NamedJsonAdapter {
    */
   @Override public void toJson(JsonWriter writer, Object obj_) throws IOException {
     UpdateSceneRequest v_ = (UpdateSceneRequest) obj_;
-    Intrinsics.f(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (v_ == null) {
-      writer.F();
+      writer.nullValue();
       return;
     }
-    writer.c();
-    writer.C("unique_key");
-    writer.f0(v_.uniqueKey);
-    writer.C("version");
+    writer.beginObject();
+    writer.name("unique_key");
+    writer.value(v_.uniqueKey);
+    writer.name("version");
     // Each call writes a value and then the next key. The output order is unique_key, version,
     // place_id, scenes, timers.
-    IntFieldWriter.writeIntField(v_.version, writer, "place_id");
+    IntFieldWriter.writeIntField(v_.getVersion(), writer, "place_id");
     IntFieldWriter.writeIntField(v_.placeId, writer, "scenes");
-    scenesAdapter.toJson(writer, v_.scenes);
-    writer.C("timers");
-    timersAdapter.toJson(writer, v_.timers);
-    writer.u();
+    scenesAdapter.toJson(writer, v_.getScenes());
+    writer.name("timers");
+    timersAdapter.toJson(writer, v_.getTimers());
+    writer.endObject();
 
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
 import dialogs.AcScheduleViewModel;
-import event.EventSubject;
+import subjects.EventSubject;
 
 import java.util.ArrayList;
 import java.util.List;

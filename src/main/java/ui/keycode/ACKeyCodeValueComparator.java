@@ -1,6 +1,6 @@
 package ui.keycode;
 
-import common.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 public final class ACKeyCodeValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return AppUtils.compareValues(((ACKeyCode) a).getValue(), ((ACKeyCode) b).getValue());
+        return ComparisonsKt.compareValues(((ACKeyCode) a).getValue(), ((ACKeyCode) b).getValue());
     }
 }

@@ -8,7 +8,7 @@ import app.dalbevio.FunctionAdapter;
 
 import kotlin.collections.EmptyList;
 
-import common.AppUtils;
+import kotlin.collections.CollectionsKt;
 import common.DisposableTracker;
 
 import extensions.SubscribersKt;
@@ -65,8 +65,8 @@ public final class AVKeyCodeRepository {
                 List p1 = (List) o1;
                 Intrinsics.checkNotNullParameter(p1, "p1");
                 Objects.requireNonNull((AVKeyCodeRepository) this.receiver);
-                List powerKeys = AppUtils.listOf(new AVKeyCode[]{AVKeyCode.PWR_ON, AVKeyCode.PWR_OFF});
-                return !p1.containsAll(powerKeys) ? AppUtils.listOf(AVKeyCode.POWER) : powerKeys;
+                List powerKeys = CollectionsKt.listOf(AVKeyCode.PWR_ON, AVKeyCode.PWR_OFF);
+                return !p1.containsAll(powerKeys) ? CollectionsKt.listOf(AVKeyCode.POWER) : powerKeys;
             }
 
             public PowerItemsConverter(AVKeyCodeRepository receiver) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import ext.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.functions.Action;
 

@@ -4,9 +4,9 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import data.auth.AuthManager;
+import auth.AuthManager;
 
-import data.storage.CredentialsStorage;
+import com.auth0.android.authentication.storage.CredentialsManager;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.Credentials;
+import com.auth0.android.result.Credentials;
 
 public final class LoginSuccessHandler extends Lambda implements Function1 {
   public final SettingMigrationViewModel owner;
@@ -27,7 +27,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
     // The code is kept for the later navigate call.
     settingMigrationViewModel.resultCode = it;
     AuthManager authManager = owner.authManager;
-    CredentialsStorage storage = authManager.credentialsStorage;
+    CredentialsManager storage = authManager.credentialsStorage;
     Credentials credentials = owner.credentials;
     if (credentials == null) {
       // This throws if credentials were never assigned on the view model.
@@ -35,8 +35,8 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
     }
 
     // Credentials are saved before the auth manager is cleared and login starts.
-    storage.save(credentials);
-    owner.authManager.clear();
+    storage.saveCredentials(credentials);
+    owner.authManager.clearSession();
     // Login errors go to the errors stream. Completion emits the place root destination.
     Disposable disposable = SubscribersKt.subscribeBy(owner.loginService.login(), new ErrorForwarder(owner), new EmitInitialStateAction(owner));
     // The subscription is added to the view model's composite disposable.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import app.databinding.FragmentInputMigrateTargetBinding
+import app.databinding.LoginBinding as FragmentInputMigrateTargetBinding
 import app.launch.ui.MainViewModel
 import app.launch.ui.Navigator
 import dialogs.BaseFragment

@@ -6,18 +6,18 @@ import androidx.lifecycle.Observer;
 
 import app.launch.ui.Navigator;
 
-import app.subject.EventSubject;
+import subjects.EventSubject;
 
-import data.auth.AuthManager;
+import auth.AuthManager;
 import data.auth.AuthRepository;
 
-import data.login.LoginService;
+import login.LoginService;
 
 import dialogs.AcScheduleViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Credentials;
+import com.auth0.android.result.Credentials;
 
 /**
  * Holds the migration login inputs and their validity. Navigation destinations are sent through

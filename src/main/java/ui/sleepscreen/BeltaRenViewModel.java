@@ -7,7 +7,7 @@ import dialogs.AcScheduleViewModel;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
-import event.EventSubject;
+import subjects.EventSubject;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;

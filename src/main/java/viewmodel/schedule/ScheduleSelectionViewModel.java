@@ -31,7 +31,7 @@ import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scheduledata.ScheduleRepository;
+import schedule.ScheduleRepository;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
@@ -179,7 +179,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
                 Place place = (Place) o;
                 // Updates the static ScheduleRepository state, replacing the device and clearing
                 // cached schedules, even when the place has no schedule list.
-                ScheduleRepository.device = place.getDevice();
+                ScheduleRepository.currentDevice = place.getDevice();
                 ScheduleRepository.schedules = null;
                 List schedules = place.getSchedules();
                 List list;

@@ -180,7 +180,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
     }
 
     @Override
-    public void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read into a local once, so a single click handler works on one model even
         // if setViewModel runs meanwhile. Every case does nothing while no model is set.
         HomeViewModel viewModel = this.viewModel;

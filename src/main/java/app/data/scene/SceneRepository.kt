@@ -1,7 +1,7 @@
 package app.data.scene
 
 import app.remote.RemoConRepository
-import app.settings.SettingsRepository
+import settings.AppSettings as SettingsRepository
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.BeltaRenInfo
 import jp.co.norrinex.remotecontroller.model.SceneType

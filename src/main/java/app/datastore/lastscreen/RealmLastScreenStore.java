@@ -1,7 +1,7 @@
 package app.datastore.lastscreen;
 
 import app.home.PlaceRootNavigator;
-import app.util.AppUtils;
+import kotlin.io.CloseableKt;
 import db.realm.RealmManager;
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -22,10 +22,10 @@ public final class RealmLastScreenStore implements LastScreenStore {
         try {
             realm.executeTransaction(new ReplaceLastScreenTransaction(screen));
         } catch (Throwable e) {
-            AppUtils.closeRealm(realm, e);
+            CloseableKt.closeFinally(realm, e);
             throw e;
         }
-        AppUtils.closeRealm(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     public RealmLastScreenStore(RealmManager localDataSource) {
@@ -37,10 +37,10 @@ public final class RealmLastScreenStore implements LastScreenStore {
         try {
             realm.executeTransaction(new ClearByClassTransaction(LastScreen.class, 0));
         } catch (Throwable e) {
-            AppUtils.closeRealm(realm, e);
+            CloseableKt.closeFinally(realm, e);
             throw e;
         }
-        AppUtils.closeRealm(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
 
@@ -54,10 +54,10 @@ public final class RealmLastScreenStore implements LastScreenStore {
             // The result is null when nothing is stored.
             realmLastScreen = found != null ? realm.copyFromRealm(found) : null;
         } catch (Throwable e) {
-            AppUtils.closeRealm(realm, e);
+            CloseableKt.closeFinally(realm, e);
             throw e;
         }
-        AppUtils.closeRealm(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return (LastScreen) realmLastScreen;
     }
 }

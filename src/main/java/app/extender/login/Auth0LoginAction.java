@@ -21,19 +21,19 @@ public final class Auth0LoginAction extends Lambda<Unit> implements Function1<Un
 
     public Unit invoke(Unit unit) {
         StartupFragment fragment = owner;
-        l1.b_2 account = fragment.authConfig;
+        com.auth0.android.Auth0 account = fragment.authConfig;
         if (account != null) {
-            q1.m_2.a_2 builder = new q1.m_2.a_2(account);
+            com.auth0.android.provider.WebAuthProvider.Builder builder = new com.auth0.android.provider.WebAuthProvider.Builder(account);
             // Scheme and scope come from string resources, while the audience is a fixed URL.
             // requireActivity() throws if the fragment is detached.
             String scheme = fragment.getString(R.string.com_auth0_scheme);
             Intrinsics.checkNotNullExpressionValue(scheme, "getString(R.string.com_auth0_scheme)");
-            builder.b(scheme);
+            builder.withScheme(scheme);
             String scope = fragment.getString(R.string.com_auth0_scope);
             Intrinsics.checkNotNullExpressionValue(scope, "getString(R.string.com_auth0_scope)");
-            builder.a.put("scope", scope);
-            builder.a.put("audience", "https://auth-api.example/auth0");
-            builder.a(fragment.requireActivity(), fragment.authListener);
+            builder.withScope(scope);
+            builder.withAudience("https://auth-api.example/auth0");
+            builder.start(fragment.requireActivity(), fragment.authListener);
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("account");

@@ -25,16 +25,16 @@ public final class Auth0SignupAction extends Lambda<Unit> implements Function1<U
 
     public Unit invoke(Unit unit) {
         final StartupFragment fragment = owner;
-        l1.b_2 account = fragment.authConfig;
+        com.auth0.android.Auth0 account = fragment.authConfig;
         if (account != null) {
-            q1.m_2.a_2 builder = new q1.m_2.a_2(account);
+            com.auth0.android.provider.WebAuthProvider.Builder builder = new com.auth0.android.provider.WebAuthProvider.Builder(account);
             String scheme = fragment.getString(R.string.com_auth0_scheme);
             Intrinsics.checkNotNullExpressionValue(scheme, "getString(R.string.com_auth0_scheme)");
-            builder.b(scheme);
+            builder.withScheme(scheme);
             String scope = fragment.getString(R.string.com_auth0_scope);
             Intrinsics.checkNotNullExpressionValue(scope, "getString(R.string.com_auth0_scope)");
-            builder.a.put("scope", scope);
-            builder.a.put("audience", "https://auth-api.example/auth0");
+            builder.withScope(scope);
+            builder.withAudience("https://auth-api.example/auth0");
             Map parameters = kotlin.collections.MapsKt.mapOf(new Pair<>("screen_hint", "signup"));
             Intrinsics.checkNotNullParameter(parameters, "parameters");
             // Entries with null values are skipped; the rest are added as strings. The outer loop
@@ -48,10 +48,10 @@ public final class Auth0SignupAction extends Lambda<Unit> implements Function1<U
                     key = (String) elem.getKey();
                     value = elem.getValue();
                     if (value != null) {
-                        builder.a.put(key, value.toString());
+                        builder.withParameters(java.util.Collections.singletonMap(key, value.toString()));
                     }
                 }
-                builder.a(fragment.requireActivity(), fragment.authListener);
+                builder.start(fragment.requireActivity(), fragment.authListener);
                 return Unit.INSTANCE;
             }
         } else {

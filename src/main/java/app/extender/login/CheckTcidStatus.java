@@ -34,14 +34,14 @@ public final class CheckTcidStatus extends Lambda<Unit> implements Function1<Rem
         } else if (owner.authManager.isLoggedIn()) {
             LoginViewModel viewModel = owner;
             AuthRepository repository = viewModel.settingMigrationService;
-            t1.a_2 credentials = viewModel.credentials;
+            com.auth0.android.result.Credentials credentials = viewModel.credentials;
             // credentials must be set before this runs; a null value throws
             // UninitializedPropertyAccessException.
             if (credentials != null) {
-                repository.token = credentials.a();
+                repository.accessToken = credentials.getAccessToken();
                 // With no stored authentication the chain is never built. Unauthorized is thrown
                 // directly from this call instead of reaching HandleLoginError.
-                if (!repository.authenticationStore.hasAuthentication()) {
+                if (!owner.authManager.isLoggedIn()) {
                     throw sneakyThrow(AuthException.Unauthorized.INSTANCE);
                 }
                 Realm realm = Realm.getDefaultInstance();

@@ -7,7 +7,7 @@ import data.auth.AuthRepository;
 import dialogs.AcScheduleViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import service.LoginService;
+import login.LoginService;
 
 public final class LoginViewModel extends AcScheduleViewModel {
     public final AuthManager authManager;
@@ -31,7 +31,7 @@ public final class LoginViewModel extends AcScheduleViewModel {
      * Must be set before loginWithStoredCredentials or the logged-in branch of CheckTcidStatus
      * runs; both throw while it is null.
      */
-    public t1.a_2 credentials;
+    public com.auth0.android.result.Credentials credentials;
 
     public LoginViewModel(AuthManager authManager, LoginService loginService, AuthApiHolder tcidStatusService, AuthRepository settingMigrationService) {
         super();
@@ -61,14 +61,14 @@ public final class LoginViewModel extends AcScheduleViewModel {
      * the other callback.
      */
     public static final void loginWithStoredCredentials(LoginViewModel viewModel) {
-        n1.d_2 credentialsStorage = viewModel.authManager.credentialsStorage;
-        t1.a_2 credentials = viewModel.credentials;
+        com.auth0.android.authentication.storage.CredentialsManager credentialsStorage = viewModel.authManager.credentialsStorage;
+        com.auth0.android.result.Credentials credentials = viewModel.credentials;
         if (credentials == null) {
             Intrinsics.throwUninitializedPropertyAccessException("credentials");
             throw null;
         }
 
-        credentialsStorage.c(credentials);
+        credentialsStorage.saveCredentials(credentials);
         viewModel.authManager.clearSession();
         io.reactivex.disposables.Disposable d =
                 io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
@@ -77,6 +77,23 @@ public final class LoginViewModel extends AcScheduleViewModel {
                         new EmitCancelled(viewModel)
                 );
         io.reactivex.rxkotlin.DisposableKt.addTo(d, viewModel.disposables);
+    }
+
+    /**
+     * After a sign-in (credentials set): the unique key is issued when there is none yet, then
+     * v1/tcid-status decides the way on (CheckTcidStatus). A failure enables the screen again and
+     * is reported on errors.
+     */
+    public final void checkTcidStatus() {
+        io.reactivex.disposables.Disposable d =
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                        loginService.issueUniqueKey()
+                                .andThen(tcidStatusService.tcidStatus(credentials))
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        new NotifyLoginFailure(this),
+                        new CheckTcidStatus(this)
+                );
+        io.reactivex.rxkotlin.DisposableKt.addTo(d, disposables);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class OpenSupportPage extends Lambda<Unit> implements Function1<Uni
                     new Pair<>("message-key", m),
                     new Pair<>("request-code", 0),
                     new Pair<>("set-button", Boolean.TRUE)));
-            dialog.show(fragment.j(), "MessageDialogFragment");
+            dialog.show(fragment.getParentFragmentManager(), "MessageDialogFragment");
         }
         return Unit.INSTANCE;
     }

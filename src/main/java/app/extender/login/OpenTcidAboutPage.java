@@ -42,7 +42,7 @@ public final class OpenTcidAboutPage extends Lambda<Unit> implements Function1<U
                     new Pair<>("message-key", str),
                     new Pair<>("request-code", 0),
                     new Pair<>("set-button", Boolean.TRUE)));
-            dialog.show(fragment.j(), "MessageDialogFragment");
+            dialog.show(fragment.getParentFragmentManager(), "MessageDialogFragment");
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.extender.wifi
 
+import app.util.HideKeyboardAction
 import accessory.setup.AccessoryIdExtractor
 import accessory.setup.AccessoryPassthrough
 import accessory.setup.IoTSetupMapper
@@ -17,7 +18,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentAddExtenderWifiSettingsBinding
+import app.databinding.AddExtenderBinding as FragmentAddExtenderWifiSettingsBinding
 import dialogs.BaseFragment
 import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter

@@ -10,14 +10,14 @@ import java.util.concurrent.TimeUnit;
 import accessory.link.Accessory;
 import accessory.link.WifiDiscovery;
 import app.firmware.AccessoryRebootChecker;
-import app.firmware.ConnectAction;
+import app.firmware.SyncRestoreAction;
 import app.firmware.ContextHolder;
 import app.firmware.McuFirmwareUploader;
 import app.firmware.McuUpgradeTimeout;
 import app.firmware.RetryOnError;
-import app.firmware.WifiModuleTimeout;
+import app.firmware.WifiUpgradeTimeout;
 import app.firmware.WifiModuleUpgrader;
-import app.firmware.WifiUpgradeAction;
+import app.firmware.DiscoveryStopAction;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
 import io.reactivex.internal.operators.flowable.FlowableRetryWhen;
@@ -82,7 +82,7 @@ implements FragmentResultListener {
                         Intrinsics.checkNotNullParameter(accessory, "accessory");
                         // The MCU upload is bounded at 180 seconds, with McuUpgradeTimeout as the
                         // fallback. ConnectAction runs whenever the upload ends.
-                        io.reactivex.Observable observable = io.reactivex.Observable.create(new McuFirmwareUploader<>(firmwareService, accessory)).timeout(180L, TimeUnit.SECONDS, McuUpgradeTimeout.INSTANCE).doFinally(new ConnectAction(accessory));
+                        io.reactivex.Observable observable = io.reactivex.Observable.create(new McuFirmwareUploader<>(firmwareService, accessory)).timeout(180L, TimeUnit.SECONDS, McuUpgradeTimeout.INSTANCE).doFinally(new SyncRestoreAction(accessory));
                         Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026etupIoTSync(true, null) }");
                         mcuUpdate = observable.doOnNext(new ProgressPercentConsumer<>(viewModel, mcuEndPercent, mcuStartPercent)).doOnComplete(new RemoconVersionUpdater(viewModel, accessory)).ignoreElements();
                         Intrinsics.checkNotNullExpressionValue(mcuUpdate, "firmwareService.updateRe\u2026        .ignoreElements()");
@@ -97,7 +97,7 @@ implements FragmentResultListener {
                         WifiDiscovery wifiDiscovery = new WifiDiscovery(firmwareService.context);
                         // Each Wi-Fi update creates its own WifiDiscovery, and WifiUpgradeAction
                         // receives that same instance when the upload ends.
-                        io.reactivex.Observable observable = io.reactivex.Observable.create(new WifiModuleUpgrader<>(firmwareService, wifiDiscovery, accessory)).timeout(180L, TimeUnit.SECONDS, WifiModuleTimeout.INSTANCE).doFinally(new WifiUpgradeAction(wifiDiscovery));
+                        io.reactivex.Observable observable = io.reactivex.Observable.create(new WifiModuleUpgrader<>(firmwareService, wifiDiscovery, accessory)).timeout(180L, TimeUnit.SECONDS, WifiUpgradeTimeout.INSTANCE).doFinally(new DiscoveryStopAction(wifiDiscovery));
                         Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026ifi.stopUpgradeServer() }");
                         wifiUpdate = observable.doOnNext(new ProgressPercentConsumerAlt<>(viewModel, wifiEndPercent, wifiStartPercent)).doOnComplete(new WifiVersionUpdater(viewModel, accessory)).ignoreElements();
                         Intrinsics.checkNotNullExpressionValue(wifiUpdate, "firmwareService.updateWi\u2026        .ignoreElements()");

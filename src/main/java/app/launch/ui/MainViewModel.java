@@ -1,8 +1,8 @@
 package app.launch.ui;
 
-import app.auth.AuthManager;
-import app.auth.AuthState;
-import app.credentials.Credentials;
+import auth.AuthManager;
+import auth.AuthState;
+import com.auth0.android.result.Credentials;
 import io.reactivex.disposables.Disposable;
 import app.remote.CheckUpdateCall;
 import app.remote.CheckUpdateRequestFactory;
@@ -10,7 +10,7 @@ import app.remote.RemoConRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.Single;
-import app.rx.subjects.EventSubject;
+import subjects.EventSubject;
 import app.sheet.UpdateDialogFragment;
 import app.terms.TermsOfUseLoader;
 import app.update.UpdateService;
@@ -117,7 +117,7 @@ public final class MainViewModel extends AcScheduleViewModel {
                         }else{
 
                             AuthState state = viewModel.authManager.state;
-                            if (state instanceof AuthState.Unauthenticated || state instanceof AuthState.SessionExpired) {
+                            if (state instanceof AuthState.Active || state instanceof AuthState.Pending) {
                                 viewModel.stateSubject.onNext(Navigator.Destination.SettingsDestination.INSTANCE);
                             }else{
                                 viewModel.stateSubject.onNext(Navigator.Destination.HelpDestination.INSTANCE);

@@ -20,7 +20,7 @@ public final class RootLayoutAction implements Action {
         ToolbarBinding2 binding = activity.binding;
         if (binding != null) {
             FrameLayout v = binding.rootLayout;
-            AppUtils.applyLayout(v);
+            AppUtils.hideKeyboard(v);
         } else {
             // A null binding was never initialised. This call always throws, so the throw null
             // only closes the branch.

@@ -12,7 +12,7 @@ import app.rennevo.ScreenNavigator;
 
 import dialogs.AcScheduleViewModel;
 
-import event.EventSubject;
+import subjects.EventSubject;
 
 import kotlin.jvm.functions.Function1;
 

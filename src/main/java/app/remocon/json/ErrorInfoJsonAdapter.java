@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import jp.co.norrinex.remotecontroller.api.response.ErrorInfo;
 
-import adapters.MissingPropertyHelper;
-import adapters.JsonAdapterBase;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import remotecontroller.json.IntFieldWriter;
 
-import errors.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes ErrorInfo; all three fields are required when reading, and a failure reports
  * them together.
  */
-public final class ErrorInfoJsonAdapter extends JsonAdapterBase {
+public final class ErrorInfoJsonAdapter extends NamedJsonAdapter {
     /**
      * Order matters: selectName returns the position in this list, and fromJson branches on 0 for
      * the code, 1 for the message and 2 for the URL.
@@ -76,17 +76,17 @@ public final class ErrorInfoJsonAdapter extends JsonAdapterBase {
             // Missing fields are collected into one message before throwing, so an empty object
             // reports all three at once.
             if (errorCodeSet == 0) {
-                stringBuilder = MissingPropertyHelper.appendMissing(null, "errorCode", "error_code");
+                stringBuilder = KotshiUtils.appendNullableError(null, "errorCode", "error_code");
             }
             if (errorMessage == null) {
-                stringBuilder = MissingPropertyHelper.appendMissing(stringBuilder, "errorMessage", "error_message");
+                stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "errorMessage", "error_message");
             }
             if (accessUrl == null) {
-                stringBuilder = MissingPropertyHelper.appendMissing(stringBuilder, "accessUrl", "access_url");
+                stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "accessUrl", "access_url");
             }
             if (stringBuilder != null) {
                 String message = stringBuilder.append(" (at path ").append(jsonReader.getPath()).append(')').toString();
-                throw new JsonDataException(message, 1);
+                throw new JsonDataException(message);
             }
             // Cannot fail here, because the missing-field check above already threw for a null
             // message or URL.
@@ -109,9 +109,9 @@ public final class ErrorInfoJsonAdapter extends JsonAdapterBase {
             // The next line writes a value with no name call of its own, so this call is relied on
             // to emit the code value and the "error_message" name.
             IntFieldWriter.writeIntField(errorInfo.errorCode, jsonWriter, "error_message");
-            jsonWriter.value(errorInfo.errorMessage);
+            jsonWriter.value(errorInfo.getErrorMessage());
             jsonWriter.name("access_url");
-            jsonWriter.value(errorInfo.accessUrl);
+            jsonWriter.value(errorInfo.getAccessUrl());
             jsonWriter.endObject();
         }
     }

@@ -5,10 +5,10 @@ import java.io.IOException;
 import jp.co.norrinex.remotecontroller.api.response.ErrorInfo;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 
-import kotshi.JsonAdapterBase;
-import kotshi.MissingPropertyHelper;
+import se.ansman.kotshi.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
 
-import exceptions.JsonReadException;
+import com.squareup.moshi.JsonDataException;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One adapter for several RemoConResponse types; {@code kind} selects the type handled.
  */
-public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
+public final class RemoConResponseJsonAdapter extends NamedJsonAdapter {
 
     /**
      * Selects the response type this adapter reads and writes: 0 AccessoryStatusResponse, 1
@@ -284,13 +284,13 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     // is_used is required. Its property name and JSON name both go into the
                     // missing-property message.
                     if ((isUsedMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingProperty(stringBuilder, "isUsed", "is_used");
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "isUsed", "is_used");
                     }
 
                     if ((resultMask & 0x1) == 0) {
                         // result is required as well. Because both checks feed the same builder, a
                         // body lacking both is_used and result reports both in a single exception.
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     // A non-null builder means at least one required property was absent or null.
@@ -298,7 +298,7 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     // example " (at path $)" for a top-level body.
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // The response is built only after every required check has passed, so isUsed
@@ -365,12 +365,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     StringBuilder stringBuilder = null;
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // Absent strings keep the "-" defaults
@@ -382,8 +382,8 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     response=tmp.copy(
                             temperature==null?tmp.temperature:temperature,
                             humidity==null?tmp.humidity:humidity,
-                            tmp.result,
-                            tmp.errorInfo);
+                            tmp.getResult(),
+                            tmp.getErrorInfo());
                     return response;
                 }
                 else{
@@ -439,12 +439,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     StringBuilder stringBuilder = null;
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // certificate and privateKey are passed on as read. Absent or null leaves them
@@ -500,16 +500,16 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     // must_update is required under the same mask rule as result: absent or null
                     // adds it to the missing list.
                     if ((mustUpdateMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingProperty(stringBuilder, "mustUpdate", "must_update");
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "mustUpdate", "must_update");
                     }
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.CheckUpdateResponse(mustUpdate, result, errorInfo);
@@ -553,12 +553,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
 
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.GenericResponse(result, errorInfo);
@@ -609,12 +609,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
 
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // uniqueKey stays null when the key is absent or null, because no check or
@@ -674,12 +674,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     StringBuilder stringBuilder = null;
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // kateneLinkId and memberId stay null when absent or null. Only result is
@@ -738,16 +738,16 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                         // count uses a primitive int that cannot represent absence, so a missing
                         // or null count is reported as missing. The 0 is only a placeholder until
                         // this check passes.
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "count", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "count");
                     }
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.MigrateTcidResponse(count, result, errorInfo);
@@ -800,16 +800,16 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     // is_migrated is required under the same mask rule as result: absent or null
                     // adds it to the missing list.
                     if ((isMigratedMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingProperty(stringBuilder, "isMigrated", "is_migrated");
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "isMigrated", "is_migrated");
                     }
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.MigrateTicdCheckResponse(isMigrated, result, errorInfo);
@@ -876,12 +876,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     StringBuilder stringBuilder = null;
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // Absent strings keep the "-" defaults
@@ -895,7 +895,7 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                             electricRateNormal==null?tmp.electricRateNormal:electricRateNormal,
                             electricRateAlwaysOn==null?tmp.electricRateAlwaysOn:electricRateAlwaysOn,
                             electricRate==null?tmp.electricRate:electricRate,
-                            tmp.result, tmp.errorInfo);
+                            tmp.getResult(), tmp.getErrorInfo());
                     return response;
                 }
                 else{
@@ -940,12 +940,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     jsonReaderParam.endObject();
                     StringBuilder stringBuilder = null;
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.PrepareInteractiveSearchResponse(conversationId, result, errorInfo);
@@ -992,7 +992,7 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     // Unlike every other kind, a missing or null result does not throw here. The
                     // mask decides whether the default true from tmp is kept, so {} yields result
                     // true with errorInfo null, and {"result":false} yields false.
-                    response=tmp.copy((resultMask & 0x1) == 0 ? tmp.result : result, tmp.errorInfo);
+                    response=tmp.copy((resultMask & 0x1) == 0 ? tmp.getResult() : result, tmp.getErrorInfo());
                     return response;
                 }
                 else{
@@ -1105,12 +1105,12 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     StringBuilder stringBuilder = null;
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     // Every nullable field is passed on exactly as read. result is the only value
@@ -1166,16 +1166,16 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                     jsonReaderParam.endObject();
                     StringBuilder stringBuilder = null;
                     if ((isUsedMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingProperty(stringBuilder, "isUsed", "is_used");
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "isUsed", "is_used");
                     }
 
                     if ((resultMask & 0x1) == 0) {
-                        stringBuilder = MissingPropertyHelper.appendMissingPropertyWithDefaults(stringBuilder, "result", null, 2);
+                        stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "result");
                     }
 
                     if (stringBuilder != null) {
                         StringBuilder append = stringBuilder.append(" (at path ").append(jsonReaderParam.getPath()).append(')');
-                        throw new JsonReadException(append.toString(), 1);
+                        throw new JsonDataException(append.toString());
                     }
 
                     response=new RemoConResponse.TcidStatusResponse(isUsed, result, errorInfo);
@@ -1215,11 +1215,11 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("is_used");
                 jsonWriterParam.value(modelTmp.isUsed);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp.result);
+                jsonWriterParam.value(modelTmp.getResult());
                 jsonWriterParam.name("error_info");
                 // The call is delegated even when errorInfo is null, and the ErrorInfo adapter
                 // decides what a null writes. The error_info name is always emitted first.
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 1:
@@ -1235,9 +1235,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("humidity");
                 jsonWriterParam.value(modelTmp2.humidity);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp2.result);
+                jsonWriterParam.value(modelTmp2.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp2.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp2.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 2:
@@ -1251,13 +1251,13 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 // This key must stay identical to the first name in the kind-2 options list, or a
                 // written CertificationResponse cannot be read back into certificate.
                 jsonWriterParam.name("cartificate");
-                jsonWriterParam.value(modelTmp3.certificate);
+                jsonWriterParam.value(modelTmp3.getCartificate());
                 jsonWriterParam.name("private_key");
                 jsonWriterParam.value(modelTmp3.privateKey);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp3.result);
+                jsonWriterParam.value(modelTmp3.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp3.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp3.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 3:
@@ -1271,9 +1271,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("must_update");
                 jsonWriterParam.value(modelTmp4.mustUpdate);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp4.result);
+                jsonWriterParam.value(modelTmp4.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam,modelTmp4.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam,modelTmp4.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 4:
@@ -1285,9 +1285,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
 
                 jsonWriterParam.beginObject();
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp5.result);
+                jsonWriterParam.value(modelTmp5.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp5.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp5.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 5:
@@ -1301,9 +1301,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("unique_key");
                 jsonWriterParam.value(modelTmp6.uniqueKey);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp6.result);
+                jsonWriterParam.value(modelTmp6.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp6.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp6.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 6:
@@ -1319,9 +1319,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("member_id");
                 jsonWriterParam.value(modelTmp7.memberId);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp7.result);
+                jsonWriterParam.value(modelTmp7.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp7.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp7.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 7:
@@ -1336,9 +1336,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 // count is boxed so it goes through the Number overload of value.
                 jsonWriterParam.value(Integer.valueOf(modelTmp8.count));
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp8.result);
+                jsonWriterParam.value(modelTmp8.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp8.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp8.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 8:
@@ -1352,9 +1352,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("is_migrated");
                 jsonWriterParam.value(modelTmp9.isMigrated);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp9.result);
+                jsonWriterParam.value(modelTmp9.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp9.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp9.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 9:
@@ -1372,9 +1372,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("electric_rate");
                 jsonWriterParam.value(modelTmp10.electricRate);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp10.result);
+                jsonWriterParam.value(modelTmp10.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp10.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp10.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 10:
@@ -1388,9 +1388,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("conversation_id");
                 jsonWriterParam.value(modelTmp11.conversationId);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp11.result);
+                jsonWriterParam.value(modelTmp11.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp11.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp11.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 11:
@@ -1402,9 +1402,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
 
                 jsonWriterParam.beginObject();
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp12.result);
+                jsonWriterParam.value(modelTmp12.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp12.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp12.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             case 12:
@@ -1436,9 +1436,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("code_num_x");
                 jsonWriterParam.value(modelTmp13.codeNumX);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp13.result);
+                jsonWriterParam.value(modelTmp13.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp13.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp13.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
             // This branch is reached for kind 13 and for any kind not listed above, and it expects
@@ -1454,9 +1454,9 @@ public final class RemoConResponseJsonAdapter extends JsonAdapterBase {
                 jsonWriterParam.name("is_used");
                 jsonWriterParam.value(modelTmp14.isUsed);
                 jsonWriterParam.name("result");
-                jsonWriterParam.value(modelTmp14.result);
+                jsonWriterParam.value(modelTmp14.getResult());
                 jsonWriterParam.name("error_info");
-                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp14.errorInfo);
+                this.errorInfoAdapter.toJson(jsonWriterParam, modelTmp14.getErrorInfo());
                 jsonWriterParam.endObject();
                 break;
         }

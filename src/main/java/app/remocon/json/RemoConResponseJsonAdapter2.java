@@ -11,10 +11,10 @@ import jp.co.norrinex.remotecontroller.model.InteractiveSearchInfo;
 import jp.co.norrinex.remotecontroller.model.Model;
 import jp.co.norrinex.remotecontroller.model.Notice;
 
-import adapters.MissingPropertyHelper;
-import adapters.JsonAdapterBase;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-import errors.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter class serves five response shapes, chosen by type when constructed; every shape
  * shares the required result field and an optional error_info.
  */
-public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
+public final class RemoConResponseJsonAdapter2 extends NamedJsonAdapter {
     // Adapter for the response payload; its value type depends on the response kind.
     public final JsonAdapter valueAdapter;
     public final JsonAdapter<ErrorInfo> errorInfoAdapter;
@@ -176,13 +176,13 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         // Only result is required; for example {"result":true} yields a response
                         // with every other field null.
                         if (resultSet == 0) {
-                            builder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                            builder = KotshiUtils.appendNullableError(null, "result");
                         }
                         if (builder != null) {
                             // The reader path locates the object that lacked result in the error
                             // text.
                             StringBuilder message = builder.append(" (at path ").append(reader.getPath()).append(')');
-                            throw new JsonDataException(message.toString(), 1);
+                            throw new JsonDataException(message.toString());
                         }
                         response = new RemoConResponse.AiSettingsResponse(status, aiEnable, trainingTime, result, errorInfo);
                     }
@@ -229,11 +229,11 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         }
                         reader.endObject();
                         if (resultSet == 0) {
-                            builder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                            builder = KotshiUtils.appendNullableError(null, "result");
                         }
                         if (builder != null) {
                             StringBuilder message = builder.append(" (at path ").append(reader.getPath()).append(')');
-                            throw new JsonDataException(message.toString(), 1);
+                            throw new JsonDataException(message.toString());
                         }
                         response = new RemoConResponse.BrandsResponse(brands, result, errorInfo);
                     }
@@ -277,11 +277,11 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         }
                         reader.endObject();
                         if (resultSet == 0) {
-                            builder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                            builder = KotshiUtils.appendNullableError(null, "result");
                         }
                         if (builder != null) {
                             StringBuilder message = builder.append(" (at path ").append(reader.getPath()).append(')');
-                            throw new JsonDataException(message.toString(), 1);
+                            throw new JsonDataException(message.toString());
                         }
                         response = new RemoConResponse.InteractiveSearchResponse(data, result, errorInfo);
                     }
@@ -325,11 +325,11 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         }
                         reader.endObject();
                         if (resultSet == 0) {
-                            builder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                            builder = KotshiUtils.appendNullableError(null, "result");
                         }
                         if (builder != null) {
                             StringBuilder message = builder.append(" (at path ").append(reader.getPath()).append(')');
-                            throw new JsonDataException(message.toString(), 1);
+                            throw new JsonDataException(message.toString());
                         }
                         response = new RemoConResponse.ModelsResponse(codes, result, errorInfo);
                     }
@@ -373,11 +373,11 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         }
                         reader.endObject();
                         if (resultSet == 0) {
-                            builder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                            builder = KotshiUtils.appendNullableError(null, "result");
                         }
                         if (builder != null) {
                             StringBuilder message = builder.append(" (at path ").append(reader.getPath()).append(')');
-                            throw new JsonDataException(message.toString(), 1);
+                            throw new JsonDataException(message.toString());
                         }
                         response = new RemoConResponse.NotificationResponse(notices, result, errorInfo);
                     }
@@ -404,15 +404,15 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         jsonWriter.name("ac_ai_status");
                         // Uses the same value adapter as fromJson, so the payload is written in
                         // the shape it is read.
-                        this.valueAdapter.toJson(jsonWriter, aiSettingsResponse.aiStatus);
+                        this.valueAdapter.toJson(jsonWriter, aiSettingsResponse.getAcAiStatus());
                         jsonWriter.name("ac_ai_enable");
-                        jsonWriter.value(aiSettingsResponse.aiEnable);
+                        jsonWriter.value(aiSettingsResponse.getAcAiEnable());
                         jsonWriter.name("training_time");
                         jsonWriter.value(aiSettingsResponse.trainingTime);
                         jsonWriter.name("result");
-                        jsonWriter.value(aiSettingsResponse.result);
+                        jsonWriter.value(aiSettingsResponse.getResult());
                         jsonWriter.name("error_info");
-                        this.errorInfoAdapter.toJson(jsonWriter, aiSettingsResponse.errorInfo);
+                        this.errorInfoAdapter.toJson(jsonWriter, aiSettingsResponse.getErrorInfo());
                         jsonWriter.endObject();
                     }
                     return;
@@ -428,9 +428,9 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         jsonWriter.name("brands");
                         this.valueAdapter.toJson(jsonWriter, brandsResponse.brands);
                         jsonWriter.name("result");
-                        jsonWriter.value(brandsResponse.result);
+                        jsonWriter.value(brandsResponse.getResult());
                         jsonWriter.name("error_info");
-                        this.errorInfoAdapter.toJson(jsonWriter, brandsResponse.errorInfo);
+                        this.errorInfoAdapter.toJson(jsonWriter, brandsResponse.getErrorInfo());
                         jsonWriter.endObject();
                     }
                     return;
@@ -446,9 +446,9 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         jsonWriter.name("data");
                         this.valueAdapter.toJson(jsonWriter, interactiveSearchResponse.data);
                         jsonWriter.name("result");
-                        jsonWriter.value(interactiveSearchResponse.result);
+                        jsonWriter.value(interactiveSearchResponse.getResult());
                         jsonWriter.name("error_info");
-                        this.errorInfoAdapter.toJson(jsonWriter, interactiveSearchResponse.errorInfo);
+                        this.errorInfoAdapter.toJson(jsonWriter, interactiveSearchResponse.getErrorInfo());
                         jsonWriter.endObject();
                     }
                     return;
@@ -464,9 +464,9 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                         jsonWriter.name("codes");
                         this.valueAdapter.toJson(jsonWriter, modelsResponse.codes);
                         jsonWriter.name("result");
-                        jsonWriter.value(modelsResponse.result);
+                        jsonWriter.value(modelsResponse.getResult());
                         jsonWriter.name("error_info");
-                        this.errorInfoAdapter.toJson(jsonWriter, modelsResponse.errorInfo);
+                        this.errorInfoAdapter.toJson(jsonWriter, modelsResponse.getErrorInfo());
                         jsonWriter.endObject();
                     }
                     return;
@@ -480,11 +480,11 @@ public final class RemoConResponseJsonAdapter2 extends JsonAdapterBase {
                     } else {
                         jsonWriter.beginObject();
                         jsonWriter.name("notices");
-                        this.valueAdapter.toJson(jsonWriter, notificationResponse.notices);
+                        this.valueAdapter.toJson(jsonWriter, notificationResponse.getNotices());
                         jsonWriter.name("result");
-                        jsonWriter.value(notificationResponse.result);
+                        jsonWriter.value(notificationResponse.getResult());
                         jsonWriter.name("error_info");
-                        this.errorInfoAdapter.toJson(jsonWriter, notificationResponse.errorInfo);
+                        this.errorInfoAdapter.toJson(jsonWriter, notificationResponse.getErrorInfo());
                         jsonWriter.endObject();
                     }
                     return;

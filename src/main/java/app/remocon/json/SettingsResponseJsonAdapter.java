@@ -8,10 +8,10 @@ import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.Place;
 import jp.co.norrinex.remotecontroller.model.TerminalInfo;
 
-import adapters.MissingPropertyHelper;
-import adapters.JsonAdapterBase;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-import errors.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes the settings response; only result is required, everything else may stay null.
  */
-public final class SettingsResponseJsonAdapter extends JsonAdapterBase {
+public final class SettingsResponseJsonAdapter extends NamedJsonAdapter {
     public final JsonAdapter<ErrorInfo> errorInfoAdapter;
     /**
      * Read by position: 0 version, 1 terminal_info, 2 places, 3 result, 4 error_info. Reordering
@@ -92,11 +92,11 @@ public final class SettingsResponseJsonAdapter extends JsonAdapterBase {
             // Only result is required; for example {"result":false} gives a response with every
             // other field null.
             if (resultSet == 0) {
-                stringBuilder = MissingPropertyHelper.appendMissingDefault(null, "result", null, 2);
+                stringBuilder = KotshiUtils.appendNullableError(null, "result");
             }
             if (stringBuilder != null) {
                 StringBuilder stringBuilder2 = stringBuilder.append(" (at path ").append(reader.getPath()).append(')');
-                throw new JsonDataException(stringBuilder2.toString(), 1);
+                throw new JsonDataException(stringBuilder2.toString());
             }
             settingsResponse = new RemoConResponse.SettingsResponse(version, terminalInfo, places, result, errorInfo);
         }
@@ -112,15 +112,15 @@ public final class SettingsResponseJsonAdapter extends JsonAdapterBase {
         } else {
             writer.beginObject();
             writer.name("version");
-            writer.value(value.version);
+            writer.value(value.getVersion());
             writer.name("terminal_info");
-            this.terminalInfoAdapter.toJson(writer, value.terminalInfo);
+            this.terminalInfoAdapter.toJson(writer, value.getTerminalInfo());
             writer.name("places");
-            this.placesAdapter.toJson(writer, value.places);
+            this.placesAdapter.toJson(writer, value.getPlaces());
             writer.name("result");
-            writer.value(value.result);
+            writer.value(value.getResult());
             writer.name("error_info");
-            this.errorInfoAdapter.toJson(writer, value.errorInfo);
+            this.errorInfoAdapter.toJson(writer, value.getErrorInfo());
             writer.endObject();
         }
     }

@@ -32,7 +32,7 @@ import learning.LearningService;
 import manager.LightingManager;
 import place.PlaceManager;
 import place.PlaceStatus;
-import remocon.RemoConEmitService;
+import emit.RemoConEmitService;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 import jp.co.norrinex.remotecontroller.screen.menu.vibrate.VibrateService;

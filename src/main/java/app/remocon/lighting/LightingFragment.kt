@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentLightingBinding
+import app.databinding.LightingControlBinding as FragmentLightingBinding
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
 import dialogs.BaseFragment

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
 import app.rennevo.BatchOperationState
 import app.rennevo.ScreenNavigator
 import dialogs.AcScheduleViewModel
-import event.EventSubject
+import subjects.EventSubject
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
-import logging.Logger
+import timber.log.Timber
 import place.PlaceManager
 import app.data.scene.SceneRepository
 import io.reactivex.rxkotlin.addTo
@@ -258,7 +258,7 @@ class BatchEditViewModel(
                             }
                         }
                     } catch (e: Throwable) {
-                        Logger.logError(e)
+                        Timber.e(e)
                         0
                     }
                 }

@@ -1,7 +1,7 @@
 package app.search.interactive;
 import io.reactivex.functions.Function;
 
-import app.extensions.AppUtils;
+import util.AppUtils;
 
 import jp.co.norrinex.remotecontroller.model.Brand;
 import jp.co.norrinex.remotecontroller.model.Device;

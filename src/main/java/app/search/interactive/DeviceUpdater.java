@@ -1,7 +1,7 @@
 package app.search.interactive;
 import io.reactivex.functions.Function;
 
-import app.service.DeviceService;
+import device.DeviceService;
 
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.UpdateDeviceMethod;

@@ -21,7 +21,7 @@ import app.remote.InteractiveSearchCall;
 import app.remote.InteractiveSearchRequestFactory;
 import app.remote.RemoConRepository;
 
-import app.service.DeviceService;
+import device.DeviceService;
 import app.service.EaService;
 
 import dialogs.AcScheduleViewModel;
@@ -240,7 +240,7 @@ public final class InteractiveSearchViewModel
       // Only the action "result" leads to a device save. "continue" and any other action pass
       // straight through.
       if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result")) {
-        Completable update = z6.e_2.a(outer.deviceService.repository.r(
+        Completable update = z6.e_2.a(outer.deviceService.device.map(
               new DeviceToModelMapper(this, info)),
             outer.placeManager.placeId).A(1L)
           .q(new DeviceUpdater(this));

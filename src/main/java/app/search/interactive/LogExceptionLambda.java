@@ -1,6 +1,6 @@
 package app.search.interactive;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class LogExceptionLambda extends Lambda implements Function1 {
   public Object invoke(Object o) {
     Throwable error = (Throwable) o;
     Intrinsics.checkNotNullParameter(error, "it");
-    Logger.d(error);
+    Timber.d(error);
     return Unit.INSTANCE;
   }
 }

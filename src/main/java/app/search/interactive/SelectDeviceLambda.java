@@ -34,7 +34,7 @@ public final class SelectDeviceLambda extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(deviceId, "deviceId");
     // The order matters to subscribers. The tab changes first, then the device is emitted, then
     // the place-changed signal, and edit mode is turned off last.
-    homeViewModel.changeScreen(PlaceRootNavigator.PlaceTab.RemoteControllerTab.INSTANCE);
+    homeViewModel.changeScreen(PlaceRootNavigator.PlaceTab.RemoteControllerTab.instance);
     homeViewModel.deviceSubject.onNext(deviceId);
     homeViewModel.placeChangedSubject.onNext(Unit.INSTANCE);
     homeViewModel.editModeSubject.onNext(false);

@@ -1,11 +1,12 @@
 package app.search.interactive
 
+import app.util.hideKeyboard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.databinding.FragmentSmartSearchBinding
+import app.databinding.DetailBaseBinding as FragmentSmartSearchBinding
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
 import dialogs.BaseFragment
@@ -62,9 +63,9 @@ class SmartSearchFragment : BaseFragment() {
         // doFinally hides the keyboard when the stream ends or is disposed.
         compositeDisposable.add(viewModel.navigateTo.observeOn(AndroidSchedulers.mainThread()).doFinally { binding.root.hideKeyboard() }.subscribeBy(onNext = stateViewModel::forwardEvent))
         compositeDisposable.add(viewModel.finishModelRegistration.observeOn(AndroidSchedulers.mainThread()).doFinally { binding.root.hideKeyboard() }.subscribeBy(onNext = stateViewModel::selectDevice))
-        compositeDisposable.add(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = listener::showError))
+        compositeDisposable.add(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = this::showError))
         // The progress value is passed unchanged as the enabled flag for the controls.
-        compositeDisposable.add(viewModel.showProgress.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = listener::setControlsEnabled))
+        compositeDisposable.add(viewModel.showProgress.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { if (it) showLoading() else hideLoading() }))
         // Runs after every subscription above is attached, so anything emitted during initialize
         // reaches them. Either argument missing makes its cast throw.
         viewModel.initialize(arguments?.get("bundle-key-device-id") as DeviceID, arguments?.get("bundle-key-brand") as Brand)

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentTcidWelcomeDialogBinding
+import app.databinding.AbstractButtonBinding as FragmentTcidWelcomeDialogBinding
 import dialogs.MessageDialogFragment
 import jp.co.norrinex.remotecontroller.R
 

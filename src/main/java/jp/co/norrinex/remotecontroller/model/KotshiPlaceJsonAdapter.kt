@@ -180,9 +180,9 @@ class KotshiPlaceJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Place>("KotshiJson
             device = device_value!!,
             scenes = scenes_value,
             timers = timers_value,
-            batchOperations = batchOperations_value,
-            schedules = schedules_value,
-            goodSleeps = goodSleeps_value
+            batchOperations = batchOperations_value as List<BatchOperationInfo>?,
+            schedules = schedules_value as List<ScheduleInfo>?,
+            goodSleeps = goodSleeps_value as List<BeltaRenInfo>?
         )
     }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  * All properties are val, so equality and hashCode stay fixed after construction.
  */
 data class UpdateDeviceInfoRequest(
-    @Json(name = "unique_key") val uniqueKey:String,
+    @Json(name = "unique_key") @JvmField val uniqueKey:String,
     val version:Int,
-    @Json(name = "place_id") val placeId:Int,
+    @Json(name = "place_id") @JvmField val placeId:Int,
     val device:Device,
-    @Json(name = "update_method") val updateMethod:Int
+    @Json(name = "update_method") @JvmField val updateMethod:Int
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  * scenes and timers are var; reassigning them changes equals and hashCode.
  */
 data class UpdateSceneRequest(
-    @Json(name = "unique_key") val uniqueKey: String,
+    @Json(name = "unique_key") @JvmField val uniqueKey: String,
     val version: Int,
-    @Json(name = "place_id") val placeId: Int,
+    @Json(name = "place_id") @JvmField val placeId: Int,
     var scenes: Scenes,
     var timers: Timers
 )

@@ -26,7 +26,7 @@ sealed class RemoConResponse(
      * toString include them.
      */
     data class AccessoryStatusResponse(
-        @Json(name = "is_used") val isUsed: Boolean,
+        @Json(name = "is_used") @JvmField val isUsed: Boolean,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
@@ -34,33 +34,33 @@ sealed class RemoConResponse(
     data class AiSettingsResponse(
         @Json(name = "ac_ai_status") val acAiStatus: AiStatus?,
         @Json(name = "ac_ai_enable") val acAiEnable: Boolean?,
-        @Json(name = "training_time") val trainingTime: Int?,
+        @Json(name = "training_time") @JvmField val trainingTime: Int?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class AirConditionResponse(
-        val temperature: String,
-        val humidity: String,
+        @JvmField val temperature: String,
+        @JvmField val humidity: String,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class CertificationResponse(
         val cartificate: String?,
-        @Json(name = "private_key") val privateKey: String?,
+        @Json(name = "private_key") @JvmField val privateKey: String?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class CheckUpdateResponse(
-        @Json(name = "must_update") val mustUpdate: Boolean,
+        @Json(name = "must_update") @JvmField val mustUpdate: Boolean,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class BrandsResponse(
-        val brands: List<Brand>?,
+        @JvmField val brands: List<Brand>?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
@@ -75,38 +75,38 @@ sealed class RemoConResponse(
     ) : RemoConResponse(result, errorInfo)
 
     data class GetUniqueKeyResponse(
-        @Json(name = "unique_key") val uniqueKey: String?,
+        @Json(name = "unique_key") @JvmField val uniqueKey: String?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class LoginResponse(
-        @Json(name = "katene_link_id") val kateneLinkId: String?,
-        @Json(name = "member_id") val memberId: String?,
+        @Json(name = "katene_link_id") @JvmField val kateneLinkId: String?,
+        @Json(name = "member_id") @JvmField val memberId: String?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class InteractiveSearchResponse(
-        val data: InteractiveSearchInfo?,
+        @JvmField val data: InteractiveSearchInfo?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class ModelsResponse(
-        val codes: List<Model>?,
+        @JvmField val codes: List<Model>?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class MigrateTcidResponse(
-        @Json(name = "count") val count: Int,
+        @Json(name = "count") @JvmField val count: Int,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class MigrateTicdCheckResponse(
-        @Json(name = "is_migrated") val isMigrated: Boolean,
+        @Json(name = "is_migrated") @JvmField val isMigrated: Boolean,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
@@ -122,15 +122,15 @@ sealed class RemoConResponse(
      * parse at the call site.
      */
     data class PredictionResponse(
-        @Json(name = "electric_rate_normal") val electricRateNormal: String,
-        @Json(name = "electric_rate_always_on") val electricRateAlwaysOn: String,
-        @Json(name = "electric_rate") val electricRate: String,
+        @Json(name = "electric_rate_normal") @JvmField val electricRateNormal: String,
+        @Json(name = "electric_rate_always_on") @JvmField val electricRateAlwaysOn: String,
+        @Json(name = "electric_rate") @JvmField val electricRate: String,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class PrepareInteractiveSearchResponse(
-        @Json(name = "conversation_id") val conversationId: String?,
+        @Json(name = "conversation_id") @JvmField val conversationId: String?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
@@ -153,21 +153,21 @@ sealed class RemoConResponse(
     ) : RemoConResponse(result, errorInfo)
 
     data class RemoconSettingResponse(
-        @Json(name = "is_exists") val isExists: Boolean?,
-        @Json(name = "device_id") val deviceId: Int?,
-        @Json(name = "key_id") val keyId: Int?,
-        @Json(name = "st_power") val stPower: String?,
-        @Json(name = "st_mode") val stMode: String?,
-        @Json(name = "st_temp") val stTemp: String?,
-        @Json(name = "st_fan") val stFan: String?,
-        @Json(name = "st_swing") val stSwing: String?,
-        @Json(name = "code_num_x") val codeNumX: String?,
+        @Json(name = "is_exists") @JvmField val isExists: Boolean?,
+        @Json(name = "device_id") @JvmField val deviceId: Int?,
+        @Json(name = "key_id") @JvmField val keyId: Int?,
+        @Json(name = "st_power") @JvmField val stPower: String?,
+        @Json(name = "st_mode") @JvmField val stMode: String?,
+        @Json(name = "st_temp") @JvmField val stTemp: String?,
+        @Json(name = "st_fan") @JvmField val stFan: String?,
+        @Json(name = "st_swing") @JvmField val stSwing: String?,
+        @Json(name = "code_num_x") @JvmField val codeNumX: String?,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)
 
     data class TcidStatusResponse(
-        @Json(name = "is_used") val isUsed: Boolean,
+        @Json(name = "is_used") @JvmField val isUsed: Boolean,
         override val result: Boolean,
         @Json(name = "error_info") override val errorInfo: ErrorInfo?
     ) : RemoConResponse(result, errorInfo)

@@ -1,6 +1,6 @@
 package jp.co.norrinex.remotecontroller.screen.base
 
-import app.remote.T7RemoteControllerApiError
+import app.remote.ApiError as T7RemoteControllerApiError
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -11,17 +11,17 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import dialogs.ProgressDialogFragment
 import dialogs.SimpleDialogFragment
-import ba.AuthManager
+import auth.AuthManager
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.RemoteControllerApplication
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity
 import data.auth.AuthException
-import retrofit2.HttpException
+import com.auth0.android.authentication.AuthenticationException as HttpException
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import t7.T7Settings
-import app.scope.ScopeActivity
+import settings.AppSettings as T7Settings
+import org.koin.androidx.scope.ScopeActivity
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.lang.ref.WeakReference
@@ -67,7 +67,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
     /**
      * 操作中を表すプログレスを表示する
      */
-    protected fun showProgress() {
+    fun showProgress() {
         // The counter is raised before the action runs or is queued, so a hide action sees the
         // current count.
         pendingOperations++
@@ -78,7 +78,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
      * 操作中を表すプログレスを非表示にする
      * showProgressを読んだ数だけこのメソッドも呼ばれなければプログレスは表示されたままになるので注意すること
      */
-    protected fun hideProgress() {
+    fun hideProgress() {
         // Extra calls are ignored so the counter never goes below zero.
         if (pendingOperations <= 0) return
         pendingOperations--
@@ -134,10 +134,10 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
                     is T7RemoteControllerApiError.EmptyError -> Triple(
                         getString(R.string.dialog_connection_error), false, false)
                     is T7RemoteControllerApiError.ServiceError -> Triple(
-                        error.errorInfo.message, false, false)
+                        error.errorInfo.errorMessage, false, false)
 
                     is T7RemoteControllerApiError.SyncError -> Triple(
-                        error.errorInfo.message, true, false)
+                        error.errorInfo.errorMessage, true, false)
 
                     is T7RemoteControllerApiError.UnauthorizationError -> Triple(
                         getString(R.string.invalid_credentials), false, true)
@@ -146,6 +146,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
                         Timber.d(error.innerError)
                         Triple(getString(R.string.dialog_connection_error), false, false)
                     }
+                    else -> throw error
                 }
             }
             is AuthException -> {
@@ -157,10 +158,11 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
 
                     is AuthException.AccountLocked ->
                         Triple(getString(R.string.not_found_migrate_data), false, false)
+                    else -> throw error
                 }
             }
             // システムによるエラーの変換
-            is HttpException -> if ("unauthorized" == error.errorCode) {
+            is HttpException -> if ("unauthorized" == error.getCode()) {
                 // メールアドレス認証していない場合に出されるエラー
                 Triple(getString(R.string.not_verify_mail), false, false)
             } else {
@@ -192,7 +194,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
         } else if (loading) {
             showProgress()
             // doOnError hides the progress before the error dialog is requested.
-            settingRepository.loadSettings()
+            settingRepository.fetchSettings()
                 .doOnError { hideProgress() }
                 .subscribeBy(onError = { showError(it) })
                 .addTo(compositeDisposable)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityBeltaRenBinding
+import app.databinding.ButtonTextBinding as ActivityBeltaRenBinding
 import app.beltaren.BeltaRenDetailFragment
 import app.zennevia.BeltaRenEditFragment
 import dialogs.BaseFragment

@@ -1,5 +1,6 @@
 package jp.co.norrinex.remotecontroller.screen.firmware
 
+import app.util.hideKeyboard
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View

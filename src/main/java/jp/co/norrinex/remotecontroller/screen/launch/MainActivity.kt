@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding2 as ToolbarBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
 

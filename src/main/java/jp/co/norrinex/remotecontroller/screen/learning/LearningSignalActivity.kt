@@ -12,7 +12,7 @@ import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import learningsignal.ClickViewModel
 import learningsignal.ErrorHandler
 import learningsignal.FinishHandler
-import learningsignal.HideKeyboardAction
+import app.util.HideKeyboardAction
 import learningsignal.LearningDialogHandler
 import learningsignal.ProgressHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,7 +2,7 @@ package jp.co.norrinex.remotecontroller.screen.menu
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import databinding.MenuActivityDataBinding
+import app.databinding.ToolbarBinding3 as MenuActivityDataBinding
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ class MenuActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_menu)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // refresh the views.
         binding.lifecycleOwner = this
@@ -30,7 +30,7 @@ class MenuActivity : BaseActivity() {
 
         with(SettingsFragment()) {
             supportFragmentManager.beginTransaction()
-                .add(binding.rootLayout.id, this, null)
+                .add(binding.mRootContainer.id, this, null)
                 .commit()
         }
     }

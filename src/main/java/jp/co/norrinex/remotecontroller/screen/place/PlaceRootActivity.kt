@@ -14,7 +14,7 @@ import app.databinding.MainBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.extension.hideKeyboard
+import app.util.hideKeyboard
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import jp.co.norrinex.remotecontroller.screen.batchoperation.root.BatchOperationRootFragment
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity
@@ -35,13 +35,13 @@ class PlaceRootActivity :
     BaseActivity(),
     FragNavController.RootFragmentListener,
     FragNavController.TransactionListener {
-    private val viewModel: HomeViewModel by viewModel()
+    val viewModel: HomeViewModel by viewModel()
     private val navigatorModel: PlaceRootNavigator by inject { parametersOf(this) }
-    private lateinit var binding: MainBinding
-    private val fragmentStackNavigator =
+    lateinit var binding: MainBinding
+    val fragmentStackNavigator =
         FragNavController(supportFragmentManager, R.id.place_root)
 
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var migratedCount: Int = 0
 
     /**
@@ -63,16 +63,16 @@ class PlaceRootActivity :
         // Tab indices must stay in the same order as getRootFragment, or the bottom menu checks a
         // different tab from the one shown. Any index outside 0..4 throws.
         val currentTab = when (i) {
-            0 -> PlaceTab.RemoteControllerTab
-            1 -> PlaceTab.BeltaRenTab
-            2 -> PlaceTab.ScheduleTab
-            3 -> PlaceTab.BatchOperationTab
-            4 -> PlaceTab.SettingTab
+            0 -> PlaceTab.RemoteControllerTab.instance
+            1 -> PlaceTab.BeltaRenTab.instance
+            2 -> PlaceTab.ScheduleTab.instance
+            3 -> PlaceTab.BatchOperationTab.instance
+            4 -> PlaceTab.SettingTab.instance
             else -> throw IllegalArgumentException("範囲外の position[$i] が選択されました。")
         }
         // Marks the menu item checked directly, so the menu follows tab switches made through the
         // navigator.
-        binding.bottomMenu.menu.findItem(currentTab.resourceId).isChecked = true
+        binding.bottomNavigation.menu.findItem(currentTab.resourceId).isChecked = true
         viewModel.editModeSource.onNext(fragmentStackNavigator.isRootFragment)
     }
 
@@ -80,22 +80,22 @@ class PlaceRootActivity :
         // FragNav asks for indices 0 until numberOfRootFragments, so every index from 0 to 4 must
         // map here, and the order must match onTabTransaction.
         return when (i) {
-            0 -> PlaceTab.RemoteControllerTab
-            1 -> PlaceTab.BeltaRenTab
-            2 -> PlaceTab.ScheduleTab
-            3 -> PlaceTab.BatchOperationTab
-            4 -> PlaceTab.SettingTab
+            0 -> PlaceTab.RemoteControllerTab.instance
+            1 -> PlaceTab.BeltaRenTab.instance
+            2 -> PlaceTab.ScheduleTab.instance
+            3 -> PlaceTab.BatchOperationTab.instance
+            4 -> PlaceTab.SettingTab.instance
             else -> throw IllegalArgumentException("範囲外の position[$i] が選択されました。")
         }.toFragment()
     }
 
     private fun PlaceTab.toFragment(): Fragment {
         return when (this) {
-            PlaceTab.RemoteControllerTab -> RemoConRootFragment()
-            PlaceTab.BeltaRenTab -> BeltaRenRootFragment()
-            PlaceTab.ScheduleTab -> ScheduleRootFragment()
-            PlaceTab.BatchOperationTab -> BatchOperationRootFragment()
-            PlaceTab.SettingTab -> SettingsRootFragment()
+            is PlaceTab.RemoteControllerTab -> RemoConRootFragment()
+            is PlaceTab.BeltaRenTab -> BeltaRenRootFragment()
+            is PlaceTab.ScheduleTab -> ScheduleRootFragment()
+            is PlaceTab.BatchOperationTab -> BatchOperationRootFragment()
+            else -> SettingsRootFragment()
         }
     }
 
@@ -158,18 +158,18 @@ class PlaceRootActivity :
                 )
         )
         viewModel.screenState.observe(this) {
-            binding.bottomMenu.selectedItemId = it.resourceId
+            binding.bottomNavigation.selectedItemId = it.resourceId
         }
 
         viewModel.isDeviceMode.observe(this) {
             // In device mode the batch and schedule tabs stay visible but cannot be selected.
-            binding.bottomMenu.menu.findItem(PlaceTab.BatchOperationTab.resourceId).isEnabled = it.not()
-            binding.bottomMenu.menu.findItem(PlaceTab.ScheduleTab.resourceId).isEnabled = it.not()
+            binding.bottomNavigation.menu.findItem(PlaceTab.BatchOperationTab.instance.resourceId).isEnabled = it.not()
+            binding.bottomNavigation.menu.findItem(PlaceTab.ScheduleTab.instance.resourceId).isEnabled = it.not()
         }
 
         viewModel.isAcMode.observe(this) {
             // The good-sleep tab is shown only while AC mode is true.
-            binding.bottomMenu.menu.findItem(PlaceTab.BeltaRenTab.resourceId).isVisible = it
+            binding.bottomNavigation.menu.findItem(PlaceTab.BeltaRenTab.instance.resourceId).isVisible = it
         }
 
         compositeDisposable.add(
@@ -185,7 +185,7 @@ class PlaceRootActivity :
 
         viewModel.placeChanged.observe(this) {
             // The whole bottom menu is enabled or disabled by the placeChanged value.
-            binding.bottomMenu.isEnabled = it
+            binding.bottomNavigation.isEnabled = it
         }
 
         viewModel.navIcon.observe(this) {
@@ -197,8 +197,8 @@ class PlaceRootActivity :
         }
 
         viewModel.iconPair.observe(this){
-            binding.bottomMenu.itemIconTintList = it.icon
-            binding.bottomMenu.itemTextColor =it.text
+            binding.bottomNavigation.itemIconTintList = it.icon
+            binding.bottomNavigation.itemTextColor =it.text
         }
 
         compositeDisposable.add(
@@ -275,7 +275,7 @@ class PlaceRootActivity :
     }
 
     override fun setTitle(title: CharSequence) {
-        binding.toolbarTitle.text = title
+        binding.titleView.text = title
     }
 
     override fun onResume() {

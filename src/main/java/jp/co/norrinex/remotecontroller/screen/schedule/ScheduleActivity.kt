@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 
-import databinding.ActivityScheduleBinding
+import app.databinding.ActionBaseBinding as ActivityScheduleBinding
 import app.schedule2.ScheduleDetailFragment
 import app.scheduleedit.ScheduleEditFragment
 
@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 import scheduling.ActionViewModel
-import scheduling.DetailNavigator
+import schedule.DetailNavigator
 import scheduling.ShowWebSiteHelpHandler
 
 import jp.co.norrinex.remotecontroller.R

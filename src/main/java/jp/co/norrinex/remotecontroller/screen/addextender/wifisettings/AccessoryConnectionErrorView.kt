@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.BaseWifiErrorBinding
+import app.databinding.TextGridBinding as BaseWifiErrorBinding
 import jp.co.norrinex.remotecontroller.R
 
 class AccessoryConnectionErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

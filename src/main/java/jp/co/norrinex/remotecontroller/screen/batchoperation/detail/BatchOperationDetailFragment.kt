@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.remote.viewmodel.BatchEditViewModel
 import app.rennevo.BatchOperationState
 import app.rennevo.ScreenNavigator
-import app.databinding.FragmentBatchOperationDetailBinding
+import app.databinding.ScheduleBinding as FragmentBatchOperationDetailBinding
 import app.remote.ApiError
-import app.remote.hideKeyboard
+import app.util.hideKeyboard
 import dialogs.BaseFragment
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

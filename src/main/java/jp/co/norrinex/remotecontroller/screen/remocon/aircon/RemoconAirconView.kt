@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
-import databinding.ViewpartsRemoconAirconBinding
+import app.databinding.TapPointCheckBinding as ViewpartsRemoconAirconBinding
 
 import jp.co.norrinex.remotecontroller.R
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
-import databinding.ViewpartsRemoconLightingBinding
+import app.databinding.DirectionPadBaseBinding as ViewpartsRemoconLightingBinding
 
 import jp.co.norrinex.remotecontroller.R
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 
 import aircon.AirConFragment
 import dialogs.BaseFragment
-import databinding.FragmentRemoconRootBinding
+import app.databinding.RadioSelectBaseBinding as FragmentRemoconRootBinding
 import app.editstart.DeviceScreenViewModel
 import app.remocon.lighting.LightingFragment
 import app.keypad.TelevisionFragment
@@ -88,7 +88,7 @@ class RemoConRootFragment : BaseFragment() {
                     manager.commit {
                         // Every remote uses one tag, so replace swaps out the previous one and
                         // later lookups find the new one.
-                        replace(binding.remoconContainer.id, androidFragment, "fragment-tag-remocon")
+                        replace(binding.frameLayout.id, androidFragment, "fragment-tag-remocon")
                     }
                 }
             } else {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
-import databinding.ViewpartsMoreControlTvBinding
+import app.databinding.AbstractTapPointBinding as ViewpartsMoreControlTvBinding
 
 import jp.co.norrinex.remotecontroller.R
 

@@ -19,9 +19,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.FragmentScheduleRootBinding
+import app.databinding.RefreshListBinding as FragmentScheduleRootBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import repository.ScheduleRepository
+import schedule.ScheduleRepository
 import viewmodel.schedule.ScheduleSelectionViewModel
 
 class ScheduleRootFragment : BaseFragment() {
@@ -42,7 +42,7 @@ class ScheduleRootFragment : BaseFragment() {
         if (item is ScheduleSelectionItem) {
             // Takes the first schedule whose index equals the tapped item's roomId. The value is
             // null while no schedule list has been emitted yet.
-            ScheduleRepository.selectedSchedule =
+            ScheduleRepository.scheduleInfo =
                 viewModel.schedulesSubject.value?.filter { item.roomId == it.index }?.get(0)
         }
     }
@@ -132,10 +132,10 @@ class ScheduleRootFragment : BaseFragment() {
             }
             .addTo(compositeDisposable)
 
-        binding.scheduleRootListSwipeRefresh.setOnRefreshListener {
+        binding.mRefreshLayout.setOnRefreshListener {
             // The swipe spinner is stopped at once, because the shared loading indicator shows
             // progress for the fetch instead.
-            binding.scheduleRootListSwipeRefresh.isRefreshing = false
+            binding.mRefreshLayout.isRefreshing = false
             showLoading()
             viewModel.sceneService.fetch()
                 .doFinally { hideLoading() }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import databinding.FragmentSettingsRootBinding
+import app.databinding.ButtonRecyclerBaseBinding as FragmentSettingsRootBinding
 import app.batchoperation2.ListDividerDecoration
 import app.dialog.BindingRootRunnable
 import app.dialog.DeviceSettingItem

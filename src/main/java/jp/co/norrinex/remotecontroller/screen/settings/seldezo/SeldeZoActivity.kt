@@ -56,17 +56,17 @@ class SeldeZoActivity : BaseActivity() {
         title = getString(R.string.f01_1_air_con_info)
 
         // 選択式の入力欄はキーボード入力を無効にする
-        binding.areaText.inputType = InputType.TYPE_NULL
-        binding.homeAgeText.inputType = InputType.TYPE_NULL
-        binding.capacityCoolText.inputType = InputType.TYPE_NULL
-        binding.capacityHeatText.inputType = InputType.TYPE_NULL
-        binding.manufactureYearText.inputType = InputType.TYPE_NULL
+        binding.nameEdit.inputType = InputType.TYPE_NULL
+        binding.passwordEdit.inputType = InputType.TYPE_NULL
+        binding.ipEdit.inputType = InputType.TYPE_NULL
+        binding.portEdit.inputType = InputType.TYPE_NULL
+        binding.confirmEdit.inputType = InputType.TYPE_NULL
 
         // 広さ入力フィールドの入力制限を追加（整数部3桁、小数点部2桁）
-        val placeSizeTextFilters = binding.placeSizeText.filters.toMutableList()
+        val placeSizeTextFilters = binding.memoEdit.filters.toMutableList()
         // Appended to the existing filters so that earlier limits stay in force.
         placeSizeTextFilters.add(DecimalDigitsInputFilter(3, 2))
-        binding.placeSizeText.filters = placeSizeTextFilters.toTypedArray()
+        binding.memoEdit.filters = placeSizeTextFilters.toTypedArray()
 
         viewModel.placeLabel.observe(this, AcInfoLabelObserver(this))
 
@@ -96,7 +96,7 @@ class SeldeZoActivity : BaseActivity() {
                 // "." throws here.
                 val ponyDouble = k.placeSizeInput.value!!.toDouble()
                 val shaft = k.placeSizeUnitIndex.value
-                val napNapper = k.selectionService.valueMap
+                val napNapper = k.selectionService.placeSizeUnit
                 // This is a reverse lookup that collects every valueMap key whose value equals the
                 // selected unit index.
                 val map = mutableMapOf<String, Int>()
@@ -113,7 +113,7 @@ class SeldeZoActivity : BaseActivity() {
                 val key = map.keys.first()
                 // The progress indicator is shown before the update chain starts.
                 k.showProgress.onNext(true)
-                val homeSubj1 = k.deviceService.deviceSource
+                val homeSubj1 = k.deviceService.device
                 val homeSubj2 = k.editableAcInfo.toFlowable(BackpressureStrategy.LATEST)
                 // combineLatest waits for both sources, and withLatestFrom waits until placeSource
                 // has emitted. take(1) writes one snapshot only, so later device or edit emissions

@@ -14,7 +14,7 @@ class SeldeZoPickerFragment : ItemPickerDialog() {
         // A result is sent only when requestKey is set. It carries the chosen item's value, not
         // its label.
         requestKey?.let { key ->
-            parentFragmentManager.setFragmentResult(key, bundleOf("select-item" to items[selectedIndex].value))
+            parentFragmentManager.setFragmentResult(key, bundleOf("select-item" to items[selectedIndex].code))
         }
     }
 
@@ -27,7 +27,7 @@ class SeldeZoPickerFragment : ItemPickerDialog() {
     }
 
     override fun getItemText(item: SelectionItem, context: Context): String {
-        return item.label
+        return item.name
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class SeldeZoPickerFragment : ItemPickerDialog() {
             // The index is -1 when no item's value equals the default, including when no default
             // is given.
             selectedIndex = items.indexOfFirst { item ->
-                item.value == default
+                item.code == default
             }
         }
 

@@ -14,11 +14,11 @@ internal class LightingPickerFragment : ItemPickerDialog<SelectionItem>() {
         // With no request key, the dialog still dismisses but no result is delivered.
         val requestKey = this.requestKey ?: return
         // The result carries the chosen item's value, not its label.
-        val bundle = bundleOf(RESULT_SELECT_ITEM_KEY to items[selectedIndex].value)
+        val bundle = bundleOf(RESULT_SELECT_ITEM_KEY to items[selectedIndex].code)
         parentFragmentManager.setFragmentResult(requestKey, bundle)
     }
 
-    override fun getItemText(item: SelectionItem, context: Context): String = item.label
+    override fun getItemText(item: SelectionItem, context: Context): String = item.name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ internal class LightingPickerFragment : ItemPickerDialog<SelectionItem>() {
         val selectedIds = arguments.getString(DEFAULT_VALUE_KEY_ARGUMENT)
         // indexOfFirst yields -1 when no item matches the default value or that argument is
         // absent.
-        this.selectedIndex = items.indexOfFirst { it.value == selectedIds }
+        this.selectedIndex = items.indexOfFirst { it.code == selectedIds }
     }
 
     enum class SelectionType {

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import logging.Logger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -89,7 +89,7 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
                                     requireContext().getString(R.string.b01_1_temperature_unit), ""))
                             }
                         } catch (t: Throwable) {
-                            Logger.e(t)
+                            Timber.e(t)
                         }
                         childFragmentManager.setFragmentResultListener("GenericPickerFragment", this@BatchOperationDetailAirconFragment,
                             TemperatureSelectionListener(this@BatchOperationDetailAirconFragment, items, R.string.b01_1_temperature_unit, default))

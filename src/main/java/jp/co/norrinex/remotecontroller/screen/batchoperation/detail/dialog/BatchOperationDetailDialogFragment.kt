@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
-import logging.Logger
+import timber.log.Timber
 
 /**
  * バッチ操作の詳細ダイアログフラグメント
@@ -165,7 +165,7 @@ class BatchOperationDetailDialogFragment : AppCompatDialogFragment() {
                         else -> 0
                     }
                 }.getOrElse { e ->
-                    Logger.logError(e)
+                    Timber.e(e)
                     // Parse failures are logged, and 0 then takes the fallback path below.
                     0
                 }

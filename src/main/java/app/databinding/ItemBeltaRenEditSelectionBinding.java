@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.co.norrinex.remotecontroller.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
 /**
  * 設定項目バインディング
  */
-public abstract class SettingItemBinding extends ViewDataBinding {
+public abstract class ItemBeltaRenEditSelectionBinding extends ViewDataBinding {
     public static final int NO_VALUE = 0;
 
-    public final Button actionButton;
+    public final Button itemBeltaRenEditSelectionDeleteButton;
 
-    public final ImageView iconView;
+    public final ImageView itemBeltaRenEditSelectionChevronRight;
 
-    public final TextView titleView;
+    public final TextView itemBeltaRenEditSelectionBedinTime;
 
-    public final TextView subtitleView;
+    public final TextView itemBeltaRenEditSelectionBedinToWakeup;
 
     public final TextView valueView;
 
     public final TextView unitView;
 
-    public final TextView labelView;
+    public final TextView itemBeltaRenEditSelectionWakeupTime;
 
-    public final ImageView secondIconView;
+    public final ImageView itemBeltaRenEditSelectionImageAc;
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout itemBeltaRenEditSelectionDetailArea;
 
     /**
      * コンストラクタ
@@ -39,7 +41,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
      * @param bindingComponent データバインディングコンポーネント
      * @param view ルートビュー
      */
-    public SettingItemBinding(
+    public ItemBeltaRenEditSelectionBinding(
             final Object bindingComponent,
             final View view,
             final int vgScrollDistance,
@@ -59,15 +61,19 @@ public abstract class SettingItemBinding extends ViewDataBinding {
         super(bindingComponent, view, vgScrollDistance);
         
         // iconContainer, contentContainer and bottomSpace are accepted but not stored.
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.actionButton = actionButton;
-        this.containerLayout = containerLayout;
-        this.secondIconView = secondIconView;
+        this.itemBeltaRenEditSelectionBedinTime = titleView;
+        this.itemBeltaRenEditSelectionBedinToWakeup = subtitleView;
+        this.itemBeltaRenEditSelectionChevronRight = iconView;
+        this.itemBeltaRenEditSelectionDeleteButton = actionButton;
+        this.itemBeltaRenEditSelectionDetailArea = containerLayout;
+        this.itemBeltaRenEditSelectionImageAc = secondIconView;
         this.valueView = valueView;
         this.unitView = unitView;
         // labelView is the last parameter, so callers must keep it after bottomSpace.
-        this.labelView = labelView;
+        this.itemBeltaRenEditSelectionWakeupTime = labelView;
     }
+
+  public static ItemBeltaRenEditSelectionBinding bind(View view) {
+    return (ItemBeltaRenEditSelectionBinding) ViewDataBinding.bind(null, view, R.layout.item_good_sleep_edit_selection);
+  }
 }

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.brands.MakerSelectFragment;
 import app.modelselect.ModelSelectFragment;
-import app.navigation.NavigationRequest;
-import app.navigation.TabNavigator;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
 import app.place.PlaceSelectFragment;
 import app.search.SearchMethodFragment;
 import app.search.interactive.SmartSearchFragment;
@@ -31,6 +31,7 @@ import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
 import jp.co.norrinex.remotecontroller.screen.learning.LearningSignalActivity;
 import jp.co.norrinex.remotecontroller.screen.menu.MenuActivity;
 import jp.co.norrinex.remotecontroller.screen.place.PlaceRootActivity;
+import jp.co.norrinex.remotecontroller.screen.remocon.root.RemoConRootFragment;
 import jp.co.norrinex.remotecontroller.screen.settings.aidatasettings.AiDataSettingsActivity;
 import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.ZennoTecActivity;
@@ -44,14 +45,14 @@ import kotlin.jvm.internal.Intrinsics;
  * it holds. Any other Activity is rejected when this is built, so the casts of activityRef.get()
  * further down cannot fail.
  */
-public final class PlaceViewModel {
+public final class PlaceRootNavigator {
     /**
      * This is held weakly so it does not keep the activity alive. Once the activity has been
      * collected, every action that needs it does nothing and reports nothing.
      */
     public final WeakReference<PlaceRootActivity> activityRef;
 
-    public PlaceViewModel(Activity activity) {
+    public PlaceRootNavigator(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Passing any other Activity subtype throws IllegalArgumentException here instead of
         // failing later at a cast.
@@ -338,7 +339,7 @@ public final class PlaceViewModel {
         }
 
         public static final class ZennoTec extends NavAction {
-            public static final ZennoTec instance = new ZennoTec();
+            public static final ZennoTec INSTANCE = new ZennoTec();
 
             public ZennoTec() {
                 super(null);
@@ -346,7 +347,7 @@ public final class PlaceViewModel {
         }
 
         public static final class OpenAiDataSettings extends NavAction {
-            public static final OpenAiDataSettings instance = new OpenAiDataSettings();
+            public static final OpenAiDataSettings INSTANCE = new OpenAiDataSettings();
 
             public OpenAiDataSettings() {
                 super(null);
@@ -354,7 +355,7 @@ public final class PlaceViewModel {
         }
 
         public static final class OpenSeldeZo extends NavAction {
-            public static final OpenSeldeZo instance = new OpenSeldeZo();
+            public static final OpenSeldeZo INSTANCE = new OpenSeldeZo();
 
             public OpenSeldeZo() {
                 super(null);
@@ -370,7 +371,7 @@ public final class PlaceViewModel {
         }
 
         public static final class SelectPlaceFragment extends NavAction {
-            public static final SelectPlaceFragment instance = new SelectPlaceFragment();
+            public static final SelectPlaceFragment INSTANCE = new SelectPlaceFragment();
 
             public SelectPlaceFragment() {
                 super(null);
@@ -378,7 +379,7 @@ public final class PlaceViewModel {
         }
 
         public static final class UpdateFirmware extends NavAction {
-            public static final UpdateFirmware instance = new UpdateFirmware();
+            public static final UpdateFirmware INSTANCE = new UpdateFirmware();
 
             public UpdateFirmware() {
                 super(null);
@@ -398,7 +399,7 @@ public final class PlaceViewModel {
      */
     public abstract static class PlaceTab {
         public final int index;
-        public final int viewId;
+        public final int resourceId;
 
         public static final class BatchOperationTab extends PlaceTab {
             public static final BatchOperationTab instance = new BatchOperationTab();
@@ -445,7 +446,7 @@ public final class PlaceViewModel {
          */
         public PlaceTab(int index, int viewId, DefaultConstructorMarker marker) {
             this.index = index;
-            this.viewId = viewId;
+            this.resourceId = viewId;
         }
     }
 
@@ -521,7 +522,7 @@ public final class PlaceViewModel {
                 intent.putExtra("bundle-key-first-register", isFirstRegister);
                 // The screen is only ever opened through the activity's result launcher. While
                 // startForResult is unset this branch ends in an exception and no screen starts.
-                ActivityResultLauncher<Intent> launcher = activity.startForResult;
+                ActivityResultLauncher<Intent> launcher = activity.activityResultLauncher;
                 if (launcher != null) {
                     launcher.launch(intent, null);
                 } else {
@@ -602,29 +603,78 @@ public final class PlaceViewModel {
     public final void showFragment(Fragment fragment) {
         PlaceRootActivity placeRootActivity = (PlaceRootActivity) this.activityRef.get();
         if (placeRootActivity != null) {
-            TabNavigator tabNavigator = placeRootActivity.fragmentStackNavigator;
-            String tag = TabNavigator.TAG;
-            NavigationRequest navigationRequest = tabNavigator.currentRequest;
-            if (tabNavigator.currentIndex != -1) {
-                // The new tag is pushed onto the current tab's stack and recorded in fragmentRefs
-                // before the add and commit, so the stack already names it when commit runs.
-                // fragmentRefs keeps only a weak reference to the fragment.
-                FragmentTransaction createTransaction = tabNavigator.createTransaction(navigationRequest, false, true);
-                tabNavigator.attachFragment(createTransaction, tabNavigator.getCurrentFragment(), tabNavigator.getCurrentTag());
-                String createTag = tabNavigator.createTag(fragment);
-                tabNavigator.tabStacks.get(tabNavigator.currentIndex).push(createTag);
-                int i = tabNavigator.containerId;
-                tabNavigator.fragmentRefs.put(createTag, new WeakReference(fragment));
-                createTransaction.doAddOp(i, fragment, createTag, 1);
-                tabNavigator.commit(createTransaction, navigationRequest);
-                // currentFragment is updated only after the commit. The listener runs last and
-                // gets PUSH, so it sees the new fragment as the active one.
-                tabNavigator.currentFragment = fragment;
-                TabNavigator.Listener listener = tabNavigator.listener;
-                if (listener != null) {
-                    listener.onStackChanged(tabNavigator.getActiveFragment(), TabNavigator.ChangeType.PUSH);
-                }
+            // FragNav adds the fragment to the current tab's stack; with no tab selected it does
+            // nothing.
+            placeRootActivity.getFragmentStackNavigator().pushFragment(fragment);
+        }
+    }
+
+    /** Options of the tab switches below: a switch may come while the activity's state is saved. */
+    private static FragNavTransactionOptions switchOptions() {
+        return FragNavTransactionOptions.newBuilder().allowStateLoss(true).build();
+    }
+
+    /** Pops the current tab's stack back to its root fragment; the tab itself is not used. */
+    public final void popToRoot(PlaceTab tab) {
+        PlaceRootActivity activity = this.activityRef.get();
+        if (activity != null) {
+            FragNavController navigator = activity.getFragmentStackNavigator();
+            if (!navigator.isRootFragment()) {
+                navigator.clearStack();
             }
         }
+    }
+
+    /** Switches to the settings tab (index 4). */
+    public final void popToSettingRoot() {
+        PlaceRootActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.getFragmentStackNavigator().switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
+        }
+    }
+
+    /**
+     * Clears the settings tab back to its root, then goes to the tab the home view model has
+     * selected and gives deviceId to its remote screen. With no tab selected, or another screen
+     * there, the device is dropped.
+     */
+    public final void changeRemocon(DeviceID deviceId) {
+        PlaceRootActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        FragNavController navigator = activity.getFragmentStackNavigator();
+        navigator.switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
+        // Runs the switch now, so that isRootFragment below sees the settings tab.
+        navigator.executePendingTransactions();
+        if (!navigator.isRootFragment()) {
+            navigator.clearStack();
+            navigator.executePendingTransactions();
+        }
+        Object selected = activity.getViewModel().screenSubject.getValue();
+        if (selected instanceof PlaceTab) {
+            navigator.switchTab(((PlaceTab) selected).index, switchOptions());
+            Fragment current = navigator.getCurrentFrag();
+            if (current instanceof RemoConRootFragment) {
+                ((RemoConRootFragment) current).selectDevice(deviceId);
+            }
+        }
+    }
+
+    /**
+     * Gives deviceId to the remote screen shown now (dropped if another screen is shown), then
+     * switches to the settings tab (index 4).
+     */
+    public final void changeAttention(DeviceID deviceId) {
+        PlaceRootActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        FragNavController navigator = activity.getFragmentStackNavigator();
+        Fragment current = navigator.getCurrentFrag();
+        if (current instanceof RemoConRootFragment) {
+            ((RemoConRootFragment) current).selectDevice(deviceId);
+        }
+        navigator.switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
     }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for schedule edit selection rows.
  */
-public abstract class ScheduleEditSelectionItemBaseBinding extends ViewDataBinding {
+public abstract class ScheduleSelectionItemBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final ImageView chevronRightView;
-    public final ImageView acImageView;
-    public final ImageView tvImageView;
+    public final ImageView imageAc;
+    public final ImageView imageLight;
+    public final ImageView imageTv;
     public final TextView titleView;
-    public final Space titleSpace;
-    public final Space tvSpaceBefore;
-    public final SwitchCompat selectionSwitch;
+    public final Space spaceLightBefore;
+    public final Space spaceTvBefore;
+    public final SwitchCompat switchView;
     public final TextView runTimeView;
     public final TextView repeatView;
 
@@ -33,7 +33,7 @@ public abstract class ScheduleEditSelectionItemBaseBinding extends ViewDataBindi
      * imageArea, lightImageSpace and afterTitleSpace are accepted but not stored, so subclasses
      * cannot reach them here. localFieldCount is passed on as the number of observed local fields.
      */
-    public ScheduleEditSelectionItemBaseBinding(Object _bindingComponent, View _root, int localFieldCount
+    public ScheduleSelectionItemBaseBinding(Object _bindingComponent, View _root, int localFieldCount
             , ImageView chevronRightView
             , ConstraintLayout imageArea
             , ImageView acImageView
@@ -48,13 +48,13 @@ public abstract class ScheduleEditSelectionItemBaseBinding extends ViewDataBindi
             , TextView repeatView
             ) {
         super(_bindingComponent, _root, localFieldCount);
-        this.chevronRightView = chevronRightView;
-        this.acImageView = acImageView;
-        this.tvImageView = tvImageView;
+        this.imageAc = chevronRightView;
+        this.imageLight = acImageView;
+        this.imageTv = tvImageView;
         this.titleView = titleView;
-        this.titleSpace = titleSpace;
-        this.tvSpaceBefore = tvSpaceBefore;
-        this.selectionSwitch = selectionSwitch;
+        this.spaceLightBefore = titleSpace;
+        this.spaceTvBefore = tvSpaceBefore;
+        this.switchView = selectionSwitch;
         this.runTimeView = runTimeView;
         this.repeatView = repeatView;
     }

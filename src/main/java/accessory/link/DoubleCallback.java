@@ -1,0 +1,8 @@
+package accessory.link;
+
+/**
+ * Receives progress as a percentage.
+ */
+public interface DoubleCallback {
+    void onProgress(double progress);
+}
