@@ -3,11 +3,11 @@ package app.home;
 import java.util.Objects;
 
 import timber.log.Timber;
-import app.navigation.ErrorLogger;
+import com.ncapdevi.fragnav.FragNavLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 // 画面遷移のエラーを登録済みのすべてのロガーに転送する
-public final class ForwardingErrorLogger implements ErrorLogger {
+public final class ForwardingErrorLogger implements FragNavLogger {
     public ForwardingErrorLogger() {
     }
 

@@ -20,7 +20,7 @@ import app.dalbevio.TvCodeUtil;
 import dialogs.AcScheduleViewModel;
 import ext.ModelExt;
 import home.HomeContract.Command;
-import home.HomeContract.ScreenType;
+import app.home.PlaceRootNavigator.PlaceTab;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -53,8 +53,8 @@ import util.AppUtils;
 public final class HomeViewModel extends AcScheduleViewModel {
     public final Application application;
     public final LiveData<String> placeName;
-    public final LiveData<ScreenType> screenState;
-    public final PublishSubject<ScreenType> pendingScreen;
+    public final LiveData<PlaceTab> screenState;
+    public final PublishSubject<PlaceTab> pendingScreen;
     public final LiveData<Drawable> backgroundDrawable;
     public final LiveData<Pair<Integer, Drawable>> iconPair;
     public final LiveData<Drawable> navIcon;
@@ -62,7 +62,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
     public final LiveData<Boolean> isAcMode;
     public final PublishSubject<Unit> placeChanged;
     public final BehaviorSubject<Command> commandSubject;
-    public final BehaviorSubject<ScreenType> screenSubject;
+    public final BehaviorSubject<PlaceTab> screenSubject;
     /**
      * Stays -1 until the first place selection arrives; changeScreen called before then saves the
      * screen under -1.
@@ -118,7 +118,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         // combineLatest emits nothing until screenSubject has a value, so the style-based LiveData
         // stay empty before the first screen is set.
-        Observable<Pair<ScreenType, Boolean>> combinedState = Observable
+        Observable<Pair<PlaceTab, Boolean>> combinedState = Observable
                 .combineLatest(screenSubject, editModeSubject, (t1, t2) -> new Pair<>(t1, t2));
         // Screens collapse to one overlay flag first, so distinctUntilChanged rebuilds drawables
         // only when that flag flips; going from Home to any other non-Edit screen emits nothing.
@@ -209,20 +209,20 @@ public final class HomeViewModel extends AcScheduleViewModel {
                             // stored place ID.
                             currentPlaceId = it.getPlace().getPlaceId();
                             Place place = it.getPlace();
-                            ScreenType currentScreen;
+                            PlaceTab currentScreen;
                             // A place without a configured device always opens on Home, ignoring
                             // any stored screen.
                             if (ModelExt.isDeviceConfigured(place.getDevice())) {
                                 currentScreen =
                                         getCurrentScreen(currentPlaceId, this.lastScreenRepository);
                             } else {
-                                currentScreen = ScreenType.Home.INSTANCE;
+                                currentScreen = PlaceTab.SettingTab.instance;
                             }
                             return currentScreen;
                         }),
                 null, null,
                 screen -> {
-                    this.screenSubject.onNext((ScreenType) screen);
+                    this.screenSubject.onNext((PlaceTab) screen);
                     return Unit.INSTANCE;
                 }, 3);
         this.compositeDisposable.add(screenDisposable);
@@ -264,10 +264,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
      * Restores the stored screen only for the same place. A screen stored for another place is
      * deleted and Home is returned; Home is also returned when nothing is stored.
      */
-    private final ScreenType getCurrentScreen(
+    private final PlaceTab getCurrentScreen(
             int currentPlaceId, RealmLastScreenStore lastScreenStore) {
         LastScreen lastScreen = lastScreenStore.loadLastScreen();
-        ScreenType currentScreen = ScreenType.Home.INSTANCE;
+        PlaceTab currentScreen = PlaceTab.SettingTab.instance;
         if (null != lastScreen) {
             int lastScreenPlaceId = lastScreen.getPlaceId();
             if (lastScreenPlaceId == currentPlaceId) {
@@ -279,11 +279,11 @@ public final class HomeViewModel extends AcScheduleViewModel {
         return currentScreen;
     }
 
-    public final void changeScreen(ScreenType type) {
+    public final void changeScreen(PlaceTab type) {
         // Home is never persisted, so the store keeps the last non-Home screen. The stored device
         // ID is carried over; with nothing stored, the device argument is left to the store's
         // default.
-        if (type != ScreenType.Home.INSTANCE) {
+        if (type != PlaceTab.SettingTab.instance) {
             LastScreen lastScreen = this.lastScreenRepository.loadLastScreen();
             if (lastScreen != null) {
                 this.lastScreenRepository.saveScreen(

@@ -19,6 +19,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions;
 import app.place.PlaceSelectFragment;
 import app.search.SearchMethodFragment;
 import app.search.interactive.SmartSearchFragment;
+import home.HomeContract;
 
 import java.lang.ref.WeakReference;
 
@@ -596,6 +597,21 @@ public final class PlaceRootNavigator {
             showFragment(smartSearchFragment);
         } else if ((navAction instanceof NavAction.OpenAiDataSettings) && (placeRootActivity = (PlaceRootActivity) this.activityRef.get()) != null) {
             placeRootActivity.startActivity(new Intent(placeRootActivity, AiDataSettingsActivity.class));
+        }
+    }
+
+    /**
+     * Carries out a command of HomeViewModel.commandSubject: Home opens the menu, as OpenMenu does;
+     * SetEditMode passes the flag to the home view model's edit mode.
+     */
+    public final void transition(HomeContract.Command command) {
+        if (command instanceof HomeContract.Command.Home) {
+            handleAction(NavAction.OpenMenu.instance);
+        } else if (command instanceof HomeContract.Command.SetEditMode) {
+            PlaceRootActivity activity = this.activityRef.get();
+            if (activity != null) {
+                activity.getViewModel().setEditMode(((HomeContract.Command.SetEditMode) command).isEditMode);
+            }
         }
     }
 

@@ -30,6 +30,7 @@ import app.home.ForwardingErrorLogger
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
 import app.home.PlaceRootNavigator.PlaceTab
+import home.HomeContract
 
 class PlaceRootActivity :
     BaseActivity(),
@@ -253,7 +254,7 @@ class PlaceRootActivity :
         if (item.itemId == android.R.id.home) {
             // At a tab root, Up sends a Home transition instead of popping the stack.
             if (fragmentStackNavigator.isRootFragment) {
-                viewModel.commandSubject.onNext(PlaceRootNavigator.Transition.Home)
+                viewModel.commandSubject.onNext(HomeContract.Command.Home.INSTANCE)
             } else {
                 fragmentStackNavigator.popFragment()
             }
