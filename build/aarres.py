@@ -61,4 +61,5 @@ with open(os.path.join(na, "res", "values", "attrs.xml"), "w") as f:
 with open(os.path.join(na, "AndroidManifest.xml"), "w") as f:
     f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
 subprocess.run(["aapt", "package", "-f", "-x", "-M", os.path.join(na, "AndroidManifest.xml"),
-                "-S", os.path.join(na, "res"), "-I", FW, "-F", os.path.join(out, "newattrs.apk")], check=True)
+                "-S", os.path.join(na, "res"), "-I", FW, "-F", os.path.join(out, "newattrs.apk")],
+               check=True, capture_output=True)

@@ -23,8 +23,12 @@ done
 
 # Sources: every path or glob in build/sources.txt (relative to src/main/java).
 rm -rf "$T/src"; mkdir -p "$T/src"
+# A line starting with '!' takes the files it matches out again.
 (shopt -s globstar; cd src/main/java && sed -e '/^\s*#/d' -e '/^\s*$/d' ../../../build/sources.txt | while read -r p; do
-  for f in $p; do cp --parents "$f" "$T/src/"; done
+  case "$p" in
+    !*) (cd "$T/src" && for f in ${p#!}; do [ -e "$f" ] && rm "$f"; done; true) ;;
+    *) for f in $p; do cp --parents "$f" "$T/src/"; done ;;
+  esac
 done)
 
 # Resources: the app's res/ first, then each compile-scope AAR's res/, mended for this aapt.

@@ -24,6 +24,7 @@ import java.util.List;
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
+import app.rennevo.BatchOperationState;
 import app.rennevo.ScreenNavigator;
 
 import place.PlaceManager;
@@ -111,6 +112,25 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
             }
             return null;
         }
+    }
+
+    /**
+     * Opens the batch operation editor for the shown operation whose index is {@code sceneId}: it
+     * becomes BatchOperationState.batchInfo (null when the list holds no such operation).
+     */
+    public final void setBatchOperationState(int sceneId) {
+        BatchOperationInfo chosen = null;
+        List<BatchOperationInfo> list = this.operationsSubject.getValue();
+        if (list != null) {
+            for (BatchOperationInfo info : list) {
+                if (info.getIndex() == sceneId) {
+                    chosen = info;
+                    break;
+                }
+            }
+        }
+        BatchOperationState.batchInfo = chosen;
+        this.selectionSubject.onNext(ScreenNavigator.Screen.DetailScreen.instance);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ConvertSelectionItemFunction extends FunctionReference implem
         Objects.requireNonNull(viewModel);
         // A missing flag reads as false and a missing key id as 0. An operation without TV or
         // lighting settings therefore gives a disabled entry with key 0.
-        int acMode = viewModel.normalizeAcMode(batchOperationInfo.getAcMode());
+        int acMode = viewModel.keyIdToValue$app_productionRelease(batchOperationInfo.getAcMode());
         Boolean acEnable = batchOperationInfo.getAcEnable();
         boolean acEnabled = acEnable != null ? acEnable.booleanValue() : false;
         Boolean tvEnable = batchOperationInfo.getTvEnable();
@@ -40,7 +40,7 @@ public final class ConvertSelectionItemFunction extends FunctionReference implem
         int lightingKey = lightingKeyId != null ? lightingKeyId.intValue() : 0;
         // selectedIndex and the subjects are read at conversion time, so items already built keep
         // the values from that moment.
-        return new BatchOperationEditItem(batchOperationInfo.getIndex(), viewModel.selectedIndex, batchOperationInfo.getName(), acEnabled, acMode, tvEnabled, tvKey, lightingEnabled, lightingKey, viewModel.sceneService, viewModel.indexSubject, viewModel.events, viewModel.errors);
+        return new BatchOperationEditItem(batchOperationInfo.getIndex(), viewModel.selectedIndex, batchOperationInfo.getName(), acEnabled, acMode, tvEnabled, tvKey, lightingEnabled, lightingKey, viewModel.sceneService, viewModel.indexSubject, viewModel.errors, viewModel.enabled);
     }
 
     public ConvertSelectionItemFunction(BatchOperationEditViewModel batchOperationEditViewModel) {

@@ -21,6 +21,11 @@ public final class ViewCallbackAction implements OnItemClickListener {
      * Every branch, including default for kinds outside 1 to 10 such as 0, stores the same
      * callback, so kind never changes what is kept. Editing one case makes only that kind differ.
      */
+    /** The form the screens use: a click callback of kind 0. */
+    public ViewCallbackAction(Function2<? super Item, ? super View, ?> callback) {
+        this(callback, 0);
+    }
+
     public ViewCallbackAction(Function2 callback, int i) {
         this.kind = i;
         switch (i) {

@@ -38,6 +38,7 @@ import jp.co.norrinex.remotecontroller.model.Place;
 import place.PlaceManager;
 import place.PlaceStatus;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
@@ -60,7 +61,7 @@ import kotlin.Unit;
 
 import util.AppUtils;
 
-import views.GoodSleepSelectionListItem;
+import app.batchoperation2.BeltaRenSelectionItem;
 
 public final class BeltaRenViewModel extends AcScheduleViewModel {
     /**
@@ -82,7 +83,7 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
     public final BehaviorSubject<List<BeltaRenInfo>> beltaRenSubject;
 
-    public final LiveData<List<GoodSleepSelectionListItem>> beltaRenLiveData;
+    public final LiveData<List<BeltaRenSelectionItem>> beltaRenLiveData;
 
     public BeltaRenViewModel(Application application,
                        PlaceManager placeManager,
@@ -106,12 +107,12 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
         beltaRenSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
 
         // Sorts the entries by sort order and converts each into a list item
-        Observable<List<GoodSleepSelectionListItem>> fetchSleeplist = beltaRenSubject.map(
-                new Function<List<BeltaRenInfo>, List<GoodSleepSelectionListItem>>() {
+        Observable<List<BeltaRenSelectionItem>> fetchSleeplist = beltaRenSubject.map(
+                new Function<List<BeltaRenInfo>, List<BeltaRenSelectionItem>>() {
                     @Override
-                    public List<GoodSleepSelectionListItem> apply(List<BeltaRenInfo> it) {
+                    public List<BeltaRenSelectionItem> apply(List<BeltaRenInfo> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        List<GoodSleepSelectionListItem> list =
+                        List<BeltaRenSelectionItem> list =
                                 SequencesKt.toList(
                                         SequencesKt.mapIndexed(
                                                 SequencesKt
@@ -217,6 +218,29 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
         // the change filter above.
         Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         DisposableKt.addTo(selectionDisposable, compositeDisposable);
+    }
+
+    /** Fetches the settings again; the list follows through the place status. */
+    public final Completable loadBeltaRenList() {
+        return sceneService.getSettings();
+    }
+
+    /**
+     * Makes the entry of the shown list whose index is {@code index} the selected one, or clears
+     * the selection when the list holds no such entry.
+     */
+    public final void setBeltaRenData(int index) {
+        BeltaRenInfo chosen = null;
+        List<BeltaRenInfo> list = beltaRenSubject.getValue();
+        if (list != null) {
+            for (BeltaRenInfo info : list) {
+                if (info.getIndex() == index) {
+                    chosen = info;
+                    break;
+                }
+            }
+        }
+        SelectedInfoHolder.selectedInfo = chosen;
     }
 
     @Override

@@ -14,7 +14,7 @@ import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
 
 import kotlin.text.StringsKt;
 
-import views.GoodSleepSelectionListItem;
+import app.batchoperation2.BeltaRenSelectionItem;
 
 /**
  * Builds one list item from a sleep entry. The view model is the receiver, read through the
@@ -28,8 +28,8 @@ public final class SelectionItemConverter extends FunctionReference implements F
         BeltaRenInfo info = (BeltaRenInfo) o2;
         Intrinsics.checkNotNullParameter(info, "p2");
         BeltaRenViewModel viewModel = (BeltaRenViewModel) receiver;
-        int acMode = viewModel.convertAcMode(info.getAcMode());
-        String repeat = viewModel.convertRepeat(info.getRepeat());
+        int acMode = viewModel.keyIdToValue$app_productionRelease(info.getAcMode());
+        String repeat = viewModel.formatRepeat(info.getRepeat());
         // Times are shown as the first two ":"-separated parts
         String bedInTime;
         // A bed-in time that is null or has no ":" separator gives a null display time.
@@ -51,9 +51,9 @@ public final class SelectionItemConverter extends FunctionReference implements F
         }
         // selectedIndex is read at build time, so a later placeId change reaches items only when
         // the list is rebuilt.
-        return new GoodSleepSelectionListItem(info.getIndex(), viewModel.selectedIndex, info.getName(), acMode, wakeUpTime,
+        return new BeltaRenSelectionItem(info.getIndex(), viewModel.selectedIndex, info.getName(), acMode, wakeUpTime,
                 bedInTime, repeat, info.getEnable(), viewModel.sceneService, viewModel.acSubject, viewModel.tvSubject,
-                viewModel.itemClickSubject, viewModel.itemSwitchSubject);
+                viewModel.errors, viewModel.enabled);
     }
 
     public SelectionItemConverter(BeltaRenViewModel viewModel) {

@@ -1,6 +1,8 @@
 package dialogs
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
 import app.scope.ScopedFragment
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
@@ -76,4 +78,18 @@ abstract class BaseFragment : ScopedFragment() {
     fun setTitle(@StringRes titleId: Int) {
         activity?.setTitle(titleId)
     }
+
+    /** Shows ([show] true) or hides the activity's action bar, if it has one. */
+    fun showToolbar(show: Boolean) {
+        (activity as? AppCompatActivity)?.supportActionBar?.run { if (show) show() else hide() }
+    }
+
+    fun setToolbarTitle(@StringRes titleId: Int) = setTitle(titleId)
+
+    /** Sets the icon of the action bar's up button, if the activity has an action bar. */
+    fun setHomeAsUpIndicator(@DrawableRes iconId: Int) {
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(iconId)
+    }
+
+    fun setToolbarNavigationIcon(@DrawableRes iconId: Int) = setHomeAsUpIndicator(iconId)
 }

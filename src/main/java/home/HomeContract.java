@@ -9,7 +9,8 @@ public final class HomeContract {
     }
 
     public abstract static class Command {
-        private Command() {
+        /** Also the base of PlaceRootNavigator.NavAction, which travels through the same subject. */
+        protected Command() {
         }
 
         /**

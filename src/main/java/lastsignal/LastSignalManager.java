@@ -13,13 +13,15 @@ import kotlin.Unit;
 
 import io.reactivex.Flowable;
 
-import app.reactive.android.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.reactive.extensions.Combiner;
 import app.reactive.extensions.CombinerAdapter;
-import app.reactive.extensions.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import app.reactive.operators.BaseMainBinding;
+import io.reactivex.internal.operators.flowable.FlowableMap;
 
 import db.realm.RealmManager;
 
@@ -42,7 +44,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
 import place.PlaceManager;
 import place.PlaceStatus;
 
-import text.search.SearchText;
+import kotlin.text.StringsKt;
 
 import ui.keycode.TvKeyCodeRepository;
 
@@ -67,10 +69,10 @@ public final class LastSignalManager {
         this.dataSource = dataSource;
         CompositeDisposable disposables = new CompositeDisposable();
         // place削除時に関連するシグナル情報も削除
-        disposables.add(Disposables.subscribeBy(
+        disposables.add(SubscribersKt.subscribeBy(
                 placeManager.places.distinctUntilChanged(),
-                null,
-                null,
+                t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; },
+                () -> Unit.INSTANCE,
                 (Function1) (input) -> {
                     List placeList = (List) input;
                     LastTelevisionSignal signal = lastSignalRepository.loadLastSignal();
@@ -98,18 +100,18 @@ public final class LastSignalManager {
                             list.add(element);
                         }
                     }
-                }, 3));
+                }));
 
         // Emits (placeId, tvInfo, key codes) when either the selection or the TV key codes change.
         // distinctUntilChanged below skips an equal triple.
-        BaseMainBinding placeKeyCodes = new BaseMainBinding(Flowable.combineLatest(
+        Flowable placeKeyCodes = new FlowableMap(Flowable.combineLatest(
                 placeManager.placeStatus.ofType(PlaceStatus.Selection.class),
                 keyCodeService.tvKeyCodesFlowable,
                 new CombinerAdapter(Combiner.INSTANCE)), SelectionMapper.INSTANCE);
-        disposables.add(Disposables.subscribeBy(
+        disposables.add(SubscribersKt.subscribeBy(
                 placeKeyCodes.distinctUntilChanged(),
-                null,
-                null,
+                t -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(t)); return Unit.INSTANCE; },
+                () -> Unit.INSTANCE,
                 (Function1) (input) -> {
                     Triple triple = (Triple) input;
 
@@ -185,7 +187,7 @@ public final class LastSignalManager {
                     lastSignal.getSignals().removeAll(otherEntries);
                     LastSignalManager.this.lastSignalRepository.saveLastSignal(lastSignal);
                     return Unit.INSTANCE;
-                }, 3)
+                })
 
         );
         // 選択されたplaceのlastSignalを取得
@@ -194,7 +196,7 @@ public final class LastSignalManager {
         // switchMap drops the previous place's query when another place is selected. mapLastSignal
         // uses dataSource.realm, and a Realm instance may only be used on the thread that opened
         // it, so selections move to the main thread first.
-        signalCodes = selections.observeOn(Schedulers.mainThread()).switchMap(new FunctionAdapter((Function1) selection -> mapLastSignal((PlaceStatus.Selection) selection), 11));
+        signalCodes = selections.observeOn(AndroidSchedulers.mainThread()).switchMap(new FunctionAdapter((Function1) selection -> mapLastSignal((PlaceStatus.Selection) selection), 11));
 
     }
 
@@ -270,7 +272,7 @@ public final class LastSignalManager {
      */
     public AVKeyCode toKeyCode(String signalCode) {
         if (signalCode != null) {
-            Integer value = SearchText.toIntOrNull(signalCode);
+            Integer value = StringsKt.toIntOrNull(signalCode);
             if (value != null) {
                 int intValue = value;
                 return AVKeyCode.Companion.fromValue(intValue);

@@ -15,27 +15,29 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import l6.s_2;
-import l6.x_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.datastore.lastscreen.LastScreenStore;
 import app.datastore.lastscreen.RealmLastScreenStore;
 
 import settings.AppSettings;
 
-import za.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the component that manages the places and related data. It basically represents a
  * repository for places and related data, and can be considered merely a data layer.
  */
 public final class PlaceManager {
-    public final b7.a_2<Integer> changePlaceSubject;
-    public final z5.h_2<PlaceStatus> placeStatus;
-    public final z5.h_2<List<Place>> places;
-    public final z5.h_2<String> placeName;
-    public final z5.h_2<Integer> placeId;
-    public final z5.h_2<Integer> temperature;
+    public final BehaviorSubject<Integer> changePlaceSubject;
+    public final Flowable<PlaceStatus> placeStatus;
+    public final Flowable<List<Place>> places;
+    public final Flowable<String> placeName;
+    public final Flowable<Integer> placeId;
+    public final Flowable<Integer> temperature;
     public final RealmLastScreenStore lastScreenRepository;
     public final RealmManager dataSource;
 
@@ -51,16 +53,16 @@ public final class PlaceManager {
         int defaultId = (null != lastScreen) ? lastScreen.getPlaceId() : -1;
         // Seeded with the saved ID so the first place status reflects the last screen before any
         // selectPlace call.
-        this.changePlaceSubject = b7.a_2.d(defaultId);
+        this.changePlaceSubject = BehaviorSubject.createDefault(defaultId);
 
         /* Places are served from the settings repository. */
-        this.places = (new x_2<>(settingsRepository.places))
-                .u(1)
-                .D();
+        this.places = (settingsRepository.places.distinctUntilChanged())
+                .replay(1)
+                .refCount();
         /* The selected place, falling back to the first place when the ID is not in the list. */
-        z5.h_2 combineLatest = z5.h_2
-                .e(
-                        this.changePlaceSubject.toFlowable(z5.a_2.LATEST),
+        Flowable combineLatest = Flowable
+                .combineLatest(
+                        this.changePlaceSubject.toFlowable(BackpressureStrategy.LATEST),
                         this.places,
                         (tv, list) -> {
                             List placeList = (List) list;
@@ -85,18 +87,18 @@ public final class PlaceManager {
                                 // ID is -1. The list is non-empty here, so m_2.m0 is given at
                                 // least one place.
                                 if (place == null) {
-                                    place = (Place) m_2.m0(placeList);
+                                    place = (Place) CollectionsKt.first(placeList);
                                 }
                                 return new PlaceStatus.Selection(place);
                             }
                         }
                 );
 
-        this.placeStatus = (new x_2<>(combineLatest)).u(1).D();
+        this.placeStatus = combineLatest.distinctUntilChanged().replay(1).refCount();
         // The name is the empty string while nothing is selected, so it never needs a null check.
-        this.placeName = (new s_2<>(this.placeStatus, new FunctionAdapter(new InvokePlaceName(this), 8)));
+        this.placeName = this.placeStatus.map(new FunctionAdapter(new InvokePlaceName(this), 8));
         // The ID is -1 while nothing is selected.
-        this.placeId = (new s_2<>(this.placeStatus, new FunctionAdapter(new LoadPlace(this), 8)));
+        this.placeId = this.placeStatus.map(new FunctionAdapter(new LoadPlace(this), 8));
 
         /* Flow of data for select place. */
         final class AirConModeFlowMapper extends FunctionReferenceImpl implements Function1 {
@@ -119,18 +121,18 @@ public final class PlaceManager {
                 // Looks up the settings stored under the selected place ID. Realm's asFlowable
                 // emits again whenever those results change, so mode updates follow edits to the
                 // stored settings.
-                z5.h_2 flowable = ((PlaceManager) this.receiver).dataSource.realm.where(RemoConSetting.class)
+                Flowable flowable = ((PlaceManager) this.receiver).dataSource.realm.where(RemoConSetting.class)
                         .equalTo("placeId", Integer.valueOf(selection.place.getPlaceId()))
                         .findAll()
                         .asFlowable()
-                        .r(AirConModeMapper.INSTANCE);
+                        .map(AirConModeMapper.INSTANCE);
                 return flowable;
             }
         }
         AirConModeFlowMapper airConModeMapper = new AirConModeFlowMapper(this);
-        placeStatus.t(PlaceStatus.Selection.class)
-                .s(b6.a_2.a())
-                .p(new FunctionAdapter(airConModeMapper, 8));
+        placeStatus.ofType(PlaceStatus.Selection.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .switchMap(new FunctionAdapter(airConModeMapper, 8));
 
 
         final class AirConTempFlowMapper extends FunctionReferenceImpl implements Function1 {
@@ -148,20 +150,20 @@ public final class PlaceManager {
                 PlaceStatus.Selection selection = (PlaceStatus.Selection) p1;
                 // Same query as the mode mapper, but mapped to the temperature; a place with no
                 // stored setting yields the default from TemperatureMapper.
-                z5.h_2 flowable = ((PlaceManager) this.receiver).dataSource.realm.where(RemoConSetting.class)
+                Flowable flowable = ((PlaceManager) this.receiver).dataSource.realm.where(RemoConSetting.class)
                         .equalTo("placeId", Integer.valueOf(selection.place.getPlaceId()))
                         .findAll()
                         .asFlowable()
-                        .r(TemperatureMapper.INSTANCE);
+                        .map(TemperatureMapper.INSTANCE);
                 return flowable;
             }
         }
         AirConTempFlowMapper airConTempFlowMapper = new AirConTempFlowMapper(this);
         // Temperature follows Selection statuses only, so while nothing is selected it emits no
         // new value.
-        this.temperature = placeStatus.t(PlaceStatus.Selection.class)
-                .s(b6.a_2.a())
-                .p(new FunctionAdapter(airConTempFlowMapper, 8));
+        this.temperature = placeStatus.ofType(PlaceStatus.Selection.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .switchMap(new FunctionAdapter(airConTempFlowMapper, 8));
     }
 
     /**
@@ -171,7 +173,7 @@ public final class PlaceManager {
         // Persists the ID before notifying observers, so a restart restores the last selection. In
         // the Kotlin default mask, 6 marks the second and third parameters as defaulted, which
         // leaves them unchanged.
-        LastScreenStore.DefaultImpls.saveScreen$default(this.lastScreenRepository, placeId, null, null, 6, null);
+        LastScreenStore.Defaults.saveScreen(this.lastScreenRepository, placeId, null, null, 6, null);
         this.changePlaceSubject.onNext(placeId);
     }
 

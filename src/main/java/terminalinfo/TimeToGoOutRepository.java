@@ -14,6 +14,8 @@ public final class TimeToGoOutRepository {
     public final AppSettings settingsRepository;
     public final RemoConRepository apiService;
     public final Flowable<Integer> timeToGoOut;
+    /** The same values, as the aircon screen's view model (app.aircon.HomeViewModel) reads them. */
+    public final Flowable<Integer> temperature;
 
     public TimeToGoOutRepository(AppSettings settingsRepository, RemoConRepository apiService2) {
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
@@ -28,5 +30,6 @@ public final class TimeToGoOutRepository {
         // Emits the timeToGoOut value for each terminal info emission, using TimeToGoOutProperty
         // through FunctionAdapter.
         this.timeToGoOut = source.map(function);
+        this.temperature = this.timeToGoOut;
     }
 }

@@ -66,7 +66,7 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
         this.selectionService = selectionService;
         this.lightingSettingRepository = lightingSettingRepository;
         this.placeName = AppUtils.flowableToLiveData(placeManager.placeName);
-        LightingSetting initialSetting = new LightingSetting(null, 1, null);
+        LightingSetting initialSetting = new LightingSetting();
         Object[] emptyArray = new Object[0];
         BehaviorProcessor<LightingSetting> processor = BehaviorProcessor.createDefault(initialSetting);
         // The setting is seeded with an empty value so the stream has one before the stored
@@ -110,5 +110,20 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
         this.channelName = AppUtils.flowableToLiveData(new FlowableMap<>(channelCodes, function));
         // The stored setting replaces the empty seed once the stream has been built.
         this.settingSubject.onNext(lightingSettingRepository.loadLightingSetting());
+    }
+
+    /** The screen's title: the current place's name. */
+    public LiveData<String> getTitle() {
+        return this.placeName;
+    }
+
+    /** Picker requests (type, selectable items, current code), sent when the channel field is tapped. */
+    public EventSubject<Triple<LightingPickerFragment.SelectionType, List<SelectionItem>, String>> getShowLightingPicker() {
+        return this.channelRequest;
+    }
+
+    /** Stores the setting as edited on this screen (the check action). */
+    public final void confirmSetting() {
+        this.lightingSettingRepository.saveLightingSetting(this.settingSubject.getValue());
     }
 }

@@ -49,7 +49,7 @@ public final class PickerResultListener implements FragmentResultListener {
             String channelCodeNum = viewModel.codeNum;
             // Nothing is stored until both a device code number and a current setting are known.
             if (channelCodeNum != null) {
-                LightingSetting setting = viewModel.settingSubject.D();
+                LightingSetting setting = viewModel.settingSubject.getValue();
                 if (setting != null) {
                     // Only the selection type with ordinal 0 is handled. Any other type throws
                     // o_2.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.ZennoTecActivity;
 
-public final class TitleObserver<T> implements Observer {
+public final class TitleObserver implements Observer {
     public final ZennoTecActivity activity;
 
     public TitleObserver(ZennoTecActivity activity) {

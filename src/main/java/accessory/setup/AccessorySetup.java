@@ -57,7 +57,7 @@ public final class AccessorySetup {
         Objects.requireNonNull(apiService);
         Intrinsics.checkNotNullParameter(accessoryId, "accessoryId");
         Intrinsics.checkNotNullParameter(password, "masterKey");
-        return apiService.tokenProvider.getToken().k(new CertificationCall<>(apiService, accessoryId, password)).h(new CertificationRequestMapper<>(apiService)).k(new CertificationMapper<>(accessory)).m(ErrorMapper.INSTANCE);
+        return apiService.authManager.getToken().map(new CertificationRequestMapper<>(apiService, accessoryId, password)).flatMap(new CertificationCall<>(apiService)).map(new CertificationMapper<>(accessory)).onErrorResumeNext(ErrorMapper.INSTANCE);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class CertificationMapper<T, R> implements Function {
     public Object apply(Object o) {
         try {
             RemoConResponse.CertificationResponse response = (RemoConResponse.CertificationResponse) o;
-            String certificate = response.certificate;
+            String certificate = response.getCartificate();
             String privateKey = response.privateKey;
             // Both fields are required. A response missing either becomes CertificateException
             // rather than a Triple holding null.

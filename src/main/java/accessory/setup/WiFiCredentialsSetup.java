@@ -28,7 +28,7 @@ public final class WiFiCredentialsSetup<T> implements SingleOnSubscribe<Accessor
     public final void subscribe(SingleEmitter<Accessory> emitter) {
         // Goes on only when the current SSID, split on "_", yields "CEPCO". Otherwise the Single
         // fails with NetworkUnavailableException.
-        if (Intrinsics.areEqual((String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split$default(this.setup.extractSsid(), new String[]{"_"}, false, 0, 6, null)), "CEPCO")) {
+        if (Intrinsics.areEqual((String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(this.setup.extractSsid(), new String[]{"_"}, false, 0)), "CEPCO")) {
             String str = this.ssid;
             String str2 = this.password;
             WiFiCredentialsCallback wiFiCredentialsCallback = new WiFiCredentialsCallback<>(emitter);

@@ -33,6 +33,6 @@ public final class WifiReconnectWaiter<T, R> implements Function {
         // minute. If no tick passes the filter, firstOrError fails and NotFoundErrorMapper maps
         // the error.
         return Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS).takeUntil(new ValueMatchFilter(accessorySetup, str)).filter(new RetryMatchFilter<>(accessorySetup, str))
-                .map(new ConnectionSupplier<>(accessory)).firstOrError().m(NotFoundErrorMapper.INSTANCE);
+                .map(new ConnectionSupplier<>(accessory)).firstOrError().onErrorResumeNext(NotFoundErrorMapper.INSTANCE);
     }
 }

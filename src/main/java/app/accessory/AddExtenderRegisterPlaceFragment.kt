@@ -44,10 +44,10 @@ class AddExtenderRegisterPlaceFragment : BaseFragment() {
         // doFinally hides the keyboard when this stream ends or the subscription is disposed, not
         // on each navigation.
         compositeDisposable.add(
-            viewModel.transitionTo
+            viewModel.accessoryStatusEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
-                .subscribeBy(onNext = { activityViewModel.transitionTo(it) })
+                .subscribeBy(onNext = { activityViewModel.route(it) })
         )
         compositeDisposable.add(
             viewModel.errorSubject
@@ -62,7 +62,7 @@ class AddExtenderRegisterPlaceFragment : BaseFragment() {
         // The dialog tag is the kind's name, and the dialog uses its tag as the fragment result
         // key. A result listener must register under this same string.
         compositeDisposable.add(
-            viewModel.showDeleteAccessoryStatus
+            viewModel.confirmEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     // 中継機設定削除

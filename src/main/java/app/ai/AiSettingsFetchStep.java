@@ -30,7 +30,7 @@ public final class AiSettingsFetchStep<T, R> implements Function {
         // A null input throws here, before the client is prepared.
         Intrinsics.checkNotNullParameter(integer, "it");
         RemoConRepository apiService = this.repository.apiService;
-        return apiService.client.prepare()
+        return apiService.authManager.credentials()
                 .map(new DeleteAiTrainingRequestMapper<>(apiService, integer.intValue(),
                         this.trainingId, this.stMode))
                 .flatMapCompletable(new DeleteAiTrainingCall<>(apiService));

@@ -32,7 +32,7 @@ public final class AiSettingsFetchWithToggleStep<T, R> implements Function {
         // A null input throws here, before any request is built.
         Intrinsics.checkNotNullParameter(integer, "it");
         RemoConRepository apiService = this.repository.apiService;
-        return apiService.client.prepare()
+        return apiService.authManager.credentials()
                 .map(new UpdateAiTrainingRequestMapper<>(apiService, integer.intValue(),
                         this.deviceType, this.enabled, this.stMode))
                 .flatMapCompletable(new UpdateAiTrainingCall<>(apiService));

@@ -20,7 +20,7 @@ public final class AiSettingsMapper<T, R> implements Function {
         RemoConResponse.AiSettingsResponse aiSettingsResponse = (RemoConResponse.AiSettingsResponse) o;
         Intrinsics.checkNotNullParameter(aiSettingsResponse, "it");
 
-        AiStatus acAiStatus = aiSettingsResponse.acAiStatus;
+        AiStatus acAiStatus = aiSettingsResponse.getAcAiStatus();
         // Each missing field throws IllegalArgumentException with the same message, so the message
         // alone does not show which field was null.
         if (acAiStatus == null) {
@@ -28,7 +28,7 @@ public final class AiSettingsMapper<T, R> implements Function {
                     ("Required value was null.").toString());
         }
 
-        Boolean acAiEnable = aiSettingsResponse.acAiEnable;
+        Boolean acAiEnable = aiSettingsResponse.getAcAiEnable();
         if (acAiEnable == null) {
             throw new IllegalArgumentException(
                     ("Required value was null.").toString());

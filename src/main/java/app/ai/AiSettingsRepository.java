@@ -8,18 +8,18 @@ import jp.co.norrinex.remotecontroller.model.AiSettings;
 
 import place.PlaceManager;
 
-import settings.SettingsRepository;
+import settings.AppSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ModeSingle;
+import io.reactivex.Single;
 
 public final class AiSettingsRepository {
     public final RemoConRepository apiService;
-    public final SettingsRepository settingsRepository;
+    public final AppSettings settingsRepository;
 
     public AiSettingsRepository(PlaceManager placeManager,
-            RemoConRepository apiService, SettingsRepository settingsRepository) {
+            RemoConRepository apiService, AppSettings settingsRepository) {
 
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
         Intrinsics.checkNotNullParameter(apiService, "apiService");
@@ -29,13 +29,13 @@ public final class AiSettingsRepository {
         this.settingsRepository = settingsRepository;
     }
 
-    public ModeSingle<AiSettings>
+    public Single<AiSettings>
     fetchAiSettings(int deviceType, String stMode) {
         Intrinsics.checkNotNullParameter(stMode, "stMode");
         RemoConRepository apiService = this.apiService;
         // The request is built only after the client is prepared. AiSettingsMapper then fails the
         // single if any required response field is null.
-        return apiService.client.prepare()
+        return apiService.authManager.credentials()
                 .map(new AiSettingsRequestMapper<>(apiService, deviceType, stMode))
                 .flatMap(new AiSettingsCall<>(apiService))
                 .map(AiSettingsMapper.INSTANCE);

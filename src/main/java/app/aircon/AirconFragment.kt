@@ -29,13 +29,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-class AirconFragment : BaseFragment() {
+class AirConFragment : BaseFragment() {
     private lateinit var binding: FragmentAirconBinding
     private val viewModel: HomeViewModel by viewModel()
     private val settingsViewModel: SettingsViewModel by sharedViewModel()
 
     // 前のダイアログ破棄
-    private var aiTrainingDialog: AiTrainingDialogFragment? = null
+    @JvmField var aiTrainingDialog: AiTrainingDialogFragment? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(

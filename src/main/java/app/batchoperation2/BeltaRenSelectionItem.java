@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.SettingsItemBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
-import scene.SceneService;
+import app.data.scene.SceneRepository;
+import subjects.EventSubject;
 import com.xwray.groupie.viewbinding.BindableItem;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.BehaviorSubject;
@@ -37,15 +38,15 @@ public final class BeltaRenSelectionItem extends BindableItem {
 
     public boolean running;
 
-    public final SceneService sceneService;
+    public final SceneRepository sceneService;
 
-    public final PublishSubject<Integer> showAlartDialog;
+    public final EventSubject<Integer> showAlertSubject;
 
-    public final PublishSubject<Integer> startSubject;
+    public final EventSubject<Integer> startSubject;
 
-    public final PublishSubject<Throwable> errorSubject;
+    public final EventSubject<Throwable> errorSubject;
 
-    public final BehaviorSubject<Boolean> showProgress;
+    public final BehaviorSubject<Boolean> progressSubject;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -124,7 +125,7 @@ public final class BeltaRenSelectionItem extends BindableItem {
         binding.enableSwitch.setOnCheckedChangeListener(new BeltaRenSwitchListener(this, position, binding));
     }
 
-    public BeltaRenSelectionItem(int sceneId, int position, String text, int acMode, String wakeupTime, String bedTime, String repeatText, boolean running, SceneService sceneService, PublishSubject<Integer> showAlartDialog, PublishSubject<Integer> startSubject, PublishSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
+    public BeltaRenSelectionItem(int sceneId, int position, String text, int acMode, String wakeupTime, String bedTime, String repeatText, boolean running, SceneRepository sceneService, EventSubject<Integer> showAlartDialog, EventSubject<Integer> startSubject, EventSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
         super();
         this.sceneId = sceneId;
         this.position = position;
@@ -135,9 +136,9 @@ public final class BeltaRenSelectionItem extends BindableItem {
         this.repeatText = repeatText;
         this.running = running;
         this.sceneService = sceneService;
-        this.showAlartDialog = showAlartDialog;
+        this.showAlertSubject = showAlartDialog;
         this.startSubject = startSubject;
         this.errorSubject = errorSubject;
-        this.showProgress = showProgress;
+        this.progressSubject = showProgress;
     }
 }

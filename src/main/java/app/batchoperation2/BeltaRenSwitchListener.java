@@ -64,7 +64,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             Timber.d(String.format("switch button start(%03d)", this.position));
 
             Disposable disposable = item.sceneService
-                    .deleteScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
+                    .enableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .doOnEvent(it -> item.progressSubject.onNext(false))
                     .subscribe(() -> item.startSubject.onNext(this.position),
@@ -80,7 +80,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             Timber.d(String.format("switch button cancel(%03d)", this.position));
 
             Disposable disposable = item.sceneService
-                    .enableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
+                    .disableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .doOnEvent(it -> item.progressSubject.onNext(false))
                     .subscribe(() -> item.startSubject.onNext(this.position),

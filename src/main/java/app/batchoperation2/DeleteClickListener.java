@@ -38,7 +38,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     // notified.
     Disposable d = SubscribersKt.subscribeBy(
         new CompletableDoOnEvent(
-            owner.sceneService.disableScene(
+            owner.sceneService.deleteScene(
                 owner.groupId, owner.sceneId, SceneType.BatchOperation.INSTANCE
             ),
             throwable -> owner.showProgress.onNext(false)

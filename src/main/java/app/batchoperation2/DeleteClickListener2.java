@@ -30,7 +30,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
         // adapter position reported on success. doOnEvent hides the progress bar on both success
         // and error, before either callback runs.
         Disposable disposable = item.sceneService
-                .disableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
+                .deleteScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
                 .doOnEvent(it -> item.progressSubject.onNext(false))
                 .subscribe(() -> item.deleteSubject.onNext(this.position),
                         it -> item.errorSubject.onNext(it));

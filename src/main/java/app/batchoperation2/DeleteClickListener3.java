@@ -23,7 +23,7 @@ public final class DeleteClickListener3 implements View.OnClickListener {
         this.item.showProgress.onNext(Boolean.TRUE);
         Timber.d(String.format("delete button onClick(%03d)", position));
         ScheduleEditItem scheduleEditItem = item;
-        CompletableDoOnEvent request = new CompletableDoOnEvent(scheduleEditItem.sceneService.disableScene(scheduleEditItem.sceneId, scheduleEditItem.position, SceneType.Schedule.INSTANCE), new Consumer() {
+        CompletableDoOnEvent request = new CompletableDoOnEvent(scheduleEditItem.sceneService.deleteScene(scheduleEditItem.sceneId, scheduleEditItem.position, SceneType.Schedule.INSTANCE), new Consumer() {
             @Override
             public void accept(Object error) {
                 item.showProgress.onNext(Boolean.FALSE);

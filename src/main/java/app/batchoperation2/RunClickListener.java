@@ -77,7 +77,7 @@ public final class RunClickListener implements View.OnClickListener{
         d = SubscribersKt.subscribeBy(
             new CompletableDoOnEvent(
                 new CompletableSubscribeOn(
-                    owner.sceneService.deleteScene(
+                    owner.sceneService.enableScene(
                         owner.position, owner.sceneId, SceneType.BatchOperation.INSTANCE
                     ),
                     // Scheduler

@@ -13,7 +13,8 @@ import app.databinding.CardBaseBinding;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
-import scene.SceneService;
+import app.data.scene.SceneRepository;
+import subjects.EventSubject;
 import schedule.ScheduleRepository;
 import com.xwray.groupie.viewbinding.BindableItem;
 import io.reactivex.subjects.PublishSubject;
@@ -55,11 +56,11 @@ public final class ScheduleEditItem extends BindableItem {
 
     public final String repeatText;
 
-    public final SceneService sceneService;
+    public final SceneRepository sceneService;
 
     public final PublishSubject<Integer> deleteSubject;
 
-    public final PublishSubject<Throwable> errorSubject;
+    public final EventSubject<Throwable> errorSubject;
 
     public final BehaviorSubject<Boolean> showProgress;
 
@@ -221,7 +222,7 @@ public final class ScheduleEditItem extends BindableItem {
         }
     }
 
-    public ScheduleEditItem(int position, boolean readOnly, int sceneId, String text, boolean acEnabled, int acMode, boolean hasAcMode, boolean tvEnabled, int tvMode, boolean hasTvMode, boolean lightingEnabled, int lightMode, boolean lightEnabled, String runTime, String repeatText, SceneService sceneService, PublishSubject<Integer> deleteSubject, PublishSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
+    public ScheduleEditItem(int position, boolean readOnly, int sceneId, String text, boolean acEnabled, int acMode, boolean hasAcMode, boolean tvEnabled, int tvMode, boolean hasTvMode, boolean lightingEnabled, int lightMode, boolean lightEnabled, String runTime, String repeatText, SceneRepository sceneService, PublishSubject<Integer> deleteSubject, EventSubject<Throwable> errorSubject, BehaviorSubject<Boolean> showProgress) {
         super();
         this.position = position;
         this.readOnly = readOnly;

@@ -115,7 +115,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return sceneRepository.deleteScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+        return sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
                 new Consumer() {
                     @Override
                     public void accept(Object obj) {
@@ -136,7 +136,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+        return sceneRepository.disableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
                 new Consumer() {
                     @Override
                     public void accept(Object obj) {

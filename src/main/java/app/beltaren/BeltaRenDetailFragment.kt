@@ -1,7 +1,7 @@
 package app.beltaren
 
 import app.remote.ApiError
-import app.databinding.FragmentBeltaRenDetailBinding
+import app.databinding.DialogInputBinding as FragmentBeltaRenDetailBinding
 import android.annotation.TargetApi
 import android.content.Intent
 import android.graphics.BlendMode
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import dialogs.BaseFragment
-import app.base.GenericPickerFragment
+import dialogs.StringItemPickerDialog as GenericPickerFragment
 import dialogs.IntItemPickerDialog
 import dialogs.TimePickerFragment
 import timber.log.Timber
@@ -47,10 +47,10 @@ import jp.co.norrinex.remotecontroller.R
 class BeltaRenDetailFragment : BaseFragment() {
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val stateCode = 0
     }
 
-    private val viewModel: BeltaRenViewModel by viewModel()
+    val viewModel: SleepSettingViewModel by viewModel()
     private val navigator: SleepFragmentNavigator by inject {
         parametersOf(requireActivity())
     }
@@ -104,14 +104,14 @@ class BeltaRenDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard is hidden when this stream ends or is disposed, including when
         // compositeDisposable is cleared.
-        viewModel.transitionTo
+        viewModel.statusSubject
             .doFinally { binding.root.hideKeyboard() }
             .subscribeBy(onNext = {
-                navigator.navigate(it)
+                navigator.onDestinationChanged(it)
             })
             .addTo(compositeDisposable)
 
-        viewModel.loadingSubject.subscribeBy(onNext = {
+        viewModel.showProgress.subscribeBy(onNext = {
             if (it) onLoading() else offLoading()
         }).addTo(compositeDisposable)
         // Every error is reported first. Only ServiceError also triggers a scene refresh, with
@@ -122,7 +122,7 @@ class BeltaRenDetailFragment : BaseFragment() {
             // サービスエラーの場合は再取得する
             if (it is ApiError.ServiceError) {
                 onLoading()
-                viewModel.sceneService.refresh()
+                viewModel.sceneService.getSettings()
                     .doFinally { offLoading() }
                     .subscribeBy(
                         onError = { e -> onError(e) }
@@ -132,16 +132,16 @@ class BeltaRenDetailFragment : BaseFragment() {
         }).addTo(compositeDisposable)
 
         // Picker events create and show dialog fragments, so they are handled on the main thread.
-        viewModel.showPickerSubject
+        viewModel.eventSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 when (it) {
-                    ResultData.BedIn, ResultData.WakeUp -> {
+                    ScheduleItem.BedInTime, ScheduleItem.WakeUpTime -> {
                         // 既にダイアログがあれば何もしない
                         if (childFragmentManager.findFragmentByTag("RuntimePickerFragment") != null)
                             return@subscribeBy
                         // 0は就寝時刻，1は起床時刻
-                        val flag = it.timeType
+                        val flag = it.value
                         // nullでなく，入力済みの場合は入力済みの値を設定する
                         val time: WakeUpTime =
                             try {
@@ -200,7 +200,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                         val fm = childFragmentManager
                         // コールバック設定
                         val cb =
-                            BundleCallback(
+                            WakeUpTimeSelectListener(
                                 this@BeltaRenDetailFragment,
                                 flag,
                                 time
@@ -217,7 +217,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                         fragment.show(fm, "RuntimePickerFragment")
                     }
 
-                    ResultData.Pattern -> {
+                    ScheduleItem.BeltaRenPattern -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
                         if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
                             return@subscribeBy
@@ -259,7 +259,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                             .show(childFragmentManager, "BeltaRenPattern")
                     }
 
-                    ResultData.Mode -> {
+                    ScheduleItem.AcMode -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
                         if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
                             return@subscribeBy
@@ -287,7 +287,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                             .show(childFragmentManager, "AcMode")
                     }
 
-                    ResultData.Temperature -> {
+                    ScheduleItem.AcTemp -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
                         if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
                             return@subscribeBy
@@ -337,7 +337,7 @@ class BeltaRenDetailFragment : BaseFragment() {
                             .show(childFragmentManager, "AcTemp")
                     }
                     // The page opens in whatever app handles ACTION_VIEW for the URL.
-                    ResultData.OpenPage -> {
+                    ScheduleItem.Link -> {
                         val url = "https://remote.example/campaign/control/index.html"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)

@@ -19,7 +19,7 @@ public final class BrandListUpdater extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
             List list = (List) obj;
-            this.viewModel.brandList.i(list);
+            this.viewModel.brandList.setValue(list);
             return Unit.INSTANCE;
         }
     }

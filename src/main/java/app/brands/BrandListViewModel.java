@@ -28,7 +28,6 @@ import util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.ListItem;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,6 +36,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import java.util.Map;
+
+import app.remote.BrandsCall;
+import app.remote.BrandsRequestFactory;
+import app.remote.RemoConRepository;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import jp.co.norrinex.remotecontroller.model.DeviceID;
 
 import app.home.PlaceRootNavigator;
 
@@ -121,7 +127,7 @@ public final class BrandListViewModel extends AcScheduleViewModel {
             for (Brand brand : iterable) {
                 String brandName2 = brand.getBrandName();
                 Intrinsics.checkNotNull(brandName2);
-                ListItem selectionsItem = new SelectionsItem(brandName2);
+                SelectionsItem selectionsItem = new SelectionsItem(brandName2);
                 Map<String, Object> map = selectionsItem.extras;
                 Intrinsics.checkNotNullExpressionValue(map, "it.extras");
                 // The original Brand travels with the item under this key.
@@ -130,6 +136,28 @@ public final class BrandListViewModel extends AcScheduleViewModel {
             }
             mutableLiveData.setValue(arrayList2);
         }
+    }
+
+    /**
+     * Loads the brands of the device type (v2/brands). Errors go to the error stream and leave
+     * the list empty; progress is shown while the request runs.
+     */
+    public final void fetch(DeviceID deviceId) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        RemoConRepository repository = this.deviceService.repository;
+        this.enabled.onNext(true);
+        Single<List<Brand>> brands = repository.authManager.credentials()
+                .map(new BrandsRequestFactory<>(repository, deviceId))
+                .flatMap(new BrandsCall<>(repository))
+                .onErrorReturn(new ErrorMapper<>(this))
+                .doOnEvent(new LoadingFinishedConsumer<>(this))
+                .observeOn(AndroidSchedulers.mainThread());
+        this.disposables.add(brands.subscribe(new BrandListUpdater(this)::invoke));
+    }
+
+    /** The search field's submit events; the screen hides the keyboard when they end. */
+    public final EventSubject<Unit> getSubmitSubject() {
+        return this.finished;
     }
 
     @Override

@@ -65,8 +65,8 @@ class MakerSelectFragment : BaseFragment() {
             viewModel = this@MakerSelectFragment.viewModel
             lifecycleOwner = this@MakerSelectFragment
             // CAUTION(maybe): マジックナンバーやめたい
-            val searchTextId = searchView.context.resources.getIdentifier("android:id/search_src_text", null, null)
-            val searchEditText = searchView.findViewById<EditText>(searchTextId)
+            val searchTextId = mSearchView.context.resources.getIdentifier("android:id/search_src_text", null, null)
+            val searchEditText = mSearchView.findViewById<EditText>(searchTextId)
             context?.let {
                 searchEditText.setTextColor(ContextCompat.getColor(it, R.color.gray01))
                 searchEditText.setHintTextColor(ContextCompat.getColor(it, R.color.gray02))
@@ -78,7 +78,7 @@ class MakerSelectFragment : BaseFragment() {
                 mRecyclerView.addItemDecoration(
                     ListDividerDecoration(
                         it,
-                        20
+                        20, true, 0
                     )
                 )
             }
@@ -146,7 +146,7 @@ class MakerSelectFragment : BaseFragment() {
             adapter.addAll(list.map {
                 // TODO: 表示項目が確定次第調整
                 // Modelの設定（タイトルと、画像のUrl）
-                SelectionsItem.Builder(it.brandName, it.imageUrl).withModel(it).build()
+                it
             })
         })
         // The fetch starts only after all observers above are attached.
@@ -158,7 +158,7 @@ class MakerSelectFragment : BaseFragment() {
     private fun onClickItem(item: Item<*>, view: View) {
         // Clicks on other item types, or on items without a Brand model, are ignored.
         if (item is SelectionsItem) {
-            item.getModel<Brand>()?.let {
+            (item.extras["bundle-key-model"] as? Brand)?.let {
                 viewModel.itemSelected.onNext(
                     PlaceRootNavigator.NavAction.SelectSearchMethod(deviceId, it)
                 )

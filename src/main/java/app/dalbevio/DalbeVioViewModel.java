@@ -24,7 +24,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMa
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 import jp.co.norrinex.remotecontroller.model.Place;
 
-import livedata.LiveDataUtils;
+import util.AppUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -54,7 +54,7 @@ import kotlin.reflect.KProperty1;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
-import views.BatchOperationSelectionListItem;
+import app.batchoperation2.BatchOperationSelectionItem;
 
 /**
  * 一括操作選択のViewModel
@@ -81,7 +81,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
         // Starts from EmptyList.INSTANCE so selectionItems has a list to map before any
         // place is received.
         this.batchOperationsSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
-        Observable<List<BatchOperationSelectionListItem>> selectionItemsObservable = batchOperationsSubject.map(new Function() {
+        Observable<List<BatchOperationSelectionItem>> selectionItemsObservable = batchOperationsSubject.map(new Function() {
             /**
              * アイテムのリストの一覧変換処理（List->List)
              */
@@ -95,7 +95,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
             }
         });
         Intrinsics.checkNotNullExpressionValue(selectionItemsObservable, "featchBatchOperationlist…tItem).toList()\n        }");
-        this.selectionItems = LiveDataUtils.observableToLiveData(selectionItemsObservable);
+        this.selectionItems = AppUtils.observableToLiveData(selectionItemsObservable);
 
         // Keeps currentPlaceId in step with the place id stream.
         final class PlaceIdObserver extends Lambda implements Function1 {
@@ -109,9 +109,9 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable placeIdDisposable = placeManager.placeIdStream.subscribe(new PlaceIdObserver()::invoke);
+        Disposable placeIdDisposable = placeManager.placeId.subscribe(new PlaceIdObserver()::invoke);
         DisposableKt.addTo(placeIdDisposable, disposables);
-        Flowable selectionFlowable = placeManager.placeStatusStream.ofType(PlaceStatus.Selection.class);
+        Flowable selectionFlowable = placeManager.placeStatus.ofType(PlaceStatus.Selection.class);
         KProperty1 placeProperty = PlacePropertyAccessor.PLACE_PROPERTY;
         Flowable placeFlowable = selectionFlowable.map(new FunctionAdapter(placeProperty, 0));
 
@@ -147,9 +147,9 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object value) {
                 Place it = (Place) value;
-                BatchOperationState.INSTANCE.device = it.getDevice();
+                BatchOperationState.selectedDevice = it.getDevice();
                 List list = null;
-                BatchOperationState.INSTANCE.currentOperation = null;
+                BatchOperationState.batchInfo = null;
                 List<BatchOperationInfo> batchOperations = it.getBatchOperations();
                 if (batchOperations != null) {
                     list = CollectionsKt.toMutableList(batchOperations);
@@ -170,7 +170,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
         DisposableKt.addTo(placeDisposable, disposables);
         // A second path into batchOperationsSubject. It takes the list through
         // BatchOperationsMapper without the place comparison above.
-        var ob = placeManager.placeStatusStream.distinctUntilChanged().ofType(PlaceStatus.Selection.class).map(BatchOperationsMapper.INSTANCE);
+        var ob = placeManager.placeStatus.distinctUntilChanged().ofType(PlaceStatus.Selection.class).map(BatchOperationsMapper.INSTANCE);
         Disposable batchOperationsDisposable = ob.subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
@@ -212,7 +212,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
     /**
      * 一括操作の選択アイテムのリスト
      */
-    public final LiveData<List<BatchOperationSelectionListItem>> selectionItems;
+    public final LiveData<List<BatchOperationSelectionItem>> selectionItems;
 
     public final Application application;
 

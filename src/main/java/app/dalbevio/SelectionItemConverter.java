@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo;
 
-import views.BatchOperationSelectionListItem;
+import app.batchoperation2.BatchOperationSelectionItem;
 
 /**
  * 一括操作アイテムの変換処理(BatchOperationInfo->BatchOperationSelectionListItem)<br/>
@@ -32,10 +32,10 @@ public final class SelectionItemConverter extends FunctionReference implements F
         // currentPlaceId is read when the conversion runs, so items built before the first place
         // id arrives hold -1.
         DalbeVioViewModel viewModel = (DalbeVioViewModel) this.receiver;
-        int acMode = viewModel.keyIdToValue(p_OldItem.getAcMode());
+        int acMode = viewModel.keyIdToValue$app_productionRelease(p_OldItem.getAcMode());
         // Null AC, TV and lighting flags become false, and null key ids become 0. getEnable() is
         // passed unchanged.
-        BatchOperationSelectionListItem item = new BatchOperationSelectionListItem(p_OldItem.getIndex(), viewModel.currentPlaceId, p_OldItem.getName(), p_OldItem.getAcEnable() != null ? p_OldItem.getAcEnable() : false, acMode,
+        BatchOperationSelectionItem item = new BatchOperationSelectionItem(p_OldItem.getIndex(), viewModel.currentPlaceId, p_OldItem.getName(), p_OldItem.getAcEnable() != null ? p_OldItem.getAcEnable() : false, acMode,
                 p_OldItem.getTvEnable() != null ? p_OldItem.getTvEnable() : false, p_OldItem.getTvKeyId() != null ? p_OldItem.getTvKeyId() : 0, p_OldItem.getLightingEnable() != null ? p_OldItem.getLightingEnable() : false,
                 p_OldItem.getLightingKeyId() != null ? p_OldItem.getLightingKeyId() : 0, p_OldItem.getEnable(), viewModel.sceneService, viewModel.selectedIndexSubject, viewModel.tvCodeSubject, viewModel.errors, viewModel.enabled);
         return item;

@@ -23,7 +23,7 @@ public abstract class AbstractConnectExtenderBinding extends ViewDataBinding {
     /**
      * Assigned by subclasses through setViewModel.
      */
-    public PlaceRegisterViewModel viewModel;
+    protected PlaceRegisterViewModel mViewModel;
     public final EditText editText;
     public final Button button;
 
@@ -42,6 +42,10 @@ public abstract class AbstractConnectExtenderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlaceRegisterViewModel placeRegisterViewModel);
+
+  public PlaceRegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static AbstractConnectExtenderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_add_extender_register_place, root, attachToRoot);

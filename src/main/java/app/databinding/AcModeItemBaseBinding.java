@@ -21,7 +21,7 @@ public abstract class AcModeItemBaseBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(android.view.View.OnClickListener ClickHandler);
     public android.view.View.OnClickListener clickHandler;
-    public abstract void setText(String title);
+    public abstract void setTitle(String title);
 
     public String title;
 }

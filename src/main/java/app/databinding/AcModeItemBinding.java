@@ -102,7 +102,7 @@ public class AcModeItemBinding extends TextItemBaseBinding {
     //   flag 2 (0x4L): null
     // end
     @Override
-    public void setClickHandler(View.OnClickListener ClickHandler) {
+    public void setClickListener(View.OnClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -18,7 +18,7 @@ import schedule.DetailNavigator
 import schedule.ScheduleRepository as ScheduleHolder
 import app.schedule3.ScheduleViewModel
 import app.schedule3.SettingType
-import app.util.BindingUtils
+import util.BindingUtils
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
@@ -271,19 +271,19 @@ private constructor(
       3 -> {
         val viewModel = this.viewModel
         if (viewModel != null) {
-          viewModel.settingTypeEvents.onNext(SettingType.Mode)
+          viewModel.settingEvent.onNext(SettingType.Mode)
         }
       }
       1 -> {
         val viewModel = this.viewModel
         if (viewModel != null) {
-          viewModel.navigationEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
+          viewModel.acModeEvent.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
         }
       }
       4 -> {
         val viewModel = this.viewModel
         if (viewModel != null) {
-          viewModel.settingTypeEvents.onNext(SettingType.Temperature)
+          viewModel.settingEvent.onNext(SettingType.Temperature)
         }
       }
       2 -> {
@@ -314,7 +314,7 @@ private constructor(
           // Only cooling and heating carry a temperature, stored without its unit
           val selectedModeLabel = viewModel.acModeLabel.value
           val temperature: String?
-          val viewModelGetAcTempLabel: String?
+          var viewModelGetAcTempLabel: String? = null
           if ((selectedModeLabel == viewModelGetApplicationContext.getString(R.string.aircon_operation_cool)
                   || selectedModeLabel == viewModelGetApplicationContext.getString(R.string.aircon_operation_heat))
               && viewModel.acTempLabel.value.also { viewModelGetAcTempLabel = it } != null) {
@@ -326,10 +326,10 @@ private constructor(
             temperature = null
           }
 
-          ScheduleHolder.scheduleInfo = viewModelScheduleInfo.copy(keyId = keyId, temperature = temperature)
+          ScheduleHolder.scheduleInfo = viewModelScheduleInfo.copy(acMode = keyId, acTemp = temperature)
           // Send (2) and save (1) both emit ScheduleSavedEvent, but only send writes
           // ScheduleHolder first.
-          viewModel.navigationEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
+          viewModel.acModeEvent.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
         }
       }
     }

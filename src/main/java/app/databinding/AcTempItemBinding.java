@@ -47,7 +47,7 @@ public class AcTempItemBinding extends AcModeItemBaseBinding {
         );
         this.mDirtyFlags = -1L;
 
-        this.valueText.setTag(null);
+        this.titleView.setTag(null);
         // Kept as a field because the click handler goes on the whole row.
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -74,7 +74,7 @@ public class AcTempItemBinding extends AcModeItemBaseBinding {
         long dirtyFlags2 = dirtyFlags & 5;
         if ((dirtyFlags & 6) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueText, titleGet);
+            TextViewBindingAdapter.setText(this.titleView, titleGet);
         }
         if (dirtyFlags2 != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.MessageViewModel;
+import app.schedule.ActionViewModel;
 
 /**
  * Base for an action layout bound to a MessageViewModel. Setting the view model is left to the
@@ -15,9 +15,9 @@ import message.MessageViewModel;
  */
 public abstract class ActionBaseBinding extends ViewDataBinding {
 
-    public MessageViewModel viewModel;
-    public final TextView textView;
-    public final Button button;
+    protected ActionViewModel viewModel;
+    public final TextView titleView;
+    public final Button scheduleButton;
 
     /**
      * textView comes before titleView, and both are TextViews, so swapping them compiles.
@@ -25,10 +25,14 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public ActionBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView textView,
             TextView titleView, FrameLayout baseView, FrameLayout actionLayout, Button button) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
-        this.button = button;
+        this.titleView = textView;
+        this.scheduleButton = button;
     }
 
-    public abstract void setViewModel(MessageViewModel viewModel);
+    public abstract void setViewModel(ActionViewModel viewModel);
+
+    public ActionViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -33,43 +33,43 @@ public abstract class AirconControlBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
 
   @NonNull
-  public final Group group2;
+  public final Group swingGroup;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton airconToggle;
 
   @NonNull
-  public final AppCompatImageButton imageButton;
+  public final AppCompatImageButton fanButton;
 
   @NonNull
-  public final AppCompatImageButton imageButton2;
+  public final AppCompatImageButton roomHumidityValue;
 
   @NonNull
-  public final AppCompatImageButton imageButton3;
+  public final AppCompatImageButton roomTempValue;
 
   @NonNull
-  public final AppCompatImageButton imageButton4;
+  public final AppCompatImageButton settingTempValue;
 
   @NonNull
-  public final AppCompatImageButton imageButton5;
+  public final AppCompatImageButton swingButton;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView predictionValue;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout aiChangeGroup;
 
   @NonNull
-  public final Group group;
+  public final Group fanGroup;
 
   @NonNull
-  public final AppCompatButton button2;
+  public final AppCompatButton hourButton;
 
   @NonNull
-  public final Space space;
+  public final Space anyCodesGroup;
 
   @NonNull
-  public final Group group3;
+  public final Group modeGroup;
 
   @NonNull
   public final RemoconAirconView airconView;
@@ -77,7 +77,7 @@ public abstract class AirconControlBinding extends ViewDataBinding {
   /**
    * This class never assigns it, so it stays null until something sets it.
    */
-  public HomeViewModel mViewModel;
+  protected HomeViewModel viewModel;
 
   /**
    * Parameter order differs from field order, so match arguments by name: textView2 comes near the
@@ -101,19 +101,19 @@ public abstract class AirconControlBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.switchView = switchView;
-    this.group2 = group2;
-    this.button = button;
-    this.imageButton = imageButton;
-    this.imageButton2 = imageButton2;
-    this.imageButton3 = imageButton3;
-    this.imageButton4 = imageButton4;
-    this.imageButton5 = imageButton5;
-    this.textView2 = textView2;
-    this.constraintLayout2 = constraintLayout2;
-    this.group = group;
-    this.button2 = button2;
-    this.space = space;
-    this.group3 = group3;
+    this.swingGroup = group2;
+    this.airconToggle = button;
+    this.fanButton = imageButton;
+    this.roomHumidityValue = imageButton2;
+    this.roomTempValue = imageButton3;
+    this.settingTempValue = imageButton4;
+    this.swingButton = imageButton5;
+    this.predictionValue = textView2;
+    this.aiChangeGroup = constraintLayout2;
+    this.fanGroup = group;
+    this.hourButton = button2;
+    this.anyCodesGroup = space;
+    this.modeGroup = group3;
     this.airconView = airconView;
   }
 
@@ -129,6 +129,6 @@ public abstract class AirconControlBinding extends ViewDataBinding {
   }
 
   public HomeViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -28,7 +28,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public AiSettingsViewModel mViewModel;
+  public AiSettingsViewModel viewModel;
 
   /**
    * Keeps six views. appBar, barTitle, both image buttons and explanationTxt are passed in but not

@@ -20,15 +20,14 @@ import java.util.Objects;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
-import collectionutils.CollectionUtils;
-import helpers.AppUtils;
+import kotlin.collections.CollectionsKt;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.screen.settings.zennotec.LightingPickerFragment;
 import zennotec.LightingSettingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import selection.SelectionItem;
-import tuples.ValuePair;
+import kotlin.Pair;
 import kotlin.Triple;
 
 public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListener.ItemClickCallback {
@@ -181,24 +180,24 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
           if (selected != null) {
               // Each item is paired with its index in iteration order, starting at 0. A negative
               // index means the int counter overflowed, and that throws.
-              ArrayList indexedItems = new ArrayList<>(CollectionUtils.sizeOrDefault(channels, 10));
+              ArrayList indexedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
               int index = 0;
               for (Object item : channels) {
                   int nextIndex = index + 1;
                   if (index < 0) {
-                      AppUtils.throwIndexOverflow();
+                      CollectionsKt.throwIndexOverflow();
                       throw null;
                   }
                   SelectionItem selectionItem = (SelectionItem) item;
                   Integer boxedIndex = index;
-                  indexedItems.add(new ValuePair(boxedIndex, selectionItem));
+                  indexedItems.add(new Pair(boxedIndex, selectionItem));
                   index = nextIndex;
               }
 
               // Keep only the channels the device reports as available.
               ArrayList availableItems = new ArrayList<>();
               for (Object entry : indexedItems) {
-                  int position = ((Number) ((ValuePair) entry).first).intValue();
+                  int position = ((Number) ((Pair) entry).getFirst()).intValue();
                   Boolean available;
                   boolean channelFlag;
                   // Position 0 follows getCh1 and position 1 follows getCh2, while any later
@@ -232,9 +231,9 @@ public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListen
               }
               // The indexes are dropped again, and only the surviving items go into the selection
               // list.
-              ArrayList selectableItems = new ArrayList<>(CollectionUtils.sizeOrDefault(availableItems, 10));
-              for (ValuePair pair : (ArrayList<ValuePair>) availableItems) {
-                  selectableItems.add((SelectionItem) pair.second);
+              ArrayList selectableItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableItems, 10));
+              for (Pair pair : (ArrayList<Pair>) availableItems) {
+                  selectableItems.add((SelectionItem) pair.getSecond());
               }
               // selected.value comes from the match above, so it is sent even when that channel
               // was filtered out. If no channel is available, the list is empty.

@@ -41,12 +41,12 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.text_area, 4);
-    VIEW_IDS.put(R.ViewIds.batch_operation_root_text, 5);
-    VIEW_IDS.put(R.ViewIds.batch_operation_root, 6);
-    VIEW_IDS.put(R.ViewIds.batch_operation_root_description, 7);
-    VIEW_IDS.put(R.ViewIds.batch_operation_root_list_swipe_refresh, 8);
-    VIEW_IDS.put(R.ViewIds.batch_operation_root_list, 9);
+    VIEW_IDS.put(R.id.text_area, 4);
+    VIEW_IDS.put(R.id.batch_operation_root_text, 5);
+    VIEW_IDS.put(R.id.batch_operation_root, 6);
+    VIEW_IDS.put(R.id.batch_operation_root_description, 7);
+    VIEW_IDS.put(R.id.batch_operation_root_list_swipe_refresh, 8);
+    VIEW_IDS.put(R.id.batch_operation_root_list, 9);
   }
 
   public BatchOperationBindingImpl(DataBindingComponent bindings, View root) {
@@ -72,7 +72,7 @@ public class BatchOperationBindingImpl extends AbstractRecyclerBinding implement
     this.secondButton.setTag(null);
     this.thirdButton.setTag(null);
     ((FrameLayout) bindingObjects[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Callback ids: 1 sends completeSignal, 2 opens the edit screen, and 3 opens the detail
     // screen.
     this.firstClickListener = new ItemClickListener(this, 2);

@@ -15,6 +15,11 @@ public abstract class BroadbandSelectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
+  /** Values the setters store; executeBindings reads them. */
+  public String title;
+
+  public View.OnClickListener clickListener;
+
   public BroadbandSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ImageView itemTvBroadbandChevronRight,
       @NonNull ImageView itemTvBroadbandIcon,

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonViewModel;
+import app.login.ButtonViewModel;
 
 /**
  * Base for a two-button bar bound to a ButtonViewModel. Both buttons are final and set once.
@@ -15,8 +15,8 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public ButtonViewModel viewModel;
-    public final AppCompatButton negativeButton;
-    public final AppCompatButton positiveButton;
+    public final AppCompatButton otherLoginButton;
+    public final AppCompatButton retryButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -29,8 +29,8 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public ButtonBarBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView,
             AppCompatButton negativeButton, AppCompatButton positiveButton) {
         super(bindingComponent, root, localFieldCount);
-        this.negativeButton = negativeButton;
-        this.positiveButton = positiveButton;
+        this.otherLoginButton = negativeButton;
+        this.retryButton = positiveButton;
     }
 
     public abstract void setViewModel(ButtonViewModel viewModel);

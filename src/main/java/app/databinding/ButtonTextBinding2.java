@@ -62,7 +62,7 @@ public class ButtonTextBinding2 extends ActionBinding implements ItemClickListen
         if(viewModelNotNull) {
             TermsOfUseLoader service = viewModel.service;
             TermsAcceptAction acceptAction = new TermsAcceptAction(service);
-            io.reactivex.disposables.Disposable disposable = z6.h_2.g(new k6.b_2(acceptAction).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), null, new AuthStateNotifier(viewModel), 1);
+            io.reactivex.disposables.Disposable disposable = io.reactivex.Completable.create(acceptAction).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthStateNotifier(viewModel)::invoke);
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
         }
     }

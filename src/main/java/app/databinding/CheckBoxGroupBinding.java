@@ -28,23 +28,23 @@ public abstract class CheckBoxGroupBinding extends ViewDataBinding {
     public Boolean checkedSixth;
 
     public Boolean checkedSeventh;
-    public final AppCompatCheckBox firstCheckBox;
-    public final AppCompatCheckBox secondCheckBox;
-    public final AppCompatCheckBox thirdCheckBox;
-    public final AppCompatCheckBox fourthCheckBox;
-    public final AppCompatCheckBox fifthCheckBox;
-    public final AppCompatCheckBox sixthCheckBox;
-    public final AppCompatCheckBox seventhCheckBox;
+    public final AppCompatCheckBox eventFridayCheckBox;
+    public final AppCompatCheckBox eventMondayCheckBox;
+    public final AppCompatCheckBox eventSaturdayCheckBox;
+    public final AppCompatCheckBox eventSundayCheckBox;
+    public final AppCompatCheckBox eventThursdayCheckBox;
+    public final AppCompatCheckBox eventTuesdayCheckBox;
+    public final AppCompatCheckBox eventWednesdayCheckBox;
 
     public CheckBoxGroupBinding(Object bindingComponent, View root, int localFieldCount, AppCompatCheckBox first, AppCompatCheckBox second, AppCompatCheckBox third, AppCompatCheckBox fourth, AppCompatCheckBox fifth, AppCompatCheckBox sixth, AppCompatCheckBox seventh, ConstraintLayout checkBoxLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.firstCheckBox = first;
-        this.secondCheckBox = second;
-        this.thirdCheckBox = third;
-        this.fourthCheckBox = fourth;
-        this.fifthCheckBox = fifth;
-        this.sixthCheckBox = sixth;
-        this.seventhCheckBox = seventh;
+        this.eventFridayCheckBox = first;
+        this.eventMondayCheckBox = second;
+        this.eventSaturdayCheckBox = third;
+        this.eventSundayCheckBox = fourth;
+        this.eventThursdayCheckBox = fifth;
+        this.eventTuesdayCheckBox = sixth;
+        this.eventWednesdayCheckBox = seventh;
     }
     /**
      * Each setter pairs with the field and check box of the same ordinal.

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ClickableTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView titleView;
 
-  public String mTitle;
+  public String title;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   /**
    * icon, trailingIcon and the title TextView are not kept. mTitle is a separate String, not that
@@ -24,7 +24,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
       @NonNull ImageView icon, @NonNull ImageView trailingIcon, @NonNull TextView textView,
       @NonNull TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.titleView = textView;
   }
 
   public abstract void setTitle(@Nullable String title);

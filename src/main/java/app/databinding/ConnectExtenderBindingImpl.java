@@ -48,13 +48,13 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.title_text, 3);
-    VIEW_IDS.put(R.ViewIds.extender_view, 4);
-    VIEW_IDS.put(R.ViewIds.text_input_area, 5);
-    VIEW_IDS.put(R.ViewIds.label_place, 6);
-    VIEW_IDS.put(R.ViewIds.line_view, 7);
-    VIEW_IDS.put(R.ViewIds.base_view, 8);
-    VIEW_IDS.put(R.ViewIds.guideline, 9);
+    VIEW_IDS.put(R.id.title_text, 3);
+    VIEW_IDS.put(R.id.extender_view, 4);
+    VIEW_IDS.put(R.id.text_input_area, 5);
+    VIEW_IDS.put(R.id.label_place, 6);
+    VIEW_IDS.put(R.id.line_view, 7);
+    VIEW_IDS.put(R.id.base_view, 8);
+    VIEW_IDS.put(R.id.guideline, 9);
   }
 
   public InverseBindingListener textListener;
@@ -102,7 +102,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
     this.editText.setTag(null);
     ((ConstraintLayout) bindingObjects[0]).setTag(null);
     this.button.setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 1);
     invalidateAll();
   }

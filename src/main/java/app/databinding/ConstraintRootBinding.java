@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no bound values. getRoot returns the first constructor argument.
  */
-public final class ConstraintRootBinding implements ViewBindingHolder {
+public final class ConstraintRootBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ConstraintRootBinding(ConstraintLayout rootView, ConstraintLayout root,

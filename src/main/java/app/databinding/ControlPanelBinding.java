@@ -97,7 +97,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
 
   public abstract void setTitleText(@Nullable final String titleText);
 
-  public abstract void setSubtitleText(@Nullable final String subtitleText);
+  public abstract void setSubtitleLabel(@Nullable final String subtitleText);
 
   public abstract void setDescriptionText(@Nullable final String descriptionText);
 
@@ -107,7 +107,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
 
   public abstract void setValueText(@Nullable final String valueText);
 
-  public abstract void setUnitLabel(@Nullable final String unitLabel);
+  public abstract void setStatusLabel(@Nullable final String unitLabel);
 
   public abstract void setRightLabel(@Nullable final String rightLabel);
 
@@ -132,7 +132,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
   public String summaryText;
 
   @Nullable
-  public String unitText;
+  public String leftLabel;
 
   @Nullable
   public View.OnClickListener onPrimaryClick;
@@ -174,7 +174,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
   public String valueText;
 
   @Nullable
-  public String unitLabel;
+  public String statusLabel;
 
   @Nullable
   public String rightLabel;

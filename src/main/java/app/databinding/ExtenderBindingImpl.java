@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ItemClickListener;
-import app.event.Signal;
+import kotlin.Unit;
 import app.extender.ActionsViewModel;
 import app.extender.router.ExtenderRouter;
 import jp.co.norrinex.remotecontroller.R;
@@ -64,7 +64,7 @@ public class ExtenderBindingImpl extends TwoButtonBinding implements ItemClickLi
             if (n == 2) {
                 final ActionsViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.dialogs.onNext(Signal.INSTANCE);
+                    mViewModel.dialogs.onNext(Unit.INSTANCE);
                 }
             }
             return;

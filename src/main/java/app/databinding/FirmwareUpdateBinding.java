@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallback;
+import app.callback.ItemClickListener;
 import app.firmware.update.FirmwareUpdateViewModel;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
@@ -24,7 +24,7 @@ import jp.co.norrinex.remotecontroller.screen.firmware.ErrorDialogFragment;
  * state follows the updating LiveData. Bit 1 means updating changed, bit 2 a new view model and
  * bit 4 a full rebind.
  */
-public class FirmwareUpdateBinding extends ScheduleBaseBinding implements ClickCallback.ClickListener {
+public class FirmwareUpdateBinding extends ScheduleBaseBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewIds;
 
@@ -85,14 +85,14 @@ public class FirmwareUpdateBinding extends ScheduleBaseBinding implements ClickC
 
         // Id 1 goes to the close button and id 2 to the update button, matching the cases in
         // onClick.
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ItemClickListener(this, 2);
+        this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
 
     @Override
-    public final void onClick(int switchId, View v) {
+    public final void onItemClick(int switchId, View v) {
         FirmwareUpdateViewModel viewModelGet;
         boolean viewModelNonNull;
         switch (switchId) {

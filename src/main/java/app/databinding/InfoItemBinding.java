@@ -57,9 +57,9 @@ public class InfoItemBinding extends FlexTextBaseBinding {
         );
         this.mDirtyFlags = -1L;
 
-        this.subtitleText.setTag(null);
+        this.bodyText.setTag(null);
         ((NestedScrollView) objects[0]).setTag(null);
-        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
 
 
@@ -92,17 +92,17 @@ public class InfoItemBinding extends FlexTextBaseBinding {
         if (dirtyFlags2 != 0) {
 
             if (viewModelGet != null) {
-                viewModelSubtitle = viewModelGet.subtitle;
+                viewModelSubtitle = viewModelGet.body;
                 viewModelTitle = viewModelGet.title;
-                viewModelDate = viewModelGet.date;
+                viewModelDate = viewModelGet.timestamp;
             }
             // This runs even without a view model, so formatDate may receive a null date.
-            viewModelDateText = AppUtils.formatDate(viewModelDate, getRoot().getContext());
+            viewModelDateText = AppUtils.formatRelativeDate(viewModelDate, getRoot().getContext());
         }
         if (dirtyFlags2 != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            TextViewBindingAdapter.setText(this.dateText, viewModelDateText);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDateText);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }

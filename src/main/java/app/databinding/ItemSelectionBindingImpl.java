@@ -25,9 +25,9 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.item_bedin_selection_icon, 2);
-    VIEW_IDS.put(R.ViewIds.item_bedin_selection_title, 3);
-    VIEW_IDS.put(R.ViewIds.item_bedin_selection_chevron_right, 4);
+    VIEW_IDS.put(R.id.item_bedin_selection_icon, 2);
+    VIEW_IDS.put(R.id.item_bedin_selection_title, 3);
+    VIEW_IDS.put(R.id.item_bedin_selection_chevron_right, 4);
   }
 
   public ItemSelectionBindingImpl(DataBindingComponent bindings, View view) {
@@ -49,7 +49,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding {
     this.titleView.setTag(null);
     this.rootLayout = (ConstraintLayout) nodes[0];
     this.rootLayout.setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import color.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Device;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
 
@@ -29,7 +29,7 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.item_setting_debice_chevron_right, 4);
+    VIEW_IDS.put(R.id.item_setting_debice_chevron_right, 4);
   }
 
   public ItemSettingDeviceBindingImpl(DataBindingComponent bindings, View view) {
@@ -53,7 +53,7 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
     this.statusText.setTag(null);
     this.nameText.setTag(null);
     ((ConstraintLayout) nodes[0]).setTag(null);
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -87,12 +87,12 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
     Drawable deviceIconDrawable = null;
     if ((dirty & 3) != 0) {
       device = deviceInfo != null ? deviceInfo.getDeviceId() : null;
-      context = this.e.getContext();
+      context = this.statusText.getContext();
       // Registered devices show their code number, with the brand name when one is set
       if (deviceInfo.getSupportedKey() != null) {
         String brandName = deviceInfo.getBrandName();
         // A null or blank brand name falls back to the plain registered text.
-        if (brandName != null && !TextChecks.isBlank(brandName)) {
+        if (brandName != null && !StringsKt.isBlank(brandName)) {
           statusString = context.getString(R.string.f01_1_item_registered_with_brand_name,
               deviceInfo.getBrandName(), deviceInfo.getCodeNum());
         } else {
@@ -106,7 +106,7 @@ public class ItemSettingDeviceBindingImpl extends ItemSettingDeviceBinding {
         deviceNameId = device.getNameId();
         drawableId = device.getIconId();
       }
-      deviceIconDrawable = ContextColors.Drawables.getDrawable(this.e.getContext(), drawableId);
+      deviceIconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), drawableId);
     } else {
       device = null;
       context = null;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickCallback;
+import app.callback.ItemClickListener;
 import app.dialog.RemoteViewModel;
 import app.home.PlaceRootNavigator;
 import app.notification.ExpandedTextStyle;
@@ -31,7 +31,7 @@ import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
  * posts a test notification. The air-conditioner and lighting buttons are enabled from selectedAC
  * and selectedLG.
  */
-public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements ClickCallback.ClickListener {
+public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Slots 7 to 9 come from these ids. Slots 1 to 6 are the tagged buttons and slot 0 is the
@@ -95,18 +95,18 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements Cl
 
         // Assigned before invalidateAll requests the first pass, which attaches them to the
         // buttons.
-        this.mCallback5 = new ClickCallback(this, 5);
-        this.mCallback6 = new ClickCallback(this, 6);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback4 = new ClickCallback(this, 4);
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback5 = new ItemClickListener(this, 5);
+        this.mCallback6 = new ItemClickListener(this, 6);
+        this.mCallback3 = new ItemClickListener(this, 3);
+        this.mCallback4 = new ItemClickListener(this, 4);
+        this.mCallback1 = new ItemClickListener(this, 1);
+        this.mCallback2 = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
 
     @Override
-    public final void onClick(int switchId, View v) {
+    public final void onItemClick(int switchId, View v) {
         RemoteViewModel viewModelGet;
         boolean viewModelNonNull;
         switch (switchId) {

@@ -23,7 +23,7 @@ import learningprocess.ActionFailureHandler;
 import learningprocess.ActionSuccessHandler;
 import learningprocess.ClickViewModel;
 import learningprocess.LearningStepTracker;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,7 +114,7 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
                         }
 
                         AVKeyCode keyCode = viewModel.keyCode;
-                        Logger.debug("AV\u7cfb\u30ad\u30fc\u306e\u5b66\u7fd2\u5f85\u6a5f\u72b6\u614b\u306b\u9077\u79fb\u3057\u307e\u3059\u3002");
+                        Timber.d("AV\u7cfb\u30ad\u30fc\u306e\u5b66\u7fd2\u5f85\u6a5f\u72b6\u614b\u306b\u9077\u79fb\u3057\u307e\u3059\u3002");
                         // Each click starts a new subscription. It uses the accessory, channel,
                         // device id and key code as read at this moment.
                         LearningStandbyOnSubscribe standbySource = new LearningStandbyOnSubscribe<>(accessory);

@@ -22,52 +22,52 @@ import jp.co.norrinex.remotecontroller.screen.remocon.lighting.RemoconLightingVi
  */
 public abstract class LightingControlBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton imageButton;
+  public final AppCompatImageButton custom1Button;
 
   @NonNull
-  public final AppCompatImageButton imageButton2;
+  public final AppCompatImageButton custom2Button;
 
   @NonNull
-  public final AppCompatImageButton imageButton3;
+  public final AppCompatImageButton custom3Button;
 
   @NonNull
-  public final AppCompatImageButton imageButton4;
+  public final AppCompatImageButton custom4Button;
 
   @NonNull
-  public final AppCompatImageButton imageButton5;
+  public final AppCompatImageButton learnButton;
 
   @NonNull
-  public final AppCompatImageButton imageButton6;
+  public final AppCompatImageButton nightlightButton;
 
   @NonNull
-  public final AppCompatImageButton imageButton7;
+  public final AppCompatImageButton pwrOffButton;
 
   @NonNull
-  public final AppCompatImageButton imageButton8;
+  public final AppCompatImageButton pwrOnButton;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView custom1Label;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView custom2Label;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView custom3Label;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView custom4Label;
 
   @NonNull
   public final TextView textView6;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView nightlightLabel;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView pwrOffLabel;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView pwrOnLabel;
 
   @NonNull
   public final RemoconLightingView lightingView;
@@ -75,7 +75,7 @@ public abstract class LightingControlBinding extends ViewDataBinding {
   /**
    * This class never assigns it, so it stays null until set.
    */
-  public KeyCodeViewModel mViewModel;
+  protected KeyCodeViewModel viewModel;
 
   /**
    * Neither ConstraintLayout argument is stored, so neither layout is reachable through this
@@ -92,24 +92,24 @@ public abstract class LightingControlBinding extends ViewDataBinding {
       @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8,
       @NonNull RemoconLightingView lightingView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButton = imageButton;
-    this.imageButton2 = imageButton2;
-    this.imageButton3 = imageButton3;
-    this.imageButton4 = imageButton4;
-    this.imageButton5 = imageButton5;
-    this.imageButton6 = imageButton6;
-    this.imageButton7 = imageButton7;
-    this.imageButton8 = imageButton8;
-    this.textView1 = textView1;
+    this.custom1Button = imageButton;
+    this.custom2Button = imageButton2;
+    this.custom3Button = imageButton3;
+    this.custom4Button = imageButton4;
+    this.learnButton = imageButton5;
+    this.nightlightButton = imageButton6;
+    this.pwrOffButton = imageButton7;
+    this.pwrOnButton = imageButton8;
+    this.custom1Label = textView1;
     // From here on, field names run one ahead of parameter names. textView3 holds the textView2
     // argument, and so on up to textView9 holding textView8. textView1 keeps its own name.
-    this.textView3 = textView2;
-    this.textView4 = textView3;
-    this.textView5 = textView4;
+    this.custom2Label = textView2;
+    this.custom3Label = textView3;
+    this.custom4Label = textView4;
     this.textView6 = textView5;
-    this.textView7 = textView6;
-    this.textView8 = textView7;
-    this.textView9 = textView8;
+    this.nightlightLabel = textView6;
+    this.pwrOffLabel = textView7;
+    this.pwrOnLabel = textView8;
     this.lightingView = lightingView;
   }
 
@@ -125,6 +125,6 @@ public abstract class LightingControlBinding extends ViewDataBinding {
   }
 
   public KeyCodeViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

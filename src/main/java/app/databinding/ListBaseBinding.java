@@ -20,9 +20,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public ModelSelectViewModel viewModel;
-    public final TextView messageView;
+    public final TextView titleView;
     public final RecyclerView recyclerView;
-    public final TextView postscriptView;
+    public final TextView descriptionView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,9 +32,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
             TextView messageView, RecyclerView recyclerView, TextView postscriptView) {
         // localFieldCount is the number of registration slots the subclass may observe.
         super(bindingComponent, root, localFieldCount);
-        this.messageView = messageView;
+        this.titleView = messageView;
         this.recyclerView = recyclerView;
-        this.postscriptView = postscriptView;
+        this.descriptionView = postscriptView;
     }
 
     public abstract void setViewModel(ModelSelectViewModel viewModel);

@@ -22,7 +22,7 @@ import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter
 import app.ui.PermissionViewModel
 import app.ui.UnconnectedWifiDialogFragment
-import app.util.BindingUtils
+import util.BindingUtils
 import jp.co.norrinex.remotecontroller.R
 
 class LocationPermissionBinding
@@ -162,7 +162,7 @@ private constructor(
                             val target3 = ExtenderHolder.currentActivity!!
                             if (target3.isWifiConnected()) {
                                 // 許可済の場合
-                                viewModel.closeSignal.onNext(ExtenderRouter.RouterInstruction.ShowAccessoryList)
+                                viewModel.closeSignal.onNext(ExtenderRouter.RouterInstruction.ShowAccessoryList.INSTANCE)
                             } else {
                                 // 未接続のメッセージダイアログ表示
                                 val target4 = ExtenderHolder.currentActivity!!

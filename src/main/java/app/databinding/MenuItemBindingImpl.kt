@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.util.AppUtils
+import kotlin.math.roundToInt
 import jp.co.norrinex.remotecontroller.R
 
 /**
@@ -182,7 +182,7 @@ class MenuItemBindingImpl private constructor(
         }
         if (dirtyFlags and 0x24L != 0L) {
             // Only the start margin changes; the other margins are kept
-            val startMargin = AppUtils.roundToInt(startMarginDimension)
+            val startMargin = startMarginDimension.roundToInt()
             // The params are assigned back to the view so the new margin takes effect.
             val params = divider.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(startMargin, params.topMargin, params.rightMargin, params.bottomMargin)

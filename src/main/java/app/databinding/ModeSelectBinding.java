@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ui.aisettings.AiSettingsViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.OnClickListener;
+import app.callback.ItemClickListener;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 
 /**
  * 冷房・暖房の選択画面のデータバインディング
  */
-public class ModeSelectBinding extends AppBarBinding implements OnClickListener.Listener {
+public class ModeSelectBinding extends AppBarBinding implements ItemClickListener.ItemClickCallback {
     /**
      * Only slots 5 to 10 are keyed by id. Slots 0 to 4 have no entry in this map.
      */
@@ -62,8 +62,8 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
         this.dividerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 select the cool and heat branches of onCallbackClick.
-        this.coolClickListener = new OnClickListener(this, 1);
-        this.heatClickListener = new OnClickListener(this, 2);
+        this.coolClickListener = new ItemClickListener(this, 1);
+        this.heatClickListener = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -184,7 +184,7 @@ public class ModeSelectBinding extends AppBarBinding implements OnClickListener.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         boolean hasViewModel = false;
         switch (sourceId) {
             case 1:

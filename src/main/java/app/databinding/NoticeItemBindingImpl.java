@@ -75,7 +75,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
             } else {
                 title = null;
             }
-            date = AppUtils.formatRelativeDate(timestamp, e.getContext());
+            date = AppUtils.formatRelativeDate(timestamp, mDateView.getContext());
         } else {
             title = null;
         }

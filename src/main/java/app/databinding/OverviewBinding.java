@@ -17,7 +17,7 @@ import app.extender.setup.ResultSubject;
 
 import jp.co.norrinex.remotecontroller.R;
 
-public class OverviewBinding extends SettingsBaseBinding implements ItemClickListener.Listener {
+public class OverviewBinding extends SettingsBaseBinding implements ItemClickListener.ItemClickCallback {
   /**
    * Maps layout ids to slots 2 to 11 of the array built by mapBindings. Slots 0 and 1 are absent
    * and hold the root layout and the action button.
@@ -101,7 +101,7 @@ public class OverviewBinding extends SettingsBaseBinding implements ItemClickLis
   }
 
   @Override
-  public final void onClick10(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     boolean viewModelJavaLangObjectNull = false;
     ResultSubject viewModel = mViewModel;

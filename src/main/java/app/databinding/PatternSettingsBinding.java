@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.util.BindingUtils;
+import util.BindingUtils;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.views.GradientSeekBar;
 

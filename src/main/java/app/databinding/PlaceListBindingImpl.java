@@ -38,9 +38,9 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.app_bar, 3);
-    VIEW_IDS.put(R.ViewIds.toolbar, 4);
-    VIEW_IDS.put(R.ViewIds.place_list, 5);
+    VIEW_IDS.put(R.id.app_bar, 3);
+    VIEW_IDS.put(R.id.toolbar, 4);
+    VIEW_IDS.put(R.id.place_list, 5);
   }
 
   public PlaceListBindingImpl(DataBindingComponent bindings, View root) {
@@ -62,7 +62,7 @@ public class PlaceListBindingImpl extends AbstractListBinding implements ItemCli
     this.headerView = (View) bindingObjects[1];
     this.headerView.setTag(null);
     this.button.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.clickListener = new ItemClickListener(this, 2);
     this.headerViewClickListener = new ItemClickListener(this, 1);
     invalidateAll();

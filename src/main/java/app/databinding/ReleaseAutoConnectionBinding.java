@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import app.callback.ItemClickListener;
 import app.extender.router.ExtenderRouter;
 import app.extender.setup.EventSubject;
 import jp.co.norrinex.remotecontroller.R;
@@ -20,7 +20,7 @@ import jp.co.norrinex.remotecontroller.R;
 /**
  * 自動接続解除説明画面のデータバインディング実装
  */
-public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBinding implements OnClickListener.Listener {
+public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBinding implements ItemClickListener.ItemClickCallback {
     /**
      * ViewID→インデックスのマッピング
      */
@@ -89,7 +89,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
         view.setTag(R.id.dataBinding, this);
         
         // クリックリスナーの初期化
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
         
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public class ReleaseAutoConnectionBinding extends ReleaseAutoConnectionBaseBindi
      * @param view クリックされたビュー
      */
     @Override
-    public final void onCallbackClick(int sourceId, final View view) {
+    public final void onItemClick(int sourceId, final View view) {
         // The field is read once into a local, so the null check and the call use the same object.
         // A click before setViewModel does nothing.
         EventSubject subject = viewModel;

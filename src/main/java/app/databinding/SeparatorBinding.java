@@ -70,8 +70,7 @@ public class SeparatorBinding extends IconTextBinding {
                 colorRes = 0;
             }
             Context context = mRoot.getContext();
-            Object compatState = ContextCompat.a;
-            iconDrawable = ContextCompat.b_2.b(context, icon);
+            iconDrawable = ContextCompat.getDrawable(context, icon);
             textColor = ContextCompat.getColor(mRoot.getContext(), colorRes);
         } else {
             iconDrawable = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.norrinex.remotecontroller.R;
 
 import app.callback.ItemClickListener;
-import app.event.Signal;
+import kotlin.Unit;
 import app.extender.login.LoginViewModel;
 
 /**
@@ -123,21 +123,21 @@ public class SigninBinding extends AbstractSigninBinding implements ItemClickLis
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4 && loginViewModel != null) {
-                        loginViewModel.cancelSubject.onNext(Signal.INSTANCE);
+                        loginViewModel.cancelSubject.onNext(Unit.INSTANCE);
                     }
                 } else if (loginViewModel != null) {
-                    loginViewModel.retrySubject.onNext(Signal.INSTANCE);
+                    loginViewModel.retrySubject.onNext(Unit.INSTANCE);
                 }
             } else if (loginViewModel != null) {
                 // enabled gets true before the logout signal. Keep this order if handlers of the
                 // signal read enabled.
                 loginViewModel.enabled.onNext(true);
-                loginViewModel.logoutSubject.onNext(Signal.INSTANCE);
+                loginViewModel.logoutSubject.onNext(Unit.INSTANCE);
             }
         } else if (loginViewModel != null) {
             // As for logout, enabled is pushed before the signal.
             loginViewModel.enabled.onNext(true);
-            loginViewModel.loginSuccessSubject.onNext(Signal.INSTANCE);
+            loginViewModel.loginSuccessSubject.onNext(Unit.INSTANCE);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Objects;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.BindingUtils;
+import util.BindingUtils;
 import app.callback.Listener;
 import app.disposable2.Disposable;
 import subjects.EventSubject;

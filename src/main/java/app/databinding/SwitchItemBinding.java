@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public boolean timerEnabled;
-    public boolean showBadge;
-    public String description;
-    public String title;
-    public boolean selected;
+    public boolean checked;
+    public boolean enabled;
+    public String subtitle;
+    public String title2;
+    public boolean visible;
     public final TextView titleView;
     public final TextView descriptionView;
     public final SwitchCompat switchView;

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextButtonBinding extends ViewDataBinding {
 
-    public String text;
+    public String mText;
 
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     public final TextView titleView;
 
     public TextButtonBinding(Object bindingComponent, View root, int localFieldCount, ImageView borderBottom, ImageView borderTop, TextView titleView, TextView itemTextButton) {

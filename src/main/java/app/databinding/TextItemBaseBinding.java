@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextItemBaseBinding extends ViewDataBinding {
 
-    public String text;
-    public View.OnClickListener clickListener;
-    public final TextView textView;
+    public String title;
+    public View.OnClickListener clickHandler;
+    public final TextView titleView;
 
     /**
      * Of the four views, only textView is reachable from the binding.
@@ -21,7 +21,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
     public TextItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstImageView,
             ImageView secondImageView, TextView textView, TextView secondTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.titleView = textView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -22,14 +22,14 @@ public class WelcomeDialogBindingImpl extends AbstractButtonBinding {
 
   static {
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.tcid_welcome_dialog_close_btn, 1);
-    VIEW_IDS.put(R.ViewIds.introduction_title, 2);
-    VIEW_IDS.put(R.ViewIds.overview01, 3);
-    VIEW_IDS.put(R.ViewIds.overview02, 4);
-    VIEW_IDS.put(R.ViewIds.cocoremo_id, 5);
-    VIEW_IDS.put(R.ViewIds.allow, 6);
-    VIEW_IDS.put(R.ViewIds.tcid, 7);
-    VIEW_IDS.put(R.ViewIds.about_tcid_btn, 8);
+    VIEW_IDS.put(R.id.tcid_welcome_dialog_close_btn, 1);
+    VIEW_IDS.put(R.id.introduction_title, 2);
+    VIEW_IDS.put(R.id.overview01, 3);
+    VIEW_IDS.put(R.id.overview02, 4);
+    VIEW_IDS.put(R.id.cocoremo_id, 5);
+    VIEW_IDS.put(R.id.allow, 6);
+    VIEW_IDS.put(R.id.tcid, 7);
+    VIEW_IDS.put(R.id.about_tcid_btn, 8);
   }
 
   public WelcomeDialogBindingImpl(DataBindingComponent bindings, View root) {
@@ -53,7 +53,7 @@ public class WelcomeDialogBindingImpl extends AbstractButtonBinding {
     // Replaced with 1 by m(). That bit only keeps k() reporting pending work until the first h().
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindingObjects[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

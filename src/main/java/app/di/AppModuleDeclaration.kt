@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +20,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.accessory.PlaceRegisterViewModel>(definition = d(ApiClientFactory.INSTANCE))
         viewModel<app.aircon.HomeViewModel>(definition = d(SyncEngineDefinition.INSTANCE))
         viewModel<app.batchoperation.AirconDetailViewModel>(definition = d(AnalyticsTrackerDefinition.INSTANCE))
-        viewModel<app.beltaren.BeltaRenViewModel>(definition = d(BeltaRenViewModelFactory.instance))
+        viewModel<beltaren.BeltaRenViewModel>(definition = d(BeltaRenViewModelFactory.instance))
         viewModel<app.brands.BrandListViewModel>(definition = d(ActivityDependencyFactory.INSTANCE))
         viewModel<app.dalbevio.DalbeVioViewModel>(definition = d(DalbeVioViewModelFactory.instance))
         viewModel<app.dialog.RemoteViewModel>(definition = d(DataPipelineDefinition.INSTANCE))
@@ -27,7 +28,6 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.extender.ActionViewModel>(definition = d(EmptyFactoryA.INSTANCE))
         viewModel<app.extender.AddExtenderViewModel>(definition = d(HttpClientFactory.INSTANCE))
         viewModel<app.extender.router.ExtenderFlowViewModel>(definition = d(StatelessServiceDefinition.INSTANCE))
-        viewModel<app.extender.wifi.AddExtenderViewModel>(definition = d(SingleProviderFactory.INSTANCE))
         viewModel<app.extender2.ExtenderViewModel>(definition = d(EmptyHolderFactory.INSTANCE))
         viewModel<app.firmware.update.FirmwareUpdateViewModel>(definition = d(SyncClientFactory.INSTANCE))
         viewModel<app.home.HomeViewModel>(definition = d(RemoteSessionFactory.INSTANCE))
@@ -61,7 +61,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<termsofuse.ItemTextModel>(definition = d(NotifierDefinition.INSTANCE))
         viewModel<ui.aisettings.AiSettingsViewModel>(definition = d(ProfileFactory.INSTANCE))
         viewModel<ui.settingmigration.SettingMigrationViewModel>(definition = d(QueryExecutorDefinition.INSTANCE))
-        viewModel<ui.sleepscreen.SleepScreenViewModel>(definition = d(SleepScreenViewModelFactory.instance))
+        viewModel<ui.sleepscreen.BeltaRenViewModel>(definition = d(SleepScreenViewModelFactory.instance))
         viewModel<viewmodel.schedule.ScheduleSelectionViewModel>(definition = d(ScheduleSelectionViewModelFactory.instance))
         viewModel<zennotec.LightingSettingViewModel>(definition = d(ControllerFactory.INSTANCE))
 
@@ -78,6 +78,11 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.extender.login.LoginViewModel>(definition = d(LoginViewModelFactory.instance))
         viewModel<app.login.LoginViewModel>(definition = d(SingleWrapperFactory.INSTANCE))
         viewModel<app.terms2.AuthViewModel>(definition = d(CommandRouterFactory.INSTANCE))
+        viewModel<app.login.ButtonViewModel>(definition = d(ConnectionFactory.INSTANCE))
+        single { app.update.UpdateService(get()) }
+        single { notification.NotificationRepository(androidContext(), get()) }
+        single { was.WasService(androidContext()) }
+        single { lighting.LightingManager(get()) }
         single<place.ApiServiceHolder>(definition = d(SingleDependencyFactory.INSTANCE))
         single<place.PlaceServices>(definition = d(CompositeServiceFactory.INSTANCE))
         single<ui.keycode.ApiServiceHolder>(definition = d(ApiServiceHolderFactory.instance))

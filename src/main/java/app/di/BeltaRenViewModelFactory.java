@@ -2,7 +2,7 @@ package app.di;
 
 import app.data.scene.SceneRepository;
 
-import app.beltaren.BeltaRenViewModel;
+import beltaren.BeltaRenViewModel;
 
 import kotlin.jvm.functions.Function2;
 

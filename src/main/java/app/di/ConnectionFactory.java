@@ -1,7 +1,7 @@
 package app.di;
 
 import auth.AuthManager;
-import button.ButtonViewModel;
+import app.login.ButtonViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -2,7 +2,7 @@ package app.di;
 
 import auth.AuthManager;
 
-import ca.ConfigStore;
+import app.update.UpdateService;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,6 @@ public final class FeatureRegistrationDefinition extends Lambda<MainViewModel> i
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right, and each one must match the constructor's parameter order.
-        return new MainViewModel((AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (TermsOfUseLoader) receiver.get(Reflection.getOrCreateKotlinClass(TermsOfUseLoader.class), null, null), (ConfigStore) receiver.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
+        return new MainViewModel((AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (TermsOfUseLoader) receiver.get(Reflection.getOrCreateKotlinClass(TermsOfUseLoader.class), null, null), (UpdateService) receiver.get(Reflection.getOrCreateKotlinClass(UpdateService.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import sharedstate.SharedStateProvider;
+import lighting.LightingManager;
 
 import ui.keycode.AVKeyCodeRepository;
 
@@ -40,7 +40,7 @@ public final class LightingOperationViewModelFactory extends Lambda implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // The casts are positional, so a change to the constructor's signature must be mirrored
         // here.
-        return new LightingOperationViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
+        return new LightingOperationViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (LightingManager) viewModel.get(Reflection.getOrCreateKotlinClass(LightingManager.class), null, null));
     }
 
     @Override // ib.p_2

@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import r7.R7Service;
+import notification.NotificationRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class ListingServiceDefinition extends Lambda<SettingsViewModel> im
         Intrinsics.checkNotNullParameter(it, "it");
         // The context is resolved first, then AuthManager, then R7Service, matching the
         // constructor's argument order.
-        return new SettingsViewModel(ModuleExtKt.androidApplication(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (R7Service) receiver.get(Reflection.getOrCreateKotlinClass(R7Service.class), null, null));
+        return new SettingsViewModel(ModuleExtKt.androidApplication(receiver), (AuthManager) receiver.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (NotificationRepository) receiver.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.datastore.lastscreen.RealmLastScreenStore;
 import app.home.HomeViewModel;
-import homedata.HomeService;
+import notification.NotificationRepository;
 import jp.co.norrinex.remotecontroller.service.messaging.MessagingService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class RemoteSessionFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // Five arguments in constructor order. w_2.c(scope) runs first, then four unqualified
         // lookups. Any missing binding throws.
-        return new HomeViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RealmLastScreenStore) scope.get(Reflection.getOrCreateKotlinClass(RealmLastScreenStore.class), null, null), (HomeService) scope.get(Reflection.getOrCreateKotlinClass(HomeService.class), null, null), (MessagingService) scope.get(Reflection.getOrCreateKotlinClass(MessagingService.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (RealmLastScreenStore) scope.get(Reflection.getOrCreateKotlinClass(RealmLastScreenStore.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (MessagingService) scope.get(Reflection.getOrCreateKotlinClass(MessagingService.class), null, null));
     }
 
     public RemoteSessionFactory() {

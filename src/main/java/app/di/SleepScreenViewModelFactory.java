@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import ui.sleepscreen.SleepScreenViewModel;
+import ui.sleepscreen.BeltaRenViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class SleepScreenViewModelFactory extends Lambda implements Functio
      * Unlike most view model factories here, passes no w_2.c value; only PlaceManager is
      * requested, cast and handed to the constructor.
      */
-    public final SleepScreenViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final BeltaRenViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SleepScreenViewModel((PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
+        return new BeltaRenViewModel((PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
     }
 
     @Override // ib.p_2

@@ -2,7 +2,7 @@ package app.di;
 
 import app.firmware.ContextHolder;
 import app.firmware.update.FirmwareUpdateViewModel;
-import firmwaredata.FirmwareRepository;
+import was.WasService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ public final class SyncClientFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // The lookups must follow constructor order: context holder, firmware repository, place
         // manager. A missing binding throws.
-        return new FirmwareUpdateViewModel((ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null), (FirmwareRepository) scope.get(Reflection.getOrCreateKotlinClass(FirmwareRepository.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
+        return new FirmwareUpdateViewModel((ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null), (WasService) scope.get(Reflection.getOrCreateKotlinClass(WasService.class), null, null), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null));
     }
 
     public SyncClientFactory() {

@@ -11,10 +11,13 @@ import io.reactivex.disposables.Disposable;
 
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment;
 
+import place.PlaceActionDeps;
 import place.PlaceSettingsLoader;
-import place.RemovePlaceFunction;
 
 import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,17 +47,17 @@ public final class DeletePlaceResultListener implements FragmentResultListener {
                 if (manager != null) {
                     Fragment dialog = manager.findFragmentByTag("DeletePlaceDialogFragment");
                     if (dialog != null) {
-                        jp.co.norrinex.remotecontroller.R();
+                        ((DialogFragment) dialog).dismiss();
                     }
-                    SettingsRootViewModel viewModel = settingsRootFragment.getViewModel();
+                    RemoteViewModel viewModel = settingsRootFragment.getViewModel();
                     // Loading is switched on before the removal starts; DeletePlaceDoneAction and
                     // DeletePlaceErrorHandler get the view model so they can respond when it ends.
-                    viewModel.loading.onNext(Boolean.TRUE);
-                    PlaceSettingsLoader placeLoader = viewModel.placeLoader;
-                    Disposable disposable = z6.h_2.g(placeLoader.source.places.A(1L)
-                            .q(new RemovePlaceFunction<>(placeLoader))
-                            .d(placeLoader.schedulers.scheduler())
-                            .h(new DeletePlaceDoneAction<>(viewModel)), new DeletePlaceErrorHandler(viewModel), null, 2);
+                    viewModel.enabled.onNext(Boolean.TRUE);
+                    PlaceActionDeps placeLoader = viewModel.placeUnregisterService;
+                    Disposable disposable = SubscribersKt.subscribeBy(placeLoader.placeManager.placeStatus.take(1L)
+                            .flatMapCompletable(new PlaceSettingsLoader<>(placeLoader))
+                            .andThen(placeLoader.settingsRepository.fetchSettings())
+                            .doFinally(() -> viewModel.enabled.onNext(Boolean.FALSE)), new ErrorForwarder(viewModel), () -> Unit.INSTANCE);
                     // Added to the view model's disposables, so clearing the view model cancels a
                     // removal that has not finished.
                     DisposableKt.addTo(disposable, viewModel.disposables);

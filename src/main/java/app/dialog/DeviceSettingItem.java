@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One device row; the device id is read from deviceInfo once, at construction.

@@ -10,7 +10,9 @@ import io.reactivex.disposables.Disposable;
 import subjects.EventSubject;
 import app.home.PlaceRootNavigator;
 import kotlin.Unit;
-import app.rxext.Disposables;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 import dialogs.AcScheduleViewModel;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +36,16 @@ public final class RemoteViewModel extends AcScheduleViewModel {
     public final MutableLiveData<Boolean> tvAvailable;
     public final EventSubject<PlaceRootNavigator.NavAction> errorEvents;
     public final EventSubject<Integer> resultCodes;
+    // The same objects under the names the settings screen (SettingsRootFragment) and its layout
+    // binding (LaunchScreenBinding) use: the navigation requests, the dialog request codes (374:
+    // delete the place), the application and the AC / lighting availability.
+    public final EventSubject<PlaceRootNavigator.NavAction> navigationSubject;
+    public final EventSubject<PlaceRootNavigator.NavAction> transitionTo;
+    public final EventSubject<Integer> codeSubject;
+    public final EventSubject<Integer> showDialogSubject;
+    public final Application context;
+    public final MutableLiveData<Boolean> selectedAC;
+    public final MutableLiveData<Boolean> selectedLG;
 
     /**
      * Every argument must be non-null. Each one is checked before any field is assigned.
@@ -57,9 +69,16 @@ public final class RemoteViewModel extends AcScheduleViewModel {
         tvAvailable = new MutableLiveData<>();
         errorEvents = new EventSubject<>();
         resultCodes = new EventSubject<>();
+        navigationSubject = errorEvents;
+        transitionTo = errorEvents;
+        codeSubject = resultCodes;
+        showDialogSubject = resultCodes;
+        context = application;
+        selectedAC = acAvailable;
+        selectedLG = lightingAvailable;
 
         // 機器情報の更新を監視し、compositeDisposableに追加
-        Disposable disposable = Disposables.subscribeBy(deviceService.device, null, null, new Function1<Device, Unit>() {
+        Disposable disposable = SubscribersKt.subscribeBy(deviceService.device, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new Function1<Device, Unit>() {
             @Override public Unit invoke(Device it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Items are always built in AC, TV, lighting order, all from the same device
@@ -79,7 +98,7 @@ public final class RemoteViewModel extends AcScheduleViewModel {
                 tvAvailable.setValue(AppUtils.isTvAvailable(it));
                 return Unit.INSTANCE;
             }
-        }, 3);
+        });
 
         // Adding the subscription to compositeDisposable ties its lifetime to this view model.
         DisposableKt.addTo(disposable, compositeDisposable);

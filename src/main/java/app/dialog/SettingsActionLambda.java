@@ -24,7 +24,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         {
             PlaceRootNavigator.NavAction navAction = (PlaceRootNavigator.NavAction) obj;
-            PlaceRootNavigator placeRootNavigator = (PlaceRootNavigator) fragment.navigatorLazy.getValue();
+            PlaceRootNavigator placeRootNavigator = fragment.getNavigator();
             // A null action throws here, so handleAction never receives null.
             Intrinsics.checkNotNullExpressionValue(navAction, "it");
             placeRootNavigator.handleAction(navAction);

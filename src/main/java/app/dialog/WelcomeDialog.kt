@@ -24,7 +24,7 @@ internal class WelcomeDialog : DialogFragment() {
 
         // This runs in onStart because the layout set by id is only inflated once the dialog is
         // shown. Before super.onStart, findViewById would return null.
-        dialog!!.findViewById<ImageButton>(R.id.close_button).setOnClickListener(object : View.OnClickListener {
+        dialog!!.findViewById<ImageButton>(R.id.close_button)!!.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
                 // Close is the only dismiss path wired here.

@@ -54,7 +54,7 @@ class WpsConnectionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // doFinally hides the keyboard once the stream ends or its subscription is disposed.
-        viewModel.transitionTo
+        viewModel.actionSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
                 .subscribeBy(onNext = { sharedViewModel.route(it) })
@@ -62,7 +62,7 @@ class WpsConnectionFragment : BaseFragment() {
 
         viewModel.errorSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { sharedViewModel.route(it) })
+                .subscribeBy(onNext = { handleError(it) })
                 .addTo(compositeDisposable)
 
         viewModel.stateLiveData.observeForever {
@@ -107,7 +107,7 @@ class WpsConnectionFragment : BaseFragment() {
                 )
                 DialogInterface.BUTTON_NEUTRAL -> if (dialog.dialog!!.isShowing) dialog.dismiss()
                 DialogInterface.BUTTON_NEGATIVE -> sharedViewModel.route(
-                    ExtenderRouter.RouterInstruction.ShowLoading
+                    ExtenderRouter.RouterInstruction.ShowLoading.INSTANCE
                 )
             }
         }
@@ -125,7 +125,7 @@ class WpsConnectionFragment : BaseFragment() {
         super.onVisibilityChanged(isVisible, isVisibleToUser)
         // Once the user can no longer see this screen, routing returns to the loading screen.
         if (!isVisibleToUser) {
-            sharedViewModel.route(ExtenderRouter.RouterInstruction.ShowLoading)
+            sharedViewModel.route(ExtenderRouter.RouterInstruction.ShowLoading.INSTANCE)
         }
     }
 

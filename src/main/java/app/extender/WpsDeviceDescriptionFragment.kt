@@ -24,7 +24,7 @@ class WpsDeviceDescriptionFragment : BaseFragment() {
     private lateinit var dialog: CheckDialogFragment
 
     private val sharedViewModel: ExtenderRouter by inject { parametersOf(requireContext()) }
-    private val viewModel: BeltaRenViewModel by viewModel()
+    private val viewModel: ActionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentWpsDeviceDescriptionBinding.inflate(inflater).apply {
@@ -37,7 +37,7 @@ class WpsDeviceDescriptionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.transitionTo
+        viewModel.actions
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
                 .subscribeBy(onNext = { sharedViewModel.route(it) })
@@ -46,7 +46,7 @@ class WpsDeviceDescriptionFragment : BaseFragment() {
         // Each emission creates a new dialog and re-registers the listener, replacing the previous
         // one for the same key. The key must equal the tag passed to show(), because
         // CheckDialogFragment posts its result under its own tag.
-        viewModel.showCheckDialog
+        viewModel.dialogs
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     dialog = CheckDialogFragment().apply {

@@ -42,7 +42,7 @@ class WpsRouterDescriptionFragment : BaseFragment() {
 
         // Each transition is routed on the main thread. The keyboard is hidden once the stream
         // ends or its subscription is disposed.
-        viewModel.transitionTo
+        viewModel.actions
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
                 .subscribeBy(onNext = { sharedViewModel.route(it) })

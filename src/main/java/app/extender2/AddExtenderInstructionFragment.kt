@@ -40,7 +40,7 @@ internal class AddExtenderInstructionFragment : BaseFragment() {
 
         // Routing runs on the main thread. doFinally also fires on dispose, so the keyboard is
         // hidden when compositeDisposable clears, not only on complete or error.
-        viewModel.transitionTo
+        viewModel.routeEvents
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.root.hideKeyboard() }
             .subscribeBy(onNext = { instruction ->

@@ -37,7 +37,7 @@ public final class WifiModuleUpgrader<T> implements ObservableOnSubscribe<Double
             @Override
             public final void onResult(boolean started) {
                 if (!started) {
-                    RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.START_UPGRADE_SERVER_FAILED);
+                    RemoConError.WiFiUpdateError error = new RemoConError.WiFiUpdateError(RemoConError.ErrorReason.START_UPGRADE_SERVER_FAILED);
                     emitter.onError(error);
                 } else {
                     // The accessory is only connected after the server reports it has started.
@@ -53,13 +53,13 @@ public final class WifiModuleUpgrader<T> implements ObservableOnSubscribe<Double
                                         // Success emits nothing here; the stream completes only
                                         // when the server reports 100 percent.
                                         if (!success) {
-                                            RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_FAILED);
+                                            RemoConError.WiFiUpdateError error = new RemoConError.WiFiUpdateError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_FAILED);
                                             emitter.onError(error);
                                         }
                                     }
                                 });
                             } else {
-                                RemoConError.WifiModuleUpgradeError error = new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.CONNECT_FAILED);
+                                RemoConError.WiFiUpdateError error = new RemoConError.WiFiUpdateError(RemoConError.ErrorReason.CONNECT_FAILED);
                                 emitter.onError(error);
                             }
                         }

@@ -11,6 +11,6 @@ public final class WifiUpgradeTimeout<T> implements ObservableSource<Double> {
 
     @Override
     public final void subscribe(Observer<? super Double> it) {
-        it.onError(new RemoConError.WifiModuleUpgradeError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_TIMEOUT));
+        it.onError(new RemoConError.WiFiUpdateError(RemoConError.ErrorReason.UPGRADE_WIFI_MODULE_TIMEOUT));
     }
 }

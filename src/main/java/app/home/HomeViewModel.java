@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
@@ -26,6 +27,8 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -53,6 +56,8 @@ import util.AppUtils;
 public final class HomeViewModel extends AcScheduleViewModel {
     public final Application application;
     public final LiveData<String> placeName;
+    /** The place button's text (MainBinding2): the selected place's name. */
+    public final LiveData<String> titleSource;
     public final LiveData<PlaceTab> screenState;
     public final PublishSubject<PlaceTab> pendingScreen;
     public final LiveData<Drawable> backgroundDrawable;
@@ -92,6 +97,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.commandSubject = BehaviorSubject.create();
 
         this.placeName = AppUtils.flowableToLiveData(placeManager.placeName);
+        this.titleSource = this.placeName;
 
         this.screenSubject = BehaviorSubject.create();
         this.screenState = AppUtils.observableToLiveData(this.screenSubject);
@@ -186,18 +192,18 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         // When no place is selected, edit mode is forced on through a command; the status value
         // itself is ignored.
-        Disposable placeDisposable = SubscribersKt.h(
+        Disposable placeDisposable = SubscribersKt.subscribeBy(
                 placeManager.placeStatus.filter(NoPlaceFilter.INSTANCE),
-                null, null,
+                e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE,
                 place -> {
                     this.commandSubject.onNext(new Command.SetEditMode(true));
                     return Unit.INSTANCE;
-                }, 3);
+                });
         this.compositeDisposable.add(placeDisposable);
 
         // Fires once per distinct place ID, so device edits within the same place do not reset the
         // screen.
-        Disposable screenDisposable = SubscribersKt.h(
+        Disposable screenDisposable = SubscribersKt.subscribeBy(
                 placeManager.placeStatus
                         .ofType(PlaceStatus.Selection.class)
                         .distinctUntilChanged(SamePlaceComparator.INSTANCE)
@@ -220,27 +226,27 @@ public final class HomeViewModel extends AcScheduleViewModel {
                             }
                             return currentScreen;
                         }),
-                null, null,
+                e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE,
                 screen -> {
                     this.screenSubject.onNext((PlaceTab) screen);
                     return Unit.INSTANCE;
-                }, 3);
+                });
         this.compositeDisposable.add(screenDisposable);
 
         // Emits only when the selected place or its registered devices change
         Function2<Place, Place, Boolean> samePlaceAndDevice = this::detectChangePlaceOrDevice;
-        Disposable changedPlaceDisposable = SubscribersKt.h(
+        Disposable changedPlaceDisposable = SubscribersKt.subscribeBy(
                 placeManager.placeStatus
                         .ofType(PlaceStatus.Selection.class)
                         .map(new FunctionAdapter(PlaceGetter.placeProperty, 2))
                         .distinctUntilChanged(new BiPredicateAdapter(samePlaceAndDevice, 2)),
-                null, null,
+                e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE,
                 place -> {
                     this.placeChangedSubject.onNext(Unit.INSTANCE);
                     // Turning edit mode off here switches the style back to default.
                     this.editModeSubject.onNext(false);
                     return Unit.INSTANCE;
-                }, 3);
+                });
         this.compositeDisposable.add(changedPlaceDisposable);
 
         // Subscribed for its side effect only; the result is not used here.
@@ -279,6 +285,28 @@ public final class HomeViewModel extends AcScheduleViewModel {
         return currentScreen;
     }
 
+    /**
+     * A tab tapped in the bottom navigation (MainBinding2) becomes the current screen; the menu
+     * item is then shown as selected.
+     */
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        changeScreen(toPlaceTab(item.getItemId()));
+        return true;
+    }
+
+    /** The tab of the current screen tapped again: its stack goes back to its root. */
+    public final void onNavigationItemReselected(MenuItem item) {
+        this.pendingScreen.onNext(toPlaceTab(item.getItemId()));
+    }
+
+    private static PlaceTab toPlaceTab(int resourceId) {
+        if (resourceId == PlaceTab.RemoteControllerTab.instance.resourceId) return PlaceTab.RemoteControllerTab.instance;
+        if (resourceId == PlaceTab.BeltaRenTab.instance.resourceId) return PlaceTab.BeltaRenTab.instance;
+        if (resourceId == PlaceTab.ScheduleTab.instance.resourceId) return PlaceTab.ScheduleTab.instance;
+        if (resourceId == PlaceTab.BatchOperationTab.instance.resourceId) return PlaceTab.BatchOperationTab.instance;
+        return PlaceTab.SettingTab.instance;
+    }
+
     public final void changeScreen(PlaceTab type) {
         // Home is never persisted, so the store keeps the last non-Home screen. The stored device
         // ID is carried over; with nothing stored, the device argument is left to the store's
@@ -289,7 +317,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 this.lastScreenRepository.saveScreen(
                         currentPlaceId, type, ModelExt.toDeviceId(lastScreen));
             } else {
-                LastScreenStore.DefaultImpls.saveScreen$default(
+                LastScreenStore.Defaults.saveScreen(
                         this.lastScreenRepository, currentPlaceId, type, null, 4, null);
             }
         }

@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Error callback. The throwable is not logged; only a fixed warning is.
  */
-public final class LogTokenFailure extends Lambda implements Function1<Throwable, Unit> {
+public final class LogTokenFailure extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable it) {
         Timber.w("token regist is FAIRULE...");

@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Completion callback; it also runs when no token was found, since that path completes
  * immediately.
  */
-public final class LogTokenSuccess extends Lambda implements Function0<Unit> {
+public final class LogTokenSuccess extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         Timber.i("token regist is SUCCESS!");

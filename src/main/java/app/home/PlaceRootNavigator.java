@@ -68,7 +68,7 @@ public final class PlaceRootNavigator {
      * by their fields. Classes without fields do not override equals, so two separately built ones
      * are unequal. Test them by type, as handleAction does, and use their shared instance.
      */
-    public abstract static class NavAction {
+    public abstract static class NavAction extends HomeContract.Command {
         public static final class AddExtender extends NavAction {
             public final boolean isFirstRegister;
 
@@ -474,7 +474,7 @@ public final class PlaceRootNavigator {
                 placeSelectFragment.setEnterTransition(inflateTransition);
                 FragmentManager manager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
-                ViewGroup rootLayout = activity.getBinding().rootLayout;
+                ViewGroup rootLayout = activity.getBinding().coordinatorLayout;
                 Intrinsics.checkNotNullExpressionValue(rootLayout, "activity.binding.rootLayout");
                 // "select-place" is the same tag that ClosePlaceFragment and AddExtender look up
                 // to remove this fragment. Change all three together.
@@ -612,6 +612,9 @@ public final class PlaceRootNavigator {
             if (activity != null) {
                 activity.getViewModel().setEditMode(((HomeContract.Command.SetEditMode) command).isEditMode);
             }
+        } else if (command instanceof NavAction) {
+            // The place button (MainBinding2) sends its NavAction through the same subject.
+            handleAction((NavAction) command);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import api.ApiService;
+import app.remote.RemoConRepository;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
@@ -33,8 +33,8 @@ public final class TokenUploadListener<TResult> implements OnCompleteListener<In
             if (token == null) {
                 registration = Completable.complete();
             } else {
-                ApiService apiService = service.apiService;
-                registration = apiService.registerToken(token);
+                RemoConRepository apiService = service.apiService;
+                registration = apiService.registerDeviceToken(token);
             }
             Disposable disposable = SubscribersKt.subscribeBy(
                     registration.observeOn(AndroidSchedulers.mainThread()),

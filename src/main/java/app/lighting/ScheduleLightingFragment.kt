@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import schedule.DetailNavigator
 
 class ScheduleLightingFragment : BaseFragment() {
-    private val viewModel: LightingOperationViewModel by viewModel()
+    val viewModel: LightingOperationViewModel by viewModel()
     private val navigator: DetailNavigator by inject { parametersOf(requireActivity()) }
     private lateinit var binding: FragmentScheduleDetailLightingBinding
 
@@ -45,7 +45,7 @@ class ScheduleLightingFragment : BaseFragment() {
         ).addTo(compositeDisposable)
 
         // Switched to the main thread because the picker is shown through childFragmentManager.
-        viewModel.showPickerSubject.observeOn(AndroidSchedulers.mainThread())
+        viewModel.operationSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     when (it) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ModelListObserver<T> implements Observer {
+public final class ModelListObserver implements Observer {
     public final ModelSelectFragment viewModel;
 
     @Override

@@ -38,12 +38,12 @@ class ModelSelectFragment : BaseFragment() {
 
     private val settingsViewModel: HomeViewModel by sharedViewModel()
 
-    private lateinit var binding: FragmentModelSelectBinding
+    lateinit var binding: FragmentModelSelectBinding
     /**
      * Created once per fragment instance, so it outlives view recreation and is reattached in
      * onCreateView.
      */
-    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+    @JvmField val adapter = GroupAdapter<GroupieViewHolder>().apply {
         setOnItemClickListener(this@ModelSelectFragment::onClickItem)
     }
 
@@ -74,7 +74,7 @@ class ModelSelectFragment : BaseFragment() {
             binding.recyclerView.run {
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 adapter = this@ModelSelectFragment.adapter
-                addItemDecoration(ListDividerDecoration(activity, 20))
+                addItemDecoration(ListDividerDecoration(activity, 20, true, 0))
             }
         }
 
@@ -97,10 +97,8 @@ class ModelSelectFragment : BaseFragment() {
         when (item.itemId) {
             R.id.action_check -> {
                 settingsViewModel.run {
-                    val destination = PlaceRootNavigator.Destination.ModelCheck
-                    navigate(destination)
-                    // Both the navigator call and the subject emission happen, navigation first.
-                    navigationSubject.onNext(destination)
+                    // The model is registered on tap; the check returns to the settings tab root.
+                    PlaceRootNavigator(requireActivity()).popToSettingRoot()
                 }
             }
         }

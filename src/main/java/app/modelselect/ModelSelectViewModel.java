@@ -16,6 +16,13 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import app.remote.ModelsCall;
+import app.remote.ModelsRequestMapper;
+import app.remote.RemoConRepository;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.Pair;
+import util.AppUtils;
 
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.Brand;
@@ -34,9 +41,8 @@ import place.PlaceStatus;
 
 import device.DeviceService;
 
-import subscribers.Subscribers;
 
-import views.ModelSelectionListItem;
+import app.batchoperation2.ModelSelectionItem;
 
 /**
  * F01-4 機器選択 画面ViewModel
@@ -67,7 +73,7 @@ public final class ModelSelectViewModel extends AcScheduleViewModel {
     /**
      * 取得した機種一覧を表示用アイテムに変換したもの
      */
-    public final LiveData<List<ModelSelectionListItem>> models;
+    public final LiveData<List<ModelSelectionItem>> models;
 
     public final PublishSubject<DeviceID> deviceIdSubject;
 
@@ -127,11 +133,53 @@ public final class ModelSelectViewModel extends AcScheduleViewModel {
         }
 
         // 選択中の場所の機器が変わったら、機種一覧を再送する。
-        Disposable disposable = Subscribers.subscribeBy(
+        Disposable disposable = 
                 placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(DeviceExtractor.INSTANCE)
-                        .distinctUntilChanged(),
-                null, null, new DeviceChangeHandler(), 3);
+                        .distinctUntilChanged()
+                .subscribe(new DeviceChangeHandler()::invoke);
         disposables.add(disposable);
+    }
+
+    /** The model rows for the list. */
+    public final LiveData<List<ModelSelectionItem>> getModelItems() {
+        return this.models;
+    }
+
+    /**
+     * Loads the models of the brand for the device type (v2/models). The list is shown sorted by
+     * rank; errors go to the error stream and leave the list empty.
+     */
+    public final void loadModels(DeviceID deviceId, Brand brand) {
+        this.deviceId = deviceId;
+        this.brand = brand;
+        RemoConRepository repository = this.deviceService.repository;
+        this.enabled.onNext(true);
+        Single<List<Model>> models = repository.authManager.credentials()
+                .map(new ModelsRequestMapper<>(repository, deviceId, brand))
+                .flatMap(new ModelsCall<>(repository))
+                .onErrorReturn(new ErrorRelay<>(this))
+                .doOnEvent(new LoadFailedBiConsumer<>(this));
+        this.disposables.add(models.subscribe(new ModelListRelay(this)::invoke));
+    }
+
+    /**
+     * Registers the model of the tapped row for the device type (v2/update/device, LIST); when
+     * done, the device type is sent on deviceIdSubject.
+     */
+    public final void changeModelItem(DeviceID deviceId, ModelSelectionItem item) {
+        Model model = (Model) item.extras.get("bundle-key-model");
+        if (model == null || this.brand == null) {
+            return;
+        }
+        Brand brand = this.brand;
+        this.enabled.onNext(true);
+        Completable update = this.deviceService.device.take(1L)
+                .map(device -> AppUtils.toDeviceRequest(device, deviceId, brand, model.getCodeNum()))
+                .withLatestFrom(this.placeManager.placeId, Pair::new)
+                .flatMapCompletable(new DeviceUpdateMapper<>(this))
+                .doOnError(new LoadErrorConsumer<>(this))
+                .doOnComplete(() -> this.enabled.onNext(false));
+        this.disposables.add(update.subscribe(() -> this.deviceIdSubject.onNext(deviceId), new ErrorForwarder(this)::invoke));
     }
 
     @Override

@@ -14,9 +14,8 @@ import jp.co.norrinex.remotecontroller.model.Model;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import listitem.ListItem;
 
-import views.ModelSelectionListItem;
+import app.batchoperation2.ModelSelectionItem;
 
 /**
  * 機種の位置と型番からリストアイテムを生成するFunction。
@@ -65,7 +64,7 @@ public final class SelectionItemConverter extends FunctionReferenceImpl implemen
         String listItemFormat = viewModel.listItemFormat;
         // Numbering starts at 1: index 0 fills the format with 1 and the model's code.
         String label = String.format(listItemFormat, position + 1, model.getCodeNum());
-        ListItem item = new ModelSelectionListItem(applicationContext, label, selected, selectedInList);
+        ModelSelectionItem item = new ModelSelectionItem(applicationContext, label, selected, selectedInList);
         Map extras = item.extras;
         // Whoever reads the item can get the Model back from extras under this key.
         extras.put("bundle-key-model", model);

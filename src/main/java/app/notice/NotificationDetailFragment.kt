@@ -53,7 +53,7 @@ class NotificationDetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         setTitle(R.string.g02_2_title)
-        setHomeAsUpIndicator(R.drawable.icn_back_selector)
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.icn_back_selector)
     }
 
     @Suppress("DEPRECATION")

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import app.databinding.AbstractListBinding as FragmentPlaceSelectBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class PlaceSelectFragment : BaseFragment(), Transition.TransitionListener {
@@ -49,7 +49,7 @@ class PlaceSelectFragment : BaseFragment(), Transition.TransitionListener {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.state.removeObservers(this)
-        n().b()
+        animateStatusBarColor(R.color.statusBarOpaque, R.color.statusBarTransparent, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

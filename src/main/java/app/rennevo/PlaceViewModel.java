@@ -24,7 +24,7 @@ public final class PlaceViewModel extends AcScheduleViewModel {
 
     public PlaceViewModel(PlaceManager placeManager) {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
-        LiveDataReactiveStreams.fromPublisher(placeManager.updates);
+        LiveDataReactiveStreams.fromPublisher(placeManager.placeStatus);
         this.placeName = LiveDataReactiveStreams.fromPublisher(placeManager.placeName);
         this.event = new EventSubject<>();
         // clears the batch operation info for each newly selected place

@@ -93,7 +93,7 @@ class ScheduleDetailFragment : BaseFragment() {
     binding.imageButtonSecond.setImageResource(lightImage)
 
     // 遷移先の通知を受けて画面遷移する
-    val schedule = viewModel.transitionTo
+    val schedule = viewModel.scheduleSubject
         .doFinally {
           // doFinally also runs on dispose, so the keyboard is hidden when the view is torn down.
           binding.root.hideKeyboard()
@@ -118,7 +118,7 @@ class ScheduleDetailFragment : BaseFragment() {
       handleError(it)
       if (it is ApiError.ServiceError) {
         showProgress()
-        viewModel.sceneService.d()
+        viewModel.sceneService.getSettings()
             .doFinally { hideProgress() }
             .subscribeBy(onError = { error -> handleError(error) })
             .addTo(compositeDisposable)
@@ -127,13 +127,13 @@ class ScheduleDetailFragment : BaseFragment() {
     compositeDisposable.add(errorHandler)
 
     // 運転時間のピッカー表示用
-    val showPicker = viewModel.showPickerSubject
+    val showPicker = viewModel.completionSubject
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = {
           when (it) {
-            ScheduleTimeType.ACRUNTIME,
-            ScheduleTimeType.TVRUNTIME,
-            ScheduleTimeType.LIGHTNINGRUNTIME -> {
+            RuntimeMode.AcRuntime,
+            RuntimeMode.TvRuntime,
+            RuntimeMode.LightRuntime -> {
               // Codes 0, 1 and 2 select the AC, TV and lighting run times here and when the result
               // is stored. Any other code opens the picker at the current time, and its result is
               // dropped.
@@ -183,9 +183,9 @@ class ScheduleDetailFragment : BaseFragment() {
                 // Listener and dialog use the same tag string as the duplicate check, so all three
                 // must stay in step.
                 fragmentManager.setFragmentResultListener("RuntimePickerFragment", this) { _, result ->
-                  val selected = result.get("default-value-key") as? WakeUpTime ?: time
-                  val hour = selected.hour
-                  val minute = selected.minute
+                  val selected = result.getString("select-time")?.split(":")?.let { WakeUpTime(it[0].toInt(), it[1].toInt()) } ?: time
+                  val hour = selected.hourOfDay
+                  val minute = selected.diff
 
                   when (code) {
                     // Hour and minute are written unpadded, e.g. 7 and 5 give "7:5", which the

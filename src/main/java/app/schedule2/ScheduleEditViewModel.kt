@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
 class ScheduleEditViewModel(
     private val application : Application,
     placeManager: PlaceManager,
-    private val sceneService: SceneRepository
+    val sceneService: SceneRepository
 ) : AcScheduleViewModel() {
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dialogs.BaseFragment
+import dialogs.GenericPickerFactory
 import dialogs.IntItemPickerDialog
 import dialogs.StringItemPickerDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,15 +66,15 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
 
         // Dialogs and activity launches happen on the main thread, whatever thread the subject
         // emits on.
-        viewModel.showPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+        viewModel.settingEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
 
             when (it) {
                 // 取扱説明書
-                AirconPicker.INSTRUCTION ->
+                SettingType.Link ->
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://manual.example/app/#appmanual")))
-                AirconPicker.MODE ->
+                SettingType.Mode ->
                     showModePicker()
-                AirconPicker.TEMPERATURE ->
+                SettingType.Temperature ->
                     showTemperaturePicker()
 
                 else -> Unit
@@ -97,13 +98,13 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
 
         // リスナー設定
         manager.setFragmentResultListener(MODE_SELECT_DIALOG_KEY, this) { _, result ->
-            val index = result.getInt("selected-index-key", items.indexOf(default))
+            val index = items.indexOf(result.getString("select-string-item-key"))
             items.getOrNull(index)?.let {
                 viewModel.acModeLabel.value = it
             }
         }
 
-        StringItemPickerDialog.create(items, defaultValue = default)
+        GenericPickerFactory.create(items, defaultValue = default)
             .show(manager, MODE_SELECT_DIALOG_TAG)
     }
 
@@ -137,7 +138,7 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
 
         // リスナー設定
         manager.setFragmentResultListener(TEMPERATURE_UNIT_SELECT_DIALOG_KEY, this) { _, result ->
-            val index = result.getInt("selected-index-key", items.indexOf(default))
+            val index = items.indexOf(result.getInt("select-item-key"))
             items.getOrNull(index)?.let {
                 // Stored as the number followed by the unit string, the same form the parse above
                 // strips.
@@ -145,7 +146,7 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
             }
         }
 
-        IntItemPickerDialog.create(
+        GenericPickerFactory.create(
             items,
             unit = getString(unitResId),
             defaultValue = default)

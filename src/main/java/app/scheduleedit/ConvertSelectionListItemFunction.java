@@ -2,7 +2,7 @@ package app.scheduleedit;
 
 import android.content.Context;
 
-import app.batchoperation2.ScheduleEditSelectionListItem;
+import app.batchoperation2.ScheduleEditItem;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class ConvertSelectionListItemFunction extends FunctionReference im
         Intrinsics.checkNotNullParameter(info, "p2");
         ScheduleEditViewModel viewModel = (ScheduleEditViewModel) this.receiver;
         Context context = viewModel.application.getApplicationContext();
-        int acModeValue = viewModel.keyIdToValue(info.getAcMode());
+        int acModeValue = viewModel.keyIdToValue$app_productionRelease(info.getAcMode());
         String formatRepeat = viewModel.formatRepeat(info.getRepeat());
         Boolean acEnabled = info.getAcEnable();
         Boolean enabledValue = Boolean.TRUE;
@@ -59,7 +59,7 @@ public final class ConvertSelectionListItemFunction extends FunctionReference im
                 && info.getLightingKeyId().intValue() > 0 ? info.getLightingRunTime() : null);
         // Null enable flags become false and null key ids become 0. Each has-run-time flag is
         // false when its time is null or equals the not-input text.
-        return new ScheduleEditSelectionListItem(info.getIndex(), info.getEnable(), viewModel.placeId, info.getName(),
+        return new ScheduleEditItem(info.getIndex(), info.getEnable(), viewModel.placeId, info.getName(),
                 info.getAcEnable() != null ? info.getAcEnable().booleanValue() : false, acModeValue,
                 info.getAcRunTime() != null
                 && !Intrinsics.areEqual(info.getAcRunTime(), context.getString(R.string.not_input)),

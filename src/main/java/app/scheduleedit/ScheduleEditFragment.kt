@@ -85,7 +85,7 @@ class ScheduleEditFragment : BaseFragment() {
                     }
                 },
             )
-        viewModel.editEvents.subscribeBy {
+        viewModel.navigationEvents.subscribeBy {
             // History is recorded before the destination changes, so the saved history already
             // names this screen when observers react.
             ScheduleRepository.backDestination = DetailNavigator.Destination.ScheduleEditDestination
@@ -99,20 +99,20 @@ class ScheduleEditFragment : BaseFragment() {
             // Cleared only after the attach transaction is queued.
             ScheduleRepository.index = null
         }.addTo(compositeDisposable)
-        viewModel.scheduleList.subscribeBy {
+        viewModel.showProgress.subscribeBy {
             if (it) {
                 showLoading()
             } else {
                 hideLoading()
             }
         }.addTo(compositeDisposable)
-        viewModel.placeId.subscribeBy {
+        viewModel.errorSubject.subscribeBy {
             handleError(it)
             // Every error goes to handleError. A ServiceError also triggers a reload whose own
             // errors go to handleError too.
             if (it is ApiError.ServiceError) {
                 showLoading()
-                viewModel.sceneService.reload()
+                viewModel.sceneService.getSettings()
                     .doFinally { hideLoading() }
                     .subscribeBy(onError = { error -> handleError(error) })
                     .addTo(compositeDisposable)
@@ -126,7 +126,7 @@ class ScheduleEditFragment : BaseFragment() {
                 // The index is set before the event is emitted, so subscribers see the clicked
                 // position.
                 viewModel.setIndex(item.position)
-                viewModel.editEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
+                viewModel.navigationEvents.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
             }
         }
     }

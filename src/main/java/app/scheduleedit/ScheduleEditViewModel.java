@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.batchoperation2.ScheduleEditSelectionListItem;
+import app.batchoperation2.ScheduleEditItem;
 
 import app.data.scene.SceneRepository;
 
@@ -33,6 +33,7 @@ import java.util.List;
 import jp.co.norrinex.remotecontroller.model.ScheduleInfo;
 
 import schedule.DetailNavigator;
+import schedule.ScheduleRepository;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
@@ -43,7 +44,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import util.LiveDataUtils;
+import util.AppUtils;
 
 /**
  * Exposes the current place's schedules as sorted list rows and relays row index events.
@@ -55,7 +56,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
     public final PublishSubject<Integer> indexEvents;
     public final SceneRepository sceneService;
     public final BehaviorSubject<List<ScheduleInfo>> scheduleList;
-    public final LiveData<List<ScheduleEditSelectionListItem>> scheduleItems;
+    public final LiveData<List<ScheduleEditItem>> scheduleItems;
 
     public static final class SchedulesMapper<T, R> implements Function {
         public static final SchedulesMapper INSTANCE = new SchedulesMapper<>();
@@ -93,7 +94,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
             }
         });
         Intrinsics.checkNotNullExpressionValue(map, "featchScheduleEditlist\n \u2026tItem).toList()\n        }");
-        this.scheduleItems = LiveDataUtils.observableToLiveData(map);
+        this.scheduleItems = AppUtils.observableToLiveData(map);
         this.placeId = -1;
         // Read once at construction. The subscription below does not update placeId.
         this.placeId = ((Number) placeManager.placeId.blockingFirst()).intValue();
@@ -112,6 +113,25 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         // Added to the view model's disposables so the subscription ends together with the view
         // model.
         DisposableKt.addTo(it, this.disposables);
+    }
+
+    /**
+     * Chooses the schedule to edit: the one of the shown list whose index is {@code index}, or
+     * none (a new schedule) when the list holds no such schedule.
+     */
+    public final void setIndex(int index) {
+        ScheduleInfo chosen = null;
+        List<ScheduleInfo> list = this.scheduleList.getValue();
+        if (list != null) {
+            for (ScheduleInfo info : list) {
+                if (info.getIndex() == index) {
+                    chosen = info;
+                    break;
+                }
+            }
+        }
+        ScheduleRepository.index = index;
+        ScheduleRepository.scheduleInfo = chosen;
     }
 
     @Override

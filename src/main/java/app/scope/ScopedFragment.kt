@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import org.koin.androidx.scope.ScopeActivity as ScopedActivity
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

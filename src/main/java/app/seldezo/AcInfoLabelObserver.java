@@ -11,7 +11,7 @@ import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 /**
  * Copies each emitted label into the activity's action bar title.
  */
-public final class AcInfoLabelObserver<T> implements Observer {
+public final class AcInfoLabelObserver implements Observer {
     public final SeldeZoActivity activity;
 
     public AcInfoLabelObserver(SeldeZoActivity activity) {

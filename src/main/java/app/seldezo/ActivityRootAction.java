@@ -26,7 +26,7 @@ public final class ActivityRootAction implements Action {
     public final void run() {
         ViewDataBinding binding = this.activity.binding;
         if (binding != null) {
-            View root = binding.e;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             AppUtils.hideKeyboard(root);
             return;

@@ -29,7 +29,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         SeldeZoActivity seldeZoActivity = this.activity;
         // A null error throws here and never reaches the display.
         Intrinsics.checkNotNullExpressionValue(th, "it");
-        BaseActivity.showError(seldeZoActivity, th, null, null, 6, null);
+        seldeZoActivity.showError(th, null, seldeZoActivity.getSupportFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.screen.settings.seldezo.SeldeZoActivity;
 /**
  * Enables or disables the activity's check menu item from the emitted flag.
  */
-public final class MenuItemEnabledObserver<T> implements Observer {
+public final class MenuItemEnabledObserver implements Observer {
     public final SeldeZoActivity activity;
 
     public MenuItemEnabledObserver(SeldeZoActivity seldeZoActivity) {
@@ -24,7 +24,7 @@ public final class MenuItemEnabledObserver<T> implements Observer {
         if (bool != null) {
             enabled = bool.booleanValue();
         }
-        MenuItem item = this.activity.checkMenuItem;
+        MenuItem item = this.activity.getCheckMenuItem();
         // If the item is not set, the update is dropped and is not replayed later.
         if (item != null) {
             item.setEnabled(enabled);

@@ -23,7 +23,7 @@ public final class ModelInfoDialogLauncher extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Unit unit = (Unit) obj;
         // Each signal creates a new dialog instance under the same tag.
-        new AirConModelInfoDialogFragment().G0(this.activity.getSupportFragmentManager(), "AirConModelInfoDialogFragment");
+        new AirConModelInfoDialogFragment().show(this.activity.getSupportFragmentManager(), "AirConModelInfoDialogFragment");
         return Unit.INSTANCE;
     }
 }

@@ -52,8 +52,8 @@ public final class PickerDialogLauncher extends Lambda implements Function1 {
         SeldeZoPickerFragment seldeZoPickerFragment = new SeldeZoPickerFragment();
         // The items, the default code and the type reach the picker as arguments under these three
         // keys.
-        seldeZoPickerFragment.s0(BundleKt.bundleOf(new Pair<>("items-key", items), new Pair<>("default-value-key", str), new Pair<>("type-key", selectionType)));
-        seldeZoPickerFragment.G0(manager, "SeldeZoPickerFragment");
+        seldeZoPickerFragment.setArguments(BundleKt.bundleOf(new Pair<>("items-key", items), new Pair<>("default-value-key", str), new Pair<>("type-key", selectionType)));
+        seldeZoPickerFragment.show(manager, "SeldeZoPickerFragment");
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.seldezo;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dalbevio.FunctionAdapter;
@@ -54,11 +54,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import subjects.EventSubject;
 
-import subscribers.Disposables;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.FloatRegex;
 
 import util.LiveDataUtils;
 
@@ -131,7 +129,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         this.manufactureYearLabel = LiveDataUtils.observableToLiveData(manufactureYearNames);
         // True only while the input text parses to a number from 0 to 999.99; see
         // ValidRangePredicate.
-        this.placeSizeValid = d0_2.a(this.placeSizeInput, ValidRangePredicate.INSTANCE);
+        this.placeSizeValid = Transformations.map(this.placeSizeInput, ValidRangePredicate.INSTANCE);
         // Each device update from the repository is reduced to its AC info. It replaces the
         // editable copy and refreshes both place size fields.
         Flowable deviceFlow = deviceService2.device.take(1L);
@@ -145,7 +143,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
                 Device.AcInfo info = (Device.AcInfo) obj;
                 editableAcInfo.onNext(info);
                 // The place size is written back into the input as its string form.
-                placeSizeInput.i(String.valueOf(info.getPlaceSize()));
+                placeSizeInput.setValue(String.valueOf(info.getPlaceSize()));
                 MutableLiveData<Integer> unitIndex = placeSizeUnitIndex;
                 // A unit that is missing from the lookup map sets index -1 instead of failing.
                 int i = -1;
@@ -159,7 +157,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         }
         // The subscription is kept in the inherited composite so it is disposed together with the
         // other subscriptions.
-        Disposable disposable = Disposables.subscribeBy(new FlowableMap<>(deviceFlow, new FunctionAdapter(AcInfoProperty.INSTANCE, 5)), null, null, new AcInfoUpdateHandler(), 3);
+        Disposable disposable = new FlowableMap<>(deviceFlow, new FunctionAdapter(AcInfoProperty.INSTANCE, 5)).subscribe(new AcInfoUpdateHandler()::invoke);
         CompositeDisposable compositeDisposable = this.disposables;
         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
@@ -213,6 +211,21 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
         subject.onNext(new Triple(selectionType, items, str));
     }
 
+    /** Picker requests for the activity: (field, its items, the code shown now). */
+    public final EventSubject<Triple<SeldeZoPickerFragment.SelectionType, List<SelectionItem>, String>> getShowSeldeZoPickerSubject() {
+        return this.pickerSubject;
+    }
+
+    /** Requests to show the model-info help. */
+    public final EventSubject<Unit> getShowHelpSubject() {
+        return this.modelInfoSubject;
+    }
+
+    /** Sent once the AC info has been saved; the activity then closes. */
+    public final EventSubject<Unit> getFinishSubject() {
+        return this.completionSubject;
+    }
+
     @Override
     public void onCleared() {
         // The subjects are completed after the parent's cleanup, which ends their streams for any
@@ -236,7 +249,7 @@ public final class SeldeZoViewModel extends AcScheduleViewModel {
                 Intrinsics.checkNotNullParameter(str, "$this$toDoubleOrNull");
                 Double number = null;
                 try {
-                    if (FloatRegex.VALUE.matches(str)) {
+                    if (kotlin.text.StringsKt.toDoubleOrNull(str) != null) {
                         number = Double.parseDouble(str);
                     }
                 } catch (NumberFormatException e) {

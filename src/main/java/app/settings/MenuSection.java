@@ -2,16 +2,16 @@ package app.settings;
 
 import app.batchoperation2.SectionHeaderItem;
 
-import items.ItemGroup;
-import items.ItemSection;
-import items.ListItem;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.Item;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 設定画面のセクション
  */
-public final class MenuSection extends ItemSection {
+public final class MenuSection extends Section {
     /**
      * The header is replaced first, then each item is appended in array order with one insertion
      * notice per item. An empty array leaves a section with only its header.
@@ -20,8 +20,8 @@ public final class MenuSection extends ItemSection {
         super();
         Intrinsics.checkNotNullParameter(settingsMenuItemArr, "items");
         // ヘッダーを差し替えてから各項目を追加します。
-        ListItem sectionHeaderItem = new SectionHeaderItem(str);
-        ItemGroup listItem = header;
+        Item sectionHeaderItem = new SectionHeaderItem(str);
+        Group listItem = header;
         if (listItem != null) {
             // The old header is unregistered so it stops reporting changes into this section.
             listItem.unregisterObserver(this);
@@ -41,7 +41,7 @@ public final class MenuSection extends ItemSection {
         int length = settingsMenuItemArr.length;
         int index = 0;
         while (index < length) {
-            ListItem listItem2 = settingsMenuItemArr[index];
+            Item listItem2 = settingsMenuItemArr[index];
             // parent is set before the item is added. Each insertion position is taken before any
             // footer.
             listItem2.parent = this;

@@ -8,15 +8,15 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.ItemMenuBinding;
+import app.databinding.SwitchItemBinding;
 import app.menu.action.MenuActionHandler;
 import app.ui.binding.BindingRecyclerAdapter;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import jp.co.norrinex.remotecontroller.R;
 
-import prefs.AppPrefs;
+import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +55,8 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
     }
 
     @Override
-    public void bindItem(ViewBindingHolder viewBindingHolder, int position) {
-        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) viewBindingHolder;
+    public void bindItem(ViewBinding viewBindingHolder, int position) {
+        SwitchItemBinding itemMenuBinding = (SwitchItemBinding) viewBindingHolder;
         Intrinsics.checkNotNullParameter(itemMenuBinding, "viewBinding");
         itemMenuBinding.setDescription(this.title);
         itemMenuBinding.setShowBadge(this.showSwitch);
@@ -71,33 +71,33 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
         }
         // The vibrate row is recognised only by its bound title text, so renaming that string
         // detaches the switch.
-        if (Intrinsics.areEqual(itemMenuBinding.title, "振動設定")) {
+        if (Intrinsics.areEqual(this.title, this.context.getString(R.string.g01_1_setting_vibrate))) {
             // A missing preference counts as enabled, the same default used when the menu is
             // built.
-            boolean vibratorEnabled = AppPrefs.getDefaultSharedPreferences(this.context).getBoolean("vibrator", true);
+            boolean vibratorEnabled = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("vibrator", true);
             itemMenuBinding.setSelected(true);
-            SwitchCompat switchCompat = itemMenuBinding.vibrateSwitch;
+            SwitchCompat switchCompat = itemMenuBinding.switchView;
             Intrinsics.checkNotNullExpressionValue(switchCompat, "viewBinding.vibrateSwitch");
             switchCompat.setEnabled(true);
-            SwitchCompat switchCompat2 = itemMenuBinding.vibrateSwitch;
+            SwitchCompat switchCompat2 = itemMenuBinding.switchView;
             Intrinsics.checkNotNullExpressionValue(switchCompat2, "viewBinding.vibrateSwitch");
             switchCompat2.setChecked(vibratorEnabled);
             // The listener is attached after setChecked, so restoring the stored state does not
             // trigger this item's write.
-            itemMenuBinding.vibrateSwitch.setOnCheckedChangeListener(this);
+            itemMenuBinding.switchView.setOnCheckedChangeListener(this);
         }
     }
 
     @Override
-    public ViewBindingHolder createItemBinding(View view) {
+    public ViewBinding createItemBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) ViewDataBinding.bind(null, view, R.layout.item_menu);
+        SwitchItemBinding itemMenuBinding = (SwitchItemBinding) ViewDataBinding.bind(null, view, R.layout.item_menu);
         Intrinsics.checkNotNullExpressionValue(itemMenuBinding, "ItemMenuBinding.bind(view)");
         return itemMenuBinding;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_menu;
     }
 
@@ -105,7 +105,7 @@ public final class SettingsMenuItem extends BindingRecyclerAdapter implements Co
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Each toggle is saved at once. apply writes in the background and does not block the UI
         // thread.
-        SharedPreferences.Editor edit = AppPrefs.getDefaultSharedPreferences(this.context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
         edit.putBoolean("vibrator", isChecked);
         edit.apply();
     }

@@ -35,11 +35,13 @@ import timber.log.Timber;
 import notification.NotificationRepository;
 
 
-import prefs.AppPrefs;
+import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxutil.SubscribeHelpers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.auth0.android.jwt.JWT;
 import com.auth0.android.jwt.Claim;
@@ -124,7 +126,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
             }
         }
         // Each badge count emission rebuilds the whole menu with that count.
-        Disposable badgeDisposable = SubscribeHelpers.subscribeBy(notificationRepository.badgeCounts, null, null, new LoadMenuFunction(), 3);
+        Disposable badgeDisposable = SubscribersKt.subscribeBy(notificationRepository.badgeCounts, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new LoadMenuFunction());
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(badgeDisposable);
@@ -152,7 +154,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
         Intrinsics.checkNotNullExpressionValue(licenseTitle, "getString(R.string.g01_1_license)");
         sections.add(new MenuSection(informationTitle, termsItem, new SettingsMenuItem(this.app, licenseTitle, MenuActionHandler.Action.OpenLicenses.INSTANCE, false, (Integer) null, false, 56)));
         // The vibrate preference is read with the same key and default as in SettingsMenuItem.
-        boolean vibratorEnabled = AppPrefs.getDefaultSharedPreferences(this.app).getBoolean("vibrator", true);
+        boolean vibratorEnabled = PreferenceManager.getDefaultSharedPreferences(this.app).getBoolean("vibrator", true);
         String settingTitle = context.getString(R.string.g01_1_setting);
         Intrinsics.checkNotNullExpressionValue(settingTitle, "getString(R.string.g01_1_setting)");
         String vibrateTitle = context.getString(R.string.g01_1_setting_vibrate);

@@ -27,7 +27,7 @@ public final class ItemSelectedHandler extends Lambda implements Function1 {
         Navigator navigator = (Navigator) host.transitionViewModel.getValue();
         // A null destination throws here, before any navigation starts.
         Intrinsics.checkNotNullExpressionValue(destination, "it");
-        Navigator.navigate(navigator, destination, 0, 2);
+        navigator.navigate(destination, 0);
         return Unit.INSTANCE;
     }
 }

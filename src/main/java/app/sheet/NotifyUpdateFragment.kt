@@ -24,9 +24,9 @@ class NotifyUpdateFragment: BaseFragment() {
      * Resolved on the first transition only; synchronized so concurrent first access creates one
      * instance.
      */
-    private val _transitionViewModel: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val transitionViewModel: Lazy<Navigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         scope.get(Navigator::class, null) {
-            parametersOf(l0())
+            parametersOf(requireActivity())
         }
     }
 
@@ -38,9 +38,9 @@ class NotifyUpdateFragment: BaseFragment() {
         return binding.root
     }
 
-    override fun a0() {
-        I = true
-        E0(false)
+    override fun onResume() {
+        super.onResume()
+        setHasOptionsMenu(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,11 +48,10 @@ class NotifyUpdateFragment: BaseFragment() {
 
         // Observed on the main thread because startActivity and the binding need it. doFinally
         // hides the keyboard when the stream ends or is disposed with compositeDisposable.
-        viewModel.transitionTo.observeOn(AndroidSchedulers.mainThread())
+        viewModel.subject.observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.root.hideKeyboard() }
             .subscribeBy(onNext = {
-                startActivity(_transitionViewModel.transition(it))
-                s().finish()
+                transitionViewModel.value.navigate(it)
             })
             .addTo(compositeDisposable)
     }

@@ -8,7 +8,6 @@ import jp.co.norrinex.remotecontroller.datastore.realmmodel.TermsOfUse;
 
 import kotlin.io.CloseableKt;
 
-import operators.CompletableCreator;
 
 import io.reactivex.CompletableOnSubscribe;
 

@@ -21,7 +21,7 @@ class HowToLightDialogFragment : DialogFragment() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.fragment_add_extender_dialog_how_to_light)
 
-        dialog.findViewById<ImageButton>(R.id.e01_how_to_light_button).setOnClickListener {
+        dialog.findViewById<ImageButton>(R.id.e01_how_to_light_button)!!.setOnClickListener {
             dismiss()
         }
 

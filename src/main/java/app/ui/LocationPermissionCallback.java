@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationPermissionCallback<O> implements ActivityResultCallback<Map<String, Boolean>> {
+public final class LocationPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final WelcomeFragment fragment;
 
     public LocationPermissionCallback(WelcomeFragment fragment) {

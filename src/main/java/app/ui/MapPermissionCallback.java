@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the explain dialog at most once per result, when any requested permission was denied. An
  * empty or all-granted map shows nothing.
  */
-public final class MapPermissionCallback<O> implements ActivityResultCallback<Map<String, Boolean>> {
+public final class MapPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final WifiPasswordFragment fragment;
 
     public MapPermissionCallback(WifiPasswordFragment fragment) {

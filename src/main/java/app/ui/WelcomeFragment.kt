@@ -25,7 +25,7 @@ class WelcomeFragment : BaseFragment() {
 
     private lateinit var binding: CheckBoxButtonBinding
 
-    private val viewModel by viewModel<PermissionViewModel>()
+    val viewModel by viewModel<PermissionViewModel>()
     private val sharedViewModel by inject<ExtenderRouter> { parametersOf(requireActivity()) }
 
     override fun onCreateView(

@@ -37,7 +37,7 @@ class WifiPasswordFragment : BaseFragment() {
     private val sharedViewModel by inject<ExtenderRouter> { parametersOf(requireActivity()) }
     lateinit var permissionDialog: LocationPermissionDialogFragment
 
-    private fun showPermissionExplainDialog() {
+    fun showPermissionExplainDialog() {
         permissionDialog = LocationPermissionDialogFragment()
         permissionDialog.isCancelable = false
 
@@ -136,6 +136,6 @@ class WifiPasswordFragment : BaseFragment() {
         }
 
         // Throws if there is no current extender activity.
-        viewModel.title.value = ExtenderHolder.getCurrentActivity()!!.getExtenderTitle()
+        viewModel.title.value = ExtenderHolder.currentActivity!!.getCurrentSsid()
     }
 }

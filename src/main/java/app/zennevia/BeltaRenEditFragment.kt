@@ -14,7 +14,7 @@ import dialogs.SpaceItemDecoration
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
-import jp.co.norrinex.remotecontroller.databinding.FragmentBeltaRenEditBinding
+import app.databinding.RecyclerButtonBinding as FragmentBeltaRenEditBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -43,7 +43,7 @@ class BeltaRenEditFragment : BaseFragment() {
                     }?.get(DEFAULT_POSITION)
                 // Goes through eventSubject rather than the navigator, so the subscriber below
                 // records Home as the destination before navigating.
-                viewModel.eventSubject.onNext(SleepFragmentNavigator.Destination.SettingsDestination)
+                viewModel.eventSubject.onNext(SleepFragmentNavigator.Destination.SettingsDestination.INSTANCE)
             }
         }
     }
@@ -81,14 +81,14 @@ class BeltaRenEditFragment : BaseFragment() {
         viewModel.eventSubject
             .subscribeBy(
                 onNext = {
-                    SelectedInfoHolder.destination = SleepFragmentNavigator.Destination.HomeDestination
+                    SelectedInfoHolder.destination = SleepFragmentNavigator.Destination.HomeDestination.INSTANCE
                     navigator.onDestinationChanged(it)
                 }
             )
             .addTo(compositeDisposable)
 
         // Re-attaching the fragment rebuilds its view
-        viewModel.operationSubject.subscribeBy(
+        viewModel.indexSubject.subscribeBy(
             onNext = {
                 parentFragmentManager
                     .beginTransaction()
@@ -100,7 +100,7 @@ class BeltaRenEditFragment : BaseFragment() {
         ).addTo(compositeDisposable)
 
 
-        viewModel.loadingSubject
+        viewModel.showProgress
             .subscribeBy(
                 onNext = { isLoading ->
                     if (isLoading) {
@@ -121,7 +121,7 @@ class BeltaRenEditFragment : BaseFragment() {
                     when (error) {
                         is ApiError.ServiceError -> {
                             showProgress()
-                            viewModel.sceneService.fetch()
+                            viewModel.sceneService.getSettings()
                                 .doFinally { hideProgress() }
                                 .subscribeBy(
                                     onError = { handleError(it) }

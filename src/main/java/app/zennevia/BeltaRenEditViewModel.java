@@ -30,6 +30,7 @@ import io.reactivex.Observable;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import io.reactivex.subjects.PublishSubject;
+import subjects.EventSubject;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
@@ -40,7 +41,7 @@ public final class BeltaRenEditViewModel extends AcScheduleViewModel {
     public final SceneRepository sceneService;
     public final LiveData<List<BeltaRenEditItem>> selectionItems;
     public final PublishSubject<SleepFragmentNavigator.Destination> eventSubject = PublishSubject.create();
-    public final PublishSubject<Integer> indexSubject = PublishSubject.create();
+    public final EventSubject<Integer> indexSubject = new EventSubject<>();
     public final BehaviorSubject<List<BeltaRenInfo>> beltaRenSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
     /**
      * Stays -1 only until the constructor reads placeId. Nothing in this class updates it after

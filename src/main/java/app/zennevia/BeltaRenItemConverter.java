@@ -33,7 +33,7 @@ public final class BeltaRenItemConverter extends FunctionReferenceImpl implement
         // here rather than partway through building the item.
         BeltaRenEditViewModel beltaRenEditViewModel = (BeltaRenEditViewModel) this.receiver;
         Objects.requireNonNull(beltaRenEditViewModel);
-        int acMode = beltaRenEditViewModel.keyIdToValue(beltaRenInfo.getAcMode());
+        int acMode = beltaRenEditViewModel.keyIdToValue$app_productionRelease(beltaRenInfo.getAcMode());
         String formatRepeat = beltaRenEditViewModel.formatRepeat(beltaRenInfo.getRepeat());
         // A null bed-in time gives null. Otherwise the time is split on ':' and only the first two
         // pieces are rejoined with ':', so a trailing seconds part is dropped. get(1) requires at
@@ -59,7 +59,7 @@ public final class BeltaRenItemConverter extends FunctionReferenceImpl implement
         } else {
             str2 = null;
         }
-        String index = beltaRenInfo.getIndex();
+        int index = beltaRenInfo.getIndex();
         boolean enable = beltaRenInfo.getEnable();
         // Read at conversion time, so each item gets whatever place id the view model holds when
         // the list emits.

@@ -15,7 +15,7 @@ import jp.co.norrinex.remotecontroller.R;
  */
 public final class ChannelNumberListener implements FragmentResultListener {
     public final ScheduleDetailTelevisionFragment fragment;
-    public final List<String> items;
+    public final List<Integer> items;
 
     /**
      * コンストラクタ
@@ -25,7 +25,7 @@ public final class ChannelNumberListener implements FragmentResultListener {
      * @param minValue 最小値
      * @param maxValue 最大値
      */
-    public ChannelNumberListener(final ScheduleDetailTelevisionFragment fragment, final List<String> items,final int minValue, final int maxValue) {
+    public ChannelNumberListener(final ScheduleDetailTelevisionFragment fragment, final List<Integer> items,final int minValue, final int maxValue) {
         this.fragment = fragment;
         this.items = items;
 

@@ -26,7 +26,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
         private const val DEFAULT_CHANNEL = 25
     }
 
-    private val viewModel: RemoteOperationViewModel by viewModel()
+    val viewModel: RemoteOperationViewModel by viewModel()
 
     private val pickerViewModel: DetailNavigator by inject { parametersOf(requireActivity()) }
 
@@ -51,13 +51,13 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
 
         // Showing a dialog commits a FragmentManager transaction, which must run on the main
         // thread.
-        viewModel.showPickerSubject
+        viewModel.operationType
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { type ->
                     when (type) {
-                        OperationType.OPERATION -> showOperationPickerDialog()
-                        OperationType.PRESET_NUMBER -> showBroadbandNumberPickerDialog()
-                        OperationType.CHANNEL -> showChannelNumberPickerDialog()
+                        OperationType.Operation -> showOperationPickerDialog()
+                        OperationType.Broadband -> showBroadbandNumberPickerDialog()
+                        OperationType.Channel -> showChannelNumberPickerDialog()
                     }
                 }
                 .addTo(compositeDisposable)
@@ -66,7 +66,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
     // Falls back to the default channel when the label is missing or not numeric.
     private fun currentChannelNumber(): Int {
         return try {
-            val channelLabel = viewModel.selectedChannel.value
+            val channelLabel = viewModel.channelLabel.value
             if (channelLabel == null) DEFAULT_CHANNEL
             else {
                 val tvUnit = requireContext().getString(R.string.select_channel_tv_unit)
@@ -85,8 +85,8 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
         // All three pickers share the tag "GenericPickerFragment", so only one picker can be open
         // at a time; if any is already showing, a repeated request does nothing.
         manager.findFragmentByTag("GenericPickerFragment") ?: run {
-            val items = viewModel.operationItems.toList()
-            val default = viewModel.selectedOperation.value
+            val items = viewModel.powerOperations.toList()
+            val default = viewModel.operationLabel.value
 
             // The listener is registered before the dialog is shown so a result under "Operation"
             // is caught. Registering again for the same key and owner replaces the earlier
@@ -97,15 +97,15 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
                         "items-key" to ArrayList(items),
                         "default-value-key" to default
                 )
-            }.show(manager, "GenericPickerFragment")
+            }.show(manager, "Operation")
         }
     }
 
     private fun showBroadbandNumberPickerDialog() {
         val manager = childFragmentManager
         manager.findFragmentByTag("GenericPickerFragment") ?: run {
-            val items = viewModel.broadbandItems.toList()
-            val default = viewModel.selectedBroadband.value
+            val items = viewModel.tvOperations.toList()
+            val default = viewModel.tvOperationLabel.value
 
             manager.setFragmentResultListener("Broadband", this, TvOperationListener(this, items, default))
             StringItemPickerDialog().apply {
@@ -113,7 +113,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
                         "items-key" to ArrayList(items),
                         "default-value-key" to default
                 )
-            }.show(manager, "GenericPickerFragment")
+            }.show(manager, "Broadband")
         }
     }
 
@@ -136,7 +136,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
                         "unit-key" to unit,
                         "default-value-key" to current
                 )
-            }.show(manager, "GenericPickerFragment")
+            }.show(manager, "Channel")
         }
     }
 }

@@ -33,10 +33,12 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
     public MutableLiveData<String> coolStatus;
     public MutableLiveData<String> heatStatus;
     public final PublishSubject<Integer> resetEvents;
+    /** The same subject under the name the layout binding uses. */
+    public final PublishSubject<Integer> events;
     /**
      * Mode sent by the confirmed reset. While it is null, confirming a reset does nothing.
      */
-    public String statusMode;
+    public String selectedKeyId;
 
     /**
      * @param placeManager PlaceManager instance for managing place-related operations.
@@ -52,11 +54,12 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
         this.coolStatus = new MutableLiveData<>("");
         this.heatStatus = new MutableLiveData<>("");
         this.resetEvents = PublishSubject.create();
+        this.events = this.resetEvents;
 
         // Each place id replaces placeId and fetches both modes again, so the statuses follow the
         // current place. Errors on this stream have no handler and go to RxJava's global error
         // hook.
-        Disposable subscribe = placeManager.placeId.h().subscribe(new Consumer() {
+        Disposable subscribe = placeManager.placeId.distinctUntilChanged().subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public void accept(Object obj) {
                 int currentPlaceId = ((Integer) obj).intValue();
@@ -80,11 +83,16 @@ public final class AiSettingsViewModel extends AcScheduleViewModel {
         // sets it off.
         Consumer onSubscribe = new FetchLoadingStartConsumer<>(viewModel);
         SingleDoOnSubscribe doOnSubscribe = new SingleDoOnSubscribe<>(aiSettings, onSubscribe);
-        p6.c_2 withEndAction = new p6.c_2<>(doOnSubscribe, new FetchLoadingEndAction(viewModel));
+        Single withEndAction = doOnSubscribe.doFinally(new FetchLoadingEndAction(viewModel));
         // Results arrive on the main thread, where the LiveData is updated.
-        Single single = withEndAction.l(AndroidSchedulers.mainThread());
+        Single single = withEndAction.observeOn(AndroidSchedulers.mainThread());
         Disposable subscribe = SubscribersKt.subscribeBy(single, new FetchStatusErrorHandler(viewModel), new CoolHeatStatusUpdater(viewModel, modeKeyId));
-        viewModel.disposables.b(subscribe);
+        viewModel.disposables.add(subscribe);
+    }
+
+    /** Dialog requests for the screen: 375 cool reset notice, 376 heat reset notice, 377 confirmation. */
+    public final PublishSubject<Integer> getShowDialogSubject() {
+        return this.resetEvents;
     }
 
     @Override

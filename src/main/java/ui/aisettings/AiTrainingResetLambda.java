@@ -44,8 +44,8 @@ public final class AiTrainingResetLambda extends Lambda<Unit> implements Functio
                     // メッセージを取得
                     String message = activity.getString(R.string.reset_cool_ai_training_notification_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reset…ing_notification_message)");
-                    MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(MessageDialogFragment.Companion, message, code.intValue(), false, 4);
-                    messageDialog.G0(fragmentManager, dialogCodeStr);
+                    MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(message, code.intValue(), true);
+                    messageDialog.show(fragmentManager, dialogCodeStr);
                 }
             } else if (code.intValue() == 376) {
                 AiDataSettingsActivity activity = this.activity;
@@ -59,8 +59,8 @@ public final class AiTrainingResetLambda extends Lambda<Unit> implements Functio
                     // メッセージを取得
                     String message = activity.getString(R.string.reset_heat_ai_training_notification_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reset…ing_notification_message)");
-                    MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(MessageDialogFragment.Companion, message, code.intValue(), false, 4);
-                    messageDialog.G0(fragmentManager, dialogCodeStr);
+                    MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(message, code.intValue(), true);
+                    messageDialog.show(fragmentManager, dialogCodeStr);
                 }
             } else if (code.intValue() == 377) {
                 AiDataSettingsActivity activity = this.activity;
@@ -75,8 +75,8 @@ public final class AiTrainingResetLambda extends Lambda<Unit> implements Functio
                 // メッセージを取得
                 String message = activity.getString(R.string.reset_ai_training_confirmation_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reset…ing_confirmation_message)");
-                MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(MessageDialogFragment.Companion, message, code.intValue(), false, 4);
-                messageDialog.G0(fragmentManager, dialogCodeStr);
+                MessageDialogFragment messageDialog = MessageDialogFragment.Companion.newInstance(message, code.intValue(), true);
+                messageDialog.show(fragmentManager, dialogCodeStr);
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 冷暖房ステータス更新処理
  */
-public final class CoolHeatStatusUpdater extends Lambda implements Function1<AiSettings, Unit> {
+public final class CoolHeatStatusUpdater extends Lambda<Unit> implements Function1<AiSettings, Unit> {
     public final AiSettingsViewModel viewModel;
     public final String modeKeyId;
 

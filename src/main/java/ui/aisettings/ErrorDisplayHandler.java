@@ -26,7 +26,7 @@ public final class ErrorDisplayHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullExpressionValue(error, "it");
         // Only the error is passed. Mask 6 marks the two null arguments as unset, so showError
         // uses its defaults for them.
-        BaseActivity.showError$default(aiDataSettingsActivity, error, null, null, 6, null);
+        aiDataSettingsActivity.showError(error, null, aiDataSettingsActivity.getSupportFragmentManager());
         return Unit.INSTANCE;
     }
 }

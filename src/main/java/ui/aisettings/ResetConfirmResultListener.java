@@ -26,7 +26,7 @@ public final class ResetConfirmResultListener implements FragmentResultListener 
         Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
         AiDataSettingsActivity settingsActivity = activity;
         AiSettingsViewModel viewModel = settingsActivity.getViewModel();
-        String statusMode = viewModel.statusMode;
+        String statusMode = viewModel.selectedKeyId;
         // With no status mode set, no request is sent and the loading state is left alone.
         if (statusMode != null) {
             AiSettingsRepository aiService = viewModel.aiService;
@@ -36,17 +36,17 @@ public final class ResetConfirmResultListener implements FragmentResultListener 
             // Loading turns on at subscription and off when the request ends. On success, both
             // statuses are fetched again; errors go to the view model's error stream.
             Disposable subscribe = SubscribersKt.subscribeBy(
-                    aiService.settingsRepository.source.A(1L)
-                            .q(new AiSettingsFetchStep<>(aiService, placeId, statusMode))
-                            .d(aiService.settingsRepository.scheduler())
-                            .j(new ModeLoadingStartConsumer<>(viewModel))
-                            .f(new ModeLoadingEndAction(viewModel))
-                            .k(AndroidSchedulers.mainThread()),
+                    aiService.settingsRepository.version.take(1L)
+                            .flatMapCompletable(new AiSettingsFetchStep<>(aiService, placeId, statusMode))
+                            .andThen(aiService.settingsRepository.fetchSettings())
+                            .doOnSubscribe(new ModeLoadingStartConsumer<>(viewModel))
+                            .doFinally(new ModeLoadingEndAction(viewModel))
+                            .observeOn(AndroidSchedulers.mainThread()),
                     new ModeChangeErrorHandler(viewModel),
                     new RefreshStatusAction(viewModel));
             // Kept with the view model's other subscriptions so it can be disposed together with
             // them.
-            viewModel.disposables.b(subscribe);
+            viewModel.disposables.add(subscribe);
         }
     }
 

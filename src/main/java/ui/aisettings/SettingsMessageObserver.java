@@ -8,7 +8,7 @@ import jp.co.norrinex.remotecontroller.screen.settings.aidatasettings.AiDataSett
 /**
  * 文字列の変更をアクションバーに反映するオブザーバー
  */
-public final class SettingsMessageObserver<T> implements Observer<String> {
+public final class SettingsMessageObserver implements Observer<String> {
     public final AiDataSettingsActivity activity;
 
     @Override // androidx.lifecycle.Observer

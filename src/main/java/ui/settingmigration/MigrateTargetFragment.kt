@@ -9,9 +9,9 @@ import app.databinding.LoginBinding as FragmentInputMigrateTargetBinding
 import app.launch.ui.MainViewModel
 import app.launch.ui.Navigator
 import dialogs.BaseFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,7 +25,7 @@ class MigrateTargetFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: SettingMigrationViewModel by viewModel()
+    val viewModel: SettingMigrationViewModel by viewModel()
     /**
      * Scoped to the activity, so its credentials are shared with the other fragments of that
      * activity.
@@ -33,12 +33,12 @@ class MigrateTargetFragment : BaseFragment() {
     private val sharedViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory })
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     /**
      * Resolved on first use with the activity as a parameter, so it must not be read while the
      * fragment is detached.
      */
-    private val navigator: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val credentialsLazy: Lazy<Navigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val parameters = { parametersOf(requireActivity()) }
         scope.get(Navigator::class, null, parameters)
     }
@@ -72,20 +72,26 @@ class MigrateTargetFragment : BaseFragment() {
 
         // Events are moved to the main thread because the handlers work on views. Subscriptions go
         // into compositeDisposable so they can be disposed together.
-        viewModel.transitionTo
+        viewModel.stateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(BindingRootAction(this))
-            .subscribeBy(onNext = SelectEventHandler(this))
+            .subscribeBy(onNext = SelectEventHandler(this)::invoke)
             .addTo(compositeDisposable)
 
         viewModel.errorSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ErrorHandler(this))
+            .subscribeBy(onNext = ErrorHandler(this)::invoke)
             .addTo(compositeDisposable)
 
         viewModel.showProgress
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = BooleanResultHandler(this))
+            .subscribeBy(onNext = BooleanResultHandler(this)::invoke)
             .addTo(compositeDisposable)
     }
+
+    /** A login is under way (the view model's enabled is true): the progress is shown. */
+    fun onSuccess() = showProgress()
+
+    /** No login under way: the progress is hidden. */
+    fun onFailure() = hideProgress()
 }

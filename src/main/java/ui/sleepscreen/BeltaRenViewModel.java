@@ -45,7 +45,7 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
         placeName = LiveDataReactiveStreams.fromPublisher(placeNameFlow);
         completion = new EventSubject<>();
         // 場所が変わったら選択中の情報をクリアする
-        Disposable disposable = placeManager.events.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE).subscribe(ClearInfoAction.INSTANCE::invoke);
+        Disposable disposable = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE).subscribe(ClearInfoAction.INSTANCE::invoke);
 
         // Adding the subscription to disposables ties its lifetime to this view model. The first
         // selection always passes distinctUntilChanged, so it also clears selectedInfo.

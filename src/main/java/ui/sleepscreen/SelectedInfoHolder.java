@@ -6,6 +6,9 @@ import jp.co.norrinex.remotecontroller.model.BeltaRenInfo;
  * 選択中の情報と画面の遷移先を保持する
  */
 public final class SelectedInfoHolder {
+    /** The single instance, as callers reach the holder through INSTANCE. */
+    public static final SelectedInfoHolder INSTANCE = new SelectedInfoHolder();
+
     public static BeltaRenInfo selectedInfo;
     /**
      * Static, so shared across the whole process. It holds Exit until setDestination is called.

@@ -46,7 +46,7 @@ import place.PlaceStatus;
 
 import kotlin.reflect.KProperty1;
 
-import livedata.LiveDataUtils;
+import util.AppUtils;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -116,7 +116,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
         });
         Intrinsics.checkNotNullExpressionValue(scheduleListObservable,
                 "featchSchedulelist\n     …tItem).toList()\n        }");
-        this.scheduleItems = (LiveDataUtils.observableToLiveData(scheduleListObservable));
+        this.scheduleItems = (AppUtils.observableToLiveData(scheduleListObservable));
         // Stays -1 until placeManager.placeIndex emits; items converted before then carry -1.
         this.selectedPlaceIndex = (-1);
 
@@ -134,7 +134,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable placeIndexDisposable = placeManager.placeIndex.subscribe(new SelectedPlaceIndexUpdater()::invoke);
+        Disposable placeIndexDisposable = placeManager.placeId.subscribe(new SelectedPlaceIndexUpdater()::invoke);
         // Every subscription goes into disposables so it ends with the view model.
         DisposableKt.addTo(placeIndexDisposable, disposables);
 
@@ -209,7 +209,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
 
         // Has no distinct filter, so schedule edits within the same place and devices still
         // refresh the list.
-        Disposable scheduleListDisposable = (placeManager.placeStatus.toFlowable()
+        Disposable scheduleListDisposable = (placeManager.placeStatus
                 .ofType(PlaceStatus.Selection.class).map(ScheduleSelectionViewModel.SchedulesExtractor.instance)
                 .subscribe(new Consumer() {
                     @Override

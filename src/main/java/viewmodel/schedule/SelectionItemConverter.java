@@ -31,7 +31,7 @@ public final class SelectionItemConverter extends FunctionReference implements F
             Intrinsics.checkNotNullParameter(info, "p2");
             ScheduleSelectionViewModel viewModel = (ScheduleSelectionViewModel) this.receiver;
             Context applicationContext = viewModel.application.getApplicationContext();
-            int acMode = viewModel.keyIdToValue(info.getAcMode());
+            int acMode = viewModel.keyIdToValue$app_productionRelease(info.getAcMode());
             String selectedDays = viewModel.formatRepeat(info.getRepeat());
             Boolean enabledValue = Boolean.TRUE;
             String acRunTime = null;

@@ -16,9 +16,8 @@ import app.aircon.PickerModel;
 import app.aircon.SwingListLambda;
 import app.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import disposables.SubscriptionHandle;
-import subscribers.ObservableSubscribers;
-import tuple.ValuePair;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
 import util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -208,7 +207,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // take(1) reacts only to the next modeOpenEvent emission. The subscription is
                     // added to the view model's compositeDisposable, so disposing that composite
                     // also ends it.
-                    SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.modeOpenEvent.take(1L), null, null, new ModeListLambda(viewModel), 3);
+                    Disposable disposable = viewModel.aircondButtons.modeOpenEvent.take(1L).subscribe(new ModeListLambda(viewModel)::invoke);
                     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
@@ -259,7 +258,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     java.lang.String dateText = dateFormat.format(calendar.getTime());
                     // The current predictionSubject value is paired with the formatted time text
                     // and pushed as one input.
-                    viewModel.predictionInputSubject.onNext(new ValuePair<>(viewModel.predictionSubject.getValue(), dateText));
+                    viewModel.predictionInputSubject.onNext(new Pair<>(viewModel.predictionSubject.getValue(), dateText));
                 }
                 break;
             }
@@ -272,7 +271,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
 
                     // Same pattern as the mode list: only the next fanOpenEvent opens the fan
                     // list.
-                    SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.fanOpenEvent.take(1L), null, null, new FanListLambda(viewModel), 3);
+                    Disposable disposable = viewModel.aircondButtons.fanOpenEvent.take(1L).subscribe(new FanListLambda(viewModel)::invoke);
                     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
@@ -328,13 +327,13 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // current AI key code is pushed for training before AC_ON is sent. If
                     // aiKeyCode holds no value, the break leaves the switch and AC_ON is not sent
                     // at all.
-                    if (aiSettings.getAiEnable() && AppUtils.listOf(new AiStatus[]{AiStatus.WAIT_TRAINING,
+                    if (aiSettings.getAiEnable() && java.util.Arrays.asList(new AiStatus[]{AiStatus.WAIT_TRAINING,
                             AiStatus.IN_TRAINING}).contains(aiSettings.getAiStatus())) {
                         ACKeyCode code = viewModel.aiKeyCode.getValue();
                         if (code == null) {
                             break;
                         }
-                        viewModel.aiTrainingSubject.onNext(new ValuePair<>(aiSettings, code));
+                        viewModel.aiTrainingSubject.onNext(new Pair<>(aiSettings, code));
                     }
                     ACKeyCode code = ACKeyCode.AC_ON;
                     // If settings was never set, this click throws instead of sending AC_ON.
@@ -356,7 +355,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
 
                     // Same pattern as the mode list: only the next swingOpenEvent opens the swing
                     // list.
-                    SubscriptionHandle disposable = ObservableSubscribers.subscribeBy(viewModel.aircondButtons.swingOpenEvent.take(1L), null, null, new SwingListLambda(viewModel), 3);
+                    Disposable disposable = viewModel.aircondButtons.swingOpenEvent.take(1L).subscribe(new SwingListLambda(viewModel)::invoke);
                     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                 }
                 break;
@@ -704,17 +703,17 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                 // of this layout.
                 RemoconAirconView view = this.airconView;
                 View.OnClickListener listener = mCallback1;
-                view.binding.airconToggle.setOnClickListener(listener);
+                view.binding.confirmButton.setOnClickListener(listener);
             }
             {
                 RemoconAirconView view = this.airconView;
                 View.OnClickListener listener = mCallback2;
-                view.binding.buttonMinus.setOnClickListener(listener);
+                view.binding.firstTapPointImage.setOnClickListener(listener);
             }
             {
                 RemoconAirconView view = this.airconView;
                 View.OnClickListener listener = mCallback3;
-                view.binding.buttonPlus.setOnClickListener(listener);
+                view.binding.secondTapPointImage.setOnClickListener(listener);
             }
         }
         if ((dirtyFlags & 0xe000L) != 0) {
@@ -742,7 +741,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
             if (humidity == null) {
                 humidity = view.getContext().getString(R.string.no_data);
             }
-            TextView humidityText = view.binding.roomHumidityValue;
+            TextView humidityText = view.binding.firstLabel;
             humidityText.setText(view.getContext().getString(R.string.b01_1_humidity, humidity));
         }
         if ((dirtyFlags & 0xc400L) != 0) {
@@ -751,25 +750,25 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
             if (roomTemperature == null) {
                 roomTemperature = view.getContext().getString(R.string.no_data);
             }
-            TextView roomTempText = view.binding.roomTempValue;
+            TextView roomTempText = view.binding.secondLabel;
             roomTempText.setText(view.getContext().getString(R.string.b01_1_temperature, roomTemperature));
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             RemoconAirconView view = this.airconView;
-            TextView settingTempText = view.binding.settingTempValue;
+            TextView settingTempText = view.binding.thirdLabel;
             // The set temperature is written as plain digits with no unit.
             settingTempText.setText(String.valueOf(targetTemp));
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             RemoconAirconView view = this.airconView;
-            View buttonMinus = view.binding.buttonMinus;
+            View buttonMinus = view.binding.firstTapPointImage;
             // When canTempMinus has no value the minus button stays visible; only an explicit
             // false hides it.
             buttonMinus.setVisibility((canTempMinus != null ? canTempMinus.booleanValue() : true) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             RemoconAirconView view = this.airconView;
-            View buttonPlus = view.binding.buttonPlus;
+            View buttonPlus = view.binding.secondTapPointImage;
             // When canTempPlus has no value the plus button stays visible; only an explicit false
             // hides it.
             buttonPlus.setVisibility((canTempPlus != null ? canTempPlus.booleanValue() : true) ? View.VISIBLE : View.GONE);

@@ -67,7 +67,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
             when (result.getInt("select-button-type")) {
                 //　再接続
                 DialogInterface.BUTTON_POSITIVE -> {
-                    navigator.route(ExtenderRouter.RouterInstruction.ShowLoading)
+                    navigator.route(ExtenderRouter.RouterInstruction.ShowLoading.INSTANCE)
                 }
                 // 他の方法
                 DialogInterface.BUTTON_NEGATIVE -> {
@@ -191,7 +191,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
 
         // When the parent is no longer visible, this routes to the loading screen.
         if (parentFragmentVisible.not()) {
-            navigator.route(ExtenderRouter.RouterInstruction.ShowLoading)
+            navigator.route(ExtenderRouter.RouterInstruction.ShowLoading.INSTANCE)
         }
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.functions.Functions;
 import androidx.lifecycle.MutableLiveData;
 import app.firmware.ContextHolder;
 import app.firmware.RemoConError;
-import app.firmware.WifiFirmwareChecker;
+import app.firmware.McuFirmwareChecker;
 import kotlin.Pair;
 import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
@@ -84,7 +84,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
                 Accessory accessory = (Accessory) obj;
                 Intrinsics.checkNotNullParameter(accessory, "it");
                 FirmwareUpdateViewModel viewModel = FirmwareUpdateViewModel.this;
-                SingleCreate single = new SingleCreate(new WifiFirmwareChecker<>(viewModel.firmwareService, accessory));
+                SingleCreate single = new SingleCreate(new McuFirmwareChecker<>(viewModel.firmwareService, accessory));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");

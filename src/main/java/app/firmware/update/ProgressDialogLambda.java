@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import dialogs.ProgressDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

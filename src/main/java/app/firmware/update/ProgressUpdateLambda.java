@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import dialogs.ProgressDialogFragment;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ProgressBar;

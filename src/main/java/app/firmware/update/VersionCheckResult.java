@@ -15,7 +15,7 @@ public final class VersionCheckResult {
     public final McuFirmwareInfo mcuFirmwareInfo;
 
     // The passed accessory is not used: without bit 1 of the mask the copy gets no accessory.
-    public static VersionCheckResult copy$default(VersionCheckResult versionCheckResult, Accessory accessory, WiFiFirmwareInfo wiFiFirmwareInfo, McuFirmwareInfo mcuFirmwareInfo, int n) {
+    public static VersionCheckResult copy(VersionCheckResult versionCheckResult, Accessory accessory, WiFiFirmwareInfo wiFiFirmwareInfo, McuFirmwareInfo mcuFirmwareInfo, int n) {
         Accessory copiedAccessory;
         if ((n & 1) != 0) {
             copiedAccessory = versionCheckResult.accessory;

@@ -12,7 +12,7 @@ import app.extender.login.StartupFragment
 import app.terms2.TermsOfUseFragment
 import app.sheet.NotifyUpdateFragment
 import app.schedule.ScheduleFragment
-import h1.c_2
+import androidx.transition.Fade
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.RemoteControllerApplication
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity
@@ -34,7 +34,7 @@ class Navigator(private val application: Context, activity: Activity) {
         object StoreDestination : Destination()
         object HelpDestination : Destination()
         object ScheduleDestination : Destination()
-        object LogDestination : Destination()
+        object OtherLogin : Destination()
     }
 
     private val activityRef: WeakReference<MainActivity>
@@ -114,7 +114,7 @@ class Navigator(private val application: Context, activity: Activity) {
                 showFragment(ScheduleFragment(), true)
             }
 
-            is Destination.LogDestination -> {
+            is Destination.OtherLogin -> {
                 showFragment(MigrateTargetFragment(), true)
             }
         }
@@ -127,7 +127,7 @@ class Navigator(private val application: Context, activity: Activity) {
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         activityRef.get()?.run {
             // the same transition instance is used for entering and exiting
-            val transition = c_2()
+            val transition = Fade()
             fragment.enterTransition = transition
             fragment.exitTransition = transition
             supportFragmentManager.commit {

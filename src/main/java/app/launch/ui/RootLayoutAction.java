@@ -19,7 +19,7 @@ public final class RootLayoutAction implements Action {
     public final void run() {
         ToolbarBinding2 binding = activity.binding;
         if (binding != null) {
-            FrameLayout v = binding.rootLayout;
+            FrameLayout v = binding.frameLayout;
             AppUtils.hideKeyboard(v);
         } else {
             // A null binding was never initialised. This call always throws, so the throw null

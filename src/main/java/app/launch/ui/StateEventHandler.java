@@ -20,7 +20,7 @@ public final class StateEventHandler extends Lambda implements Function1 {
         // The lazy navigator is resolved on the first event.
         Navigator navigator = (Navigator) this.activity.transitionModelLazy.getValue();
         // Mask 2 makes the second parameter take its default, so the 0 passed for it is ignored.
-        Navigator.navigate$default(navigator, destination, 0, 2);
+        navigator.navigate(destination, 0);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class UpdateDialogResultListener implements FragmentResultListener 
         // Only the kind declared first retries the check, so reordering DialogKind changes this.
         // The result bundle is not read.
         if (kind.ordinal() == 0) {
-            activity.viewModel().checkAppStatus();
+            activity.getViewModel().checkAppStatus();
         }
     }
 }

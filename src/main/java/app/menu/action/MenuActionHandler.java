@@ -106,7 +106,7 @@ public final class MenuActionHandler {
       FragmentManager fm = activity.getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
 
-      FrameLayout rootContainer = activity.binding.rootLayout;
+      FrameLayout rootContainer = activity.binding.mRootContainer;
       ft.replace(rootContainer.getId(), fragment, null);
       // Recording the replacement on the back stack lets Back return to the previous screen.
       ft.addToBackStack(null);
@@ -197,7 +197,6 @@ public final class MenuActionHandler {
        */
       public NotificationDetail(Notice notice) {
         Intrinsics.checkNotNullParameter(notice, "notice");
-        super();
         this.notice = notice;
       }
 

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class BatchEditViewModel(
         application: Application,
         placeManager: PlaceManager,
-        private val sceneService: SceneRepository) : AcScheduleViewModel() {
+        val sceneService: SceneRepository) : AcScheduleViewModel() {
 
     val application: Application = application
     val eventSubject = EventSubject<ScreenNavigator.Screen>()
@@ -52,10 +52,9 @@ class BatchEditViewModel(
                 .addTo(disposables)
 
         // 二箇所に同じ処理があるぞ
-        val appState = BatchOperationState
         // With no stored batch info, a default instance is used for display. It only reaches the
         // shared state once updateValidity sees a non-empty name.
-        val batchInfo = appState.batchInfo ?: BatchOperationInfo()
+        val batchInfo = BatchOperationState.batchInfo ?: BatchOperationInfo()
 
         val context = application.applicationContext
         // batch name
@@ -63,7 +62,7 @@ class BatchEditViewModel(
 
 
         // AC
-        if (appState.selectedDevice?.acInfo?.codeNum != null) {
+        if (BatchOperationState.selectedDevice?.acInfo?.codeNum != null) {
             // AC status text
             val pair: Pair<Int, Int> = when (batchInfo.acMode) {
                 ACKeyCode.MODE_COOL.keyId -> {
@@ -103,7 +102,7 @@ class BatchEditViewModel(
             acVisible.value = false
         }
 
-        if (appState.selectedDevice?.tvInfo?.codeNum != null) {
+        if (BatchOperationState.selectedDevice?.tvInfo?.codeNum != null) {
             // TV power
             val pair: Pair<Boolean, Int> = when (batchInfo.tvKeyId) {
                 AVKeyCode.POWER.value -> {
@@ -281,7 +280,7 @@ class BatchEditViewModel(
             tvVisible.value = false
         }
 
-        if (appState.selectedDevice?.lightingInfo?.codeNum != null) {
+        if (BatchOperationState.selectedDevice?.lightingInfo?.codeNum != null) {
             // lighting power
             val pair: Pair<Boolean, Int> = when (batchInfo.lightingKeyId) {
                 // Only the toggle POWER key sets lightingPower. PWR_ON and PWR_OFF leave it false.
@@ -378,12 +377,11 @@ class BatchEditViewModel(
         if (batchName.value.isNullOrEmpty()) {
             formValid.value = false
         } else {
-            val appState = BatchOperationState
-            val batchInfo = appState.batchInfo ?: BatchOperationInfo()
+            val batchInfo = BatchOperationState.batchInfo ?: BatchOperationInfo()
             // Every change to a source writes the name and the three enabled flags back into
             // BatchOperationState, so the shared state follows the form as it is edited. A null
             // enabled value is stored as false.
-            appState.batchInfo = batchInfo.copy(name = batchName.value.toString(),
+            BatchOperationState.batchInfo = batchInfo.copy(name = batchName.value.toString(),
                     acEnable = acEnabled.value ?: false,
                     tvEnable = tvEnabled.value ?: false,
                     lightingEnable = lightingEnabled.value ?: false)
@@ -402,18 +400,18 @@ class BatchEditViewModel(
             } else {
                 // 名称が長すぎない
                 formValid.value = if (acVisible.value == true
-                        && !acStatusText.value.contains(context.getString(R.string.not_input))
+                        && !acStatusText.value!!.contains(context.getString(R.string.not_input))
                 ) {
                     true
 
                 } else if (tvVisible.value == true
-                        && !tvStatusText.value.contains(context.getString(R.string.not_input))
+                        && !tvStatusText.value!!.contains(context.getString(R.string.not_input))
                 ) {
                     true
 
                 } else lightingVisible.value == true
 
-                        && !lightingStatusText.value.contains(context.getString(R.string.not_input))
+                        && !lightingStatusText.value!!.contains(context.getString(R.string.not_input))
             }
         }
     }

@@ -44,12 +44,12 @@ class ConnectExtenderView(context: Context, attrs: AttributeSet?) :
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.viewparts_connect_extender, this, true)
-        progressBar = findViewById(R.id.progress)
+        progressBar = findViewById(R.id.progress)!!
         progressBar.apply {
             // Connected sets progress to this same 100, giving a full bar.
             max = 100
         }
-        statusText = findViewById(R.id.status)
+        statusText = findViewById(R.id.status)!!
 
         // Views created from code pass null attrs and get no initial state until updateState is
         // called.

@@ -29,7 +29,7 @@ class BatchOperationActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Help events reach OpenManualAction on the main thread, whichever thread emits them.
-        val disposable = viewModel.showWebSiteHelp
+        val disposable = viewModel.event
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = OpenManualAction(this))
         compositeDisposable.add(disposable)

@@ -29,7 +29,7 @@ class BeltaRenActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // マニュアルリンク
-        viewModel.showWebSiteHelp.observeOn(AndroidSchedulers.mainThread())
+        viewModel.completion.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/remote/#appmanual")))
             })

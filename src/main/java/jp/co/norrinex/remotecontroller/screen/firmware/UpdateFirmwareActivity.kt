@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScheduleBaseBinding
 import app.firmware.update.FirmwareUpdateViewModel
+import app.firmware.update.RebootProgressDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -22,9 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UpdateFirmwareActivity : BaseActivity() {
 
-    private lateinit var binding: ScheduleBaseBinding
+    lateinit var binding: ScheduleBaseBinding
 
-    private val viewModel: FirmwareUpdateViewModel by viewModel()
+    val viewModel: FirmwareUpdateViewModel by viewModel()
 
     /**
      * Left empty: this screen restores nothing itself and shows only what the view model emits.
@@ -47,7 +48,7 @@ class UpdateFirmwareActivity : BaseActivity() {
         this.binding.setViewModel(viewModel)
 
         // 終了通知を受けて、画面を閉じる。
-        viewModel.readLiveEvent.observeOn(AndroidSchedulers.mainThread()).doFinally {
+        viewModel.accessoryEvents.observeOn(AndroidSchedulers.mainThread()).doFinally {
             // キーボードを閉じる。
             binding.root.hideKeyboard()
         }.subscribeBy(onNext = {
@@ -55,20 +56,20 @@ class UpdateFirmwareActivity : BaseActivity() {
         }).addTo(compositeDisposable)
 
         // ダイアログの表示通知を受けて、ダイアログを開く。
-        viewModel.dialogTypeLiveEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { dialogType: ErrorDialogFragment.DialogType ->
+        viewModel.dialogEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { dialogType: ErrorDialogFragment.DialogType ->
             ErrorDialogFragment().apply { arguments = bundleOf("dialog-type-key" to dialogType) }
                 .show(supportFragmentManager, dialogType.name)
         }).addTo(compositeDisposable)
 
         // プログレスの表示通知を受けて、プログレスビューの表示切替を行う。
-        viewModel.showProgressLiveEvent.observeOn(AndroidSchedulers.mainThread())
+        viewModel.busy.map { if (it) View.VISIBLE else View.GONE }.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { visibility: Int ->
                 binding.updateFirmwareProgressLayout.visibility = visibility
                 binding.updateFirmwareProgress.visibility = visibility
             }).addTo(compositeDisposable)
 
         // プログレスの制御通知を受けて、プログレスの表示/非表示を切り替える。
-        viewModel.busyLiveEvent.observeOn(AndroidSchedulers.mainThread()).doFinally {
+        viewModel.busy.observeOn(AndroidSchedulers.mainThread()).doFinally {
             // キーボードを閉じる。
             binding.root.hideKeyboard()
         }.subscribeBy(onNext = { busy: Boolean ->
@@ -82,7 +83,7 @@ class UpdateFirmwareActivity : BaseActivity() {
         }).addTo(compositeDisposable)
 
         // プログレスの値更新通知を受けて、プログレスビューの表示を更新する。
-        viewModel.progressPercentLiveEvent.observeOn(AndroidSchedulers.mainThread()).doFinally {
+        viewModel.progressPercent.observeOn(AndroidSchedulers.mainThread()).doFinally {
             // キーボードを閉じる。
             binding.root.hideKeyboard()
         }.subscribeBy(onNext = { percent: Int ->
@@ -90,7 +91,7 @@ class UpdateFirmwareActivity : BaseActivity() {
         }).addTo(compositeDisposable)
 
         // プログレスの表示通知を受けて、ダイアログを開く。
-        viewModel.updatingRebootLiveEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { show: Boolean ->
+        viewModel.updateInProgress.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { show: Boolean ->
             if (show) {
                 RebootProgressDialogFragment.show(supportFragmentManager, REMOCON_WIFI_STARTING_WAIT_SECS)
             } else {
@@ -101,7 +102,7 @@ class UpdateFirmwareActivity : BaseActivity() {
         }).addTo(compositeDisposable)
 
         // バージョン文字列の更新通知を受けて、文字列を設定する。
-        viewModel.versionTextLiveEvent.observeOn(AndroidSchedulers.mainThread()).doFinally {
+        viewModel.versionPair.observeOn(AndroidSchedulers.mainThread()).doFinally {
             // キーボードを閉じる。
             binding.root.hideKeyboard()
         }.subscribeBy(onNext = { versions: Pair<String, String> ->
@@ -124,5 +125,11 @@ class UpdateFirmwareActivity : BaseActivity() {
          * Wait in seconds handed to the reboot progress dialog when it opens.
          */
         const val REMOCON_WIFI_STARTING_WAIT_SECS = 0
+
+        const val DEFAULT_INDEX = 0
+
+        /** The activity's binding, for the update handlers in app.firmware.update. */
+        @JvmStatic
+        fun getBinding(activity: UpdateFirmwareActivity): ScheduleBaseBinding = activity.binding
     }
 }

@@ -34,13 +34,13 @@ class MainActivity : BaseActivity() {
     override fun restoreSession() {
     }
 
-    private lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding
 
     private val viewModelLazy: Lazy<MainViewModel> = viewModel()
-    private val viewModel: MainViewModel by viewModelLazy
+    val viewModel: MainViewModel by viewModelLazy
 
     @Suppress("unused")
-    private val transitionModelLazy: Lazy<Navigator> = inject { parametersOf(this) }
+    @JvmField val transitionModelLazy: Lazy<Navigator> = inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,12 +69,12 @@ class MainActivity : BaseActivity() {
         viewModel.stateSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RootLayoutAction(this))
-                .subscribeBy(onNext = StateEventHandler(this))
+                .subscribeBy(onNext = StateEventHandler(this)::invoke)
                 .addTo(compositeDisposable)
 
         viewModel.dialogSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = UpdateDialogHandler(this))
+                .subscribeBy(onNext = UpdateDialogHandler(this)::invoke)
                 .addTo(compositeDisposable)
 
     }

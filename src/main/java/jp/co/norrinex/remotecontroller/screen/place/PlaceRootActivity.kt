@@ -24,7 +24,7 @@ import jp.co.norrinex.remotecontroller.screen.remocon.root.RemoConRootFragment
 import jp.co.norrinex.remotecontroller.screen.schedule.root.ScheduleRootFragment
 import jp.co.norrinex.remotecontroller.screen.settings.root.SettingsRootFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.home.ForwardingErrorLogger
 import app.home.HomeViewModel
@@ -43,7 +43,7 @@ class PlaceRootActivity :
         FragNavController(supportFragmentManager, R.id.place_root)
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    private var migratedCount: Int = 0
+    @JvmField var migratedCount: Int = 0
 
     /**
      * Must equal the number of branches in getRootFragment. Raising it without adding a branch
@@ -120,7 +120,7 @@ class PlaceRootActivity :
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            setDisplayHomeAsUpEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
             setHomeAsUpIndicator(R.drawable.icn_back_selector)
         }
@@ -159,13 +159,14 @@ class PlaceRootActivity :
                 )
         )
         viewModel.screenState.observe(this) {
-            binding.bottomNavigation.selectedItemId = it.resourceId
+            if (binding.bottomNavigation.selectedItemId != it.resourceId) binding.bottomNavigation.selectedItemId = it.resourceId
+            fragmentStackNavigator.switchTab(it.index, FragNavTransactionOptions.newBuilder().allowStateLoss(true).build())
         }
 
         viewModel.isDeviceMode.observe(this) {
             // In device mode the batch and schedule tabs stay visible but cannot be selected.
-            binding.bottomNavigation.menu.findItem(PlaceTab.BatchOperationTab.instance.resourceId).isEnabled = it.not()
-            binding.bottomNavigation.menu.findItem(PlaceTab.ScheduleTab.instance.resourceId).isEnabled = it.not()
+            binding.bottomNavigation.menu.findItem(PlaceTab.BatchOperationTab.instance.resourceId).isEnabled = it
+            binding.bottomNavigation.menu.findItem(PlaceTab.ScheduleTab.instance.resourceId).isEnabled = it
         }
 
         viewModel.isAcMode.observe(this) {
@@ -184,13 +185,13 @@ class PlaceRootActivity :
                 )
         )
 
-        viewModel.placeChanged.observe(this) {
+        viewModel.editModeLive.observe(this) {
             // The whole bottom menu is enabled or disabled by the placeChanged value.
             binding.bottomNavigation.isEnabled = it
         }
 
         viewModel.navIcon.observe(this) {
-            binding.appBarLayout.background = it
+            supportActionBar?.setHomeAsUpIndicator(it)
         }
 
         viewModel.backgroundDrawable.observe(this) {
@@ -198,8 +199,8 @@ class PlaceRootActivity :
         }
 
         viewModel.iconPair.observe(this){
-            binding.bottomNavigation.itemIconTintList = it.icon
-            binding.bottomNavigation.itemTextColor =it.text
+            binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, it.second, null)
+            binding.actionButton.setTextColor(it.first)
         }
 
         compositeDisposable.add(
@@ -235,7 +236,7 @@ class PlaceRootActivity :
         )
     }
 
-    override fun backToLaunch() {
+    override fun restoreSession() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

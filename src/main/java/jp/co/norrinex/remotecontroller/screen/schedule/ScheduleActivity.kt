@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
-import scheduling.ActionViewModel
+import app.schedule.ActionViewModel
 import schedule.DetailNavigator
 import scheduling.ShowWebSiteHelpHandler
 
@@ -38,7 +38,7 @@ class ScheduleActivity : BaseActivity() {
         // Help events are handled on the main thread so the handler can touch the UI. The
         // subscription is held in compositeDisposable.
         compositeDisposable.add  (
-                viewModel.showWebSiteHelpEvent
+                viewModel.clickEvents
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = ShowWebSiteHelpHandler(this))
         )

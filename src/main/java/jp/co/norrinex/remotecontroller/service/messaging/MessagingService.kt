@@ -35,7 +35,7 @@ class MessagingService : FirebaseMessagingService() {
     /**
      * Holds the dialog subscriptions and is cleared when the scheduled value fails.
      */
-    val compositeDisposable = CompositeDisposable(0)
+    val compositeDisposable = CompositeDisposable()
 
     override fun onMessageReceived(message: RemoteMessage) {
         message.notification
@@ -81,7 +81,7 @@ class MessagingService : FirebaseMessagingService() {
                     setContentText(notification.body)
                     setContentIntent(pendingIntent)
                     setAutoCancel(true)
-                    setStyle(NotificationCompat.BigTextStyle().apply {
+                    setStyle(NotificationCompat.BigTextStyle().run {
                         bigText(notification.body)
                     })
                 }
@@ -124,7 +124,7 @@ class MessagingService : FirebaseMessagingService() {
                                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 14sp. The
                                     // message view only exists after show(), so this must follow
                                     // it.
-                                    findViewById<TextView>(android.R.id.message).setTextSize(2, 14f)
+                                    findViewById<TextView>(android.R.id.message)?.setTextSize(2, 14f)
                                 } catch (t: Throwable) {
                                     Timber.w(t.localizedMessage)
                                 }

@@ -94,7 +94,7 @@ class BatchOperationDetailFragment : BaseFragment() {
             else -> R.drawable.icon_light
         }
         binding.backButton.setImageResource(lightIconResId)
-        val transitionDisposable = viewModel.transitionTo
+        val transitionDisposable = viewModel.eventSubject
             .doFinally {
                 binding.root.hideKeyboard()
             }
@@ -102,11 +102,11 @@ class BatchOperationDetailFragment : BaseFragment() {
                 destinationViewModelHolder.navigate(it)
             }
         compositeDisposable.add(transitionDisposable)
-        val loadingDisposable = viewModel.getValidityStream().subscribeBy { isValid ->
+        val loadingDisposable = viewModel.showProgress.subscribeBy { isValid ->
             if (isValid) showLoading() else hideLoading()
         }
         compositeDisposable.add(loadingDisposable)
-        val errorDisposable = viewModel.getErrorStream().subscribeBy {
+        val errorDisposable = viewModel.errorSubject.subscribeBy {
             handleError(it)
             // A ServiceError is reported and also triggers a reload, with loading shown until the
             // reload ends or fails.
@@ -114,7 +114,7 @@ class BatchOperationDetailFragment : BaseFragment() {
                 showLoading()
                 // Reload failures go through the same handleError path, and this subscription is
                 // disposed together with the fragment's others.
-                viewModel.sceneService.reload()
+                viewModel.sceneService.getSettings()
                     .doFinally {
                         hideLoading()
                     }

@@ -71,7 +71,7 @@ class BatchOperationEditFragment : BaseFragment() {
 
         viewModel.selectionSubject
             .subscribeBy(onNext = { destination ->
-                BatchOperationState.setCurrentScreen(ScreenNavigator.Destination.EditScreen)
+                BatchOperationState.setCurrentScreen(ScreenNavigator.Screen.EditScreen.instance)
                 navigator.navigate(destination)
             })
             .addTo(compositeDisposable)
@@ -100,7 +100,7 @@ class BatchOperationEditFragment : BaseFragment() {
 
             if (t is ApiError.ServiceError) {
                 showProgress()
-                viewModel.sceneService.refresh()
+                viewModel.sceneService.getSettings()
                     .doFinally { hideProgress() }
                     .subscribeBy(onError = { error -> handleError(error) })
                     .addTo(compositeDisposable)

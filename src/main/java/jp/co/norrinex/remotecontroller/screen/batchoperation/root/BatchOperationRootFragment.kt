@@ -12,7 +12,7 @@ import app.rennevo.BatchOperationState
 import app.batchoperation2.BatchOperationSelectionItem
 import app.dalbevio.DalbeVioViewModel
 import app.databinding.AbstractRecyclerBinding
-import app.remote.ServiceError
+import app.remote.ApiError.ServiceError
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dialogs.BaseFragment
@@ -85,7 +85,7 @@ class BatchOperationRootFragment : BaseFragment() {
         showProgress()
         // Progress is hidden in doFinally, so it is cleared on success, on error and when
         // compositeDisposable is disposed.
-        val disposable = viewModel.sceneService.fetchScenes().delay(1, TimeUnit.SECONDS)
+        val disposable = viewModel.sceneService.getSettings().delay(1, TimeUnit.SECONDS)
             .doFinally {
                 hideProgress()
             }
@@ -140,7 +140,7 @@ class BatchOperationRootFragment : BaseFragment() {
             showError(error)
             if (error is ServiceError) {
                 showProgress()
-                viewModel.sceneService.fetchScenes().delay(1, TimeUnit.SECONDS)
+                viewModel.sceneService.getSettings().delay(1, TimeUnit.SECONDS)
                     .doFinally {
                         hideProgress()
                     }
@@ -156,7 +156,7 @@ class BatchOperationRootFragment : BaseFragment() {
             binding.refreshLayout.isRefreshing = false
             showProgress()
             // A manual refresh fetches without the one-second delay used elsewhere.
-            viewModel.sceneService.fetchScenes().doFinally { hideProgress() }
+            viewModel.sceneService.getSettings().doFinally { hideProgress() }
                 .subscribeBy(onError = {
                     showError(it)
                 })

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.batchoperation2.ScheduleSelectionItem
-import app.databinding.FragmentBeltaRenRootBinding
+import app.databinding.DeviceListBinding as FragmentBeltaRenRootBinding
 import app.remote.ApiError
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.sleeproot.BeltaRenRootViewModel
+import beltaren.BeltaRenViewModel as BeltaRenRootViewModel
 
 class BeltaRenRootFragment : BaseFragment() {
 
@@ -76,14 +76,14 @@ class BeltaRenRootFragment : BaseFragment() {
             )
         }
         // 各項目取得完了してから
-        viewModel.beltaRenListData.observe(viewLifecycleOwner) {
+        viewModel.beltaRenLiveData.observe(viewLifecycleOwner) {
             // Clearing first keeps rows from an earlier list from showing. A null value leaves the
             // list empty.
             adapter.clear()
             it?.let { it -> adapter.update(it) }
         }
         // フラグメントをデタッチ・アタッチして再表示する
-        viewModel.showDetailFragment
+        viewModel.tvSubject
             .subscribeBy(onNext = {
                 val fragmentManager = parentFragmentManager
                 fragmentManager
@@ -95,7 +95,7 @@ class BeltaRenRootFragment : BaseFragment() {
             .addTo(compositeDisposable)
 
         // 登録できないメッセージを表示
-        viewModel.showAlartDialog.observeOn(AndroidSchedulers.mainThread())
+        viewModel.acSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext(),
                     R.style.AppDialog)
@@ -105,7 +105,7 @@ class BeltaRenRootFragment : BaseFragment() {
             })
             .addTo(compositeDisposable)
         // マニュアルリンク
-        viewModel.showWebSiteHelp.observeOn(AndroidSchedulers.mainThread())
+        viewModel.placeSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 val url = "https://support.example/remote/#appmanual"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -126,7 +126,7 @@ class BeltaRenRootFragment : BaseFragment() {
             .addTo(compositeDisposable)
 
         // エラー処理
-        viewModel.errorText
+        viewModel.errorSubject
             .subscribeBy(onNext = {
                 handleError(it)
                 // 取得失敗時は再取得
@@ -150,10 +150,10 @@ class BeltaRenRootFragment : BaseFragment() {
             .addTo(compositeDisposable)
 
         // 引っ張って再読み込み
-        binding.beltaRenRootListSwipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // The swipe spinner stops at once, because the progress dialog shows the loading state
             // instead.
-            binding.beltaRenRootListSwipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             showProgressDialog()
             viewModel.loadBeltaRenList()
                 .doFinally {
@@ -167,7 +167,7 @@ class BeltaRenRootFragment : BaseFragment() {
                 .addTo(compositeDisposable)
         }
 
-        viewModel.showAirweave
+        viewModel.deviceSubject
             .subscribeBy(onNext = {
                 try {
                     // startActivity throws when no installed app handles this URI scheme. The

@@ -3,6 +3,7 @@ package jp.co.norrinex.remotecontroller.screen.menu.vibrate
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.core.app.JobIntentService
@@ -22,6 +23,16 @@ class VibrateService : JobIntentService() {
         }
     }
 
+    /** Each enqueued intent is one key press: one short buzz. */
+    override fun onHandleWork(intent: Intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(VIBRATE_MILLIS, VibrationEffect.DEFAULT_AMPLITUDE))
+        } else {
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(VIBRATE_MILLIS)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stops any ongoing vibration so it does not outlast the service.
@@ -33,6 +44,9 @@ class VibrateService : JobIntentService() {
          * JobIntentService needs the same job ID for all work enqueued to this service class.
          */
         private const val ID = 1001
+
+        /** Length of the buzz of one key press. */
+        private const val VIBRATE_MILLIS = 50L
 
         fun enqueueVibrate(context: Context, intent: Intent) {
             JobIntentService.enqueueWork(context, VibrateService::class.java, ID, intent)

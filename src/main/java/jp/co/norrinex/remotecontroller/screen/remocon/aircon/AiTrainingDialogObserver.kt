@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import aircon.AirConFragment
+import app.aircon.AirConFragment
 
 import jp.co.norrinex.remotecontroller.model.AiSettings
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.commit
+import androidx.transition.Fade
 
-import aircon.AirConFragment
+import app.aircon.AirConFragment
 import dialogs.BaseFragment
 import app.databinding.RadioSelectBaseBinding as FragmentRemoconRootBinding
 import app.editstart.DeviceScreenViewModel
@@ -82,8 +83,8 @@ class RemoConRootFragment : BaseFragment() {
                         DeviceID.TELEVISION -> TelevisionFragment()
                         DeviceID.LIGHTING -> LightingFragment()
                     }
-                    androidFragment.f().k = h1.c_2()
-                    androidFragment.f().m = h1.c_2()
+                    androidFragment.enterTransition = Fade()
+                    androidFragment.exitTransition = Fade()
                     val manager = childFragmentManager
                     manager.commit {
                         // Every remote uses one tag, so replace swaps out the previous one and

@@ -59,7 +59,7 @@ class ScheduleRootFragment : BaseFragment() {
         showLoading()
         // Runs on every resume, so the list is fetched again when returning from other screens.
         // doFinally hides the loading indicator on success or error alike.
-        viewModel.sceneService.fetch()
+        viewModel.sceneService.getSettings()
             .doFinally { hideLoading() }
             .subscribeBy(onError = { showError(it) })
             .addTo(compositeDisposable)
@@ -87,7 +87,7 @@ class ScheduleRootFragment : BaseFragment() {
             .subscribeBy { parentFragmentManager.beginTransaction().detach(this).attach(this).commit() }
             .addTo(compositeDisposable)
 
-        viewModel.showWebSiteHelp
+        viewModel.optionsSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 startActivity(
@@ -97,7 +97,7 @@ class ScheduleRootFragment : BaseFragment() {
                 )
             }.addTo(compositeDisposable)
 
-        viewModel.showAlartDialog
+        viewModel.countSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 AlertDialog.Builder(requireContext(), R.style.AppDialog)
@@ -124,7 +124,7 @@ class ScheduleRootFragment : BaseFragment() {
                 // are shown and nothing is retried.
                 if (apiError is ApiError.ServiceError) {
                     showLoading()
-                    viewModel.sceneService.fetch()
+                    viewModel.sceneService.getSettings()
                         .doFinally { hideLoading() }
                         .subscribeBy(onError = { showError(it) })
                         .addTo(compositeDisposable)
@@ -137,7 +137,7 @@ class ScheduleRootFragment : BaseFragment() {
             // progress for the fetch instead.
             binding.mRefreshLayout.isRefreshing = false
             showLoading()
-            viewModel.sceneService.fetch()
+            viewModel.sceneService.getSettings()
                 .doFinally { hideLoading() }
                 .subscribeBy(onError = { showError(it) })
                 .addTo(compositeDisposable)

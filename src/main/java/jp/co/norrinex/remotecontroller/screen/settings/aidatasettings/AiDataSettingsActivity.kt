@@ -29,7 +29,7 @@ class AiDataSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_data_settings)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setSupportActionBar(binding.toolbar)

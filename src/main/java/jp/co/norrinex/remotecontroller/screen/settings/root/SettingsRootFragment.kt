@@ -22,7 +22,7 @@ import app.dialog.WelcomeDialogObserver
 import dialogs.BaseFragment
 import app.home.PlaceRootNavigator
 import app.home.ResultClearListener
-import home.SmartSpeakerAttentionDialogFragment
+import app.ui.tcid.TcidWelcomeDialog as SmartSpeakerAttentionDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -36,13 +36,13 @@ import org.koin.core.parameter.parametersOf
  * compositeDisposable, and LiveData is tied to the view lifecycle.
  */
 class SettingsRootFragment : BaseFragment() {
-    private val viewModel: RemoteViewModel by viewModel()
+    val viewModel: RemoteViewModel by viewModel()
 
     /**
      * Resolved lazily because requireContext throws until the fragment is attached. The first use
      * is a list click, which happens only once the view exists.
      */
-    private val navigator: PlaceRootNavigator by inject {
+    val navigator: PlaceRootNavigator by inject {
         parametersOf(requireContext())
     }
 
@@ -58,7 +58,7 @@ class SettingsRootFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentSettingsRootBinding
+    lateinit var binding: FragmentSettingsRootBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -85,36 +85,36 @@ class SettingsRootFragment : BaseFragment() {
                 itemAnimator = null
                 layoutManager = LinearLayoutManager(it)
                 adapter = this@SettingsRootFragment.adapter
-                addItemDecoration(ListDividerDecoration(it, 65))
+                addItemDecoration(ListDividerDecoration(it, 65, true, 0))
             }
         }
 
         viewModel.errorSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ShowErrorLambda(this)).addTo(compositeDisposable)
+            .subscribeBy(onNext = ShowErrorLambda(this)::invoke).addTo(compositeDisposable)
 
         viewModel.showProgress
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ToggleStateLambda(this)).addTo(compositeDisposable)
+            .subscribeBy(onNext = ToggleStateLambda(this)::invoke).addTo(compositeDisposable)
 
         // Using viewLifecycleOwner drops the observer with the view, so a recreated view does not
         // stack duplicate observers.
-        viewModel.devices.observe(viewLifecycleOwner, ListDiffObserver(this))
+        viewModel.devices.observe(viewLifecycleOwner) { adapter.update(it) }
 
         viewModel.transitionTo
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(BindingRootRunnable(this))
-            .subscribeBy(onNext = SettingsActionLambda(this)).addTo(compositeDisposable)
+            .subscribeBy(onNext = SettingsActionLambda(this)::invoke).addTo(compositeDisposable)
 
         viewModel.tvAvailable.observe(
             viewLifecycleOwner,
-            WelcomeDialogObserver(this)
+            WelcomeDialogObserver<Boolean>(this)
         )
 
         viewModel.showDialogSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = MessageDialogLambda(
                 this
-            )
+            )::invoke
         ).addTo(compositeDisposable)
         // The underline makes these text buttons look like links.
         binding.seldeZoButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -129,7 +129,7 @@ class SettingsRootFragment : BaseFragment() {
          * Shows the attention dialog at most once. It is skipped if one is already added under its
          * tag, and it is shown only for a PlaceRootActivity whose migratedCount is above zero.
          */
-        fun showSmartSpeakerAttentionDialog(fragment: SettingsRootFragment) {
+        @JvmStatic fun showSmartSpeakerAttentionDialog(fragment: SettingsRootFragment) {
             val activity = fragment.activity as? PlaceRootActivity
             // A detached fragment has no activity, so nothing is shown.
             val manager = fragment.activity?.supportFragmentManager ?: return

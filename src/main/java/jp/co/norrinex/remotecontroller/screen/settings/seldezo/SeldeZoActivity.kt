@@ -23,6 +23,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsFormBaseBinding
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.addTo
@@ -118,10 +119,10 @@ class SeldeZoActivity : BaseActivity() {
                 // combineLatest waits for both sources, and withLatestFrom waits until placeSource
                 // has emitted. take(1) writes one snapshot only, so later device or edit emissions
                 // do not repeat the update. LATEST keeps only the newest edit.
-                val homeSubj = Flowables.combineLatest(homeSubj1, homeSubj2).map(SizeMapper(ponyDouble, key)).withLatestFrom(k.placeManager.placeSource).take(1).flatMapCompletable(PlaceUpdateMapper(k)).doOnError(FailureFlagSetter(k))
+                val homeSubj = Flowables.combineLatest(homeSubj1, homeSubj2).map(SizeMapper(ponyDouble, key)).withLatestFrom(k.placeManager.placeId).take(1).flatMapCompletable { PlaceUpdateMapper<Any, Any>(k).apply(it) as Completable }.doOnError(FailureFlagSetter<Throwable>(k))
                 // This subscription is held by the view model's disposables, not by this
                 // activity's.
-                homeSubj.subscribe(CompletionNotifier(k), ErrorForwarder(k)).apply { k.compositeDisposable.add(this) }
+                homeSubj.subscribe(CompletionNotifier(k), ErrorForwarder<Throwable>(k)).apply { k.compositeDisposable.add(this) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -7,9 +7,18 @@ import androidx.core.os.bundleOf
 import dialogs.ItemPickerDialog
 import selection.SelectionItem
 
-class SeldeZoPickerFragment : ItemPickerDialog() {
+class SeldeZoPickerFragment : ItemPickerDialog<SelectionItem>() {
+    /** The result is posted under the tag the dialog was shown with. */
+    private val requestKey: String?
+        get() = tag
 
-    override fun onConfirm(di: DialogInterface, i: Int) {
+    private var items: List<SelectionItem>
+        @JvmName("pickerItems") get() = getItems()
+        @JvmName("pickerItems") set(value) = setItems(value)
+
+    override fun handleCallback(di: DialogInterface, i: Int) = onConfirm(di, i)
+
+    fun onConfirm(di: DialogInterface, i: Int) {
         di.dismiss()
         // A result is sent only when requestKey is set. It carries the chosen item's value, not
         // its label.

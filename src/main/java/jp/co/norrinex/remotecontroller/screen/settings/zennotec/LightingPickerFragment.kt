@@ -8,7 +8,17 @@ import dialogs.ItemPickerDialog
 import selection.SelectionItem
 
 internal class LightingPickerFragment : ItemPickerDialog<SelectionItem>() {
-    override fun onConfirm(dialog: DialogInterface, which: Int) {
+    /** The result is posted under the tag the dialog was shown with. */
+    private val requestKey: String?
+        get() = tag
+
+    private var items: List<SelectionItem>
+        @JvmName("pickerItems") get() = getItems()
+        @JvmName("pickerItems") set(value) = setItems(value)
+
+    override fun handleCallback(dialogInterface: DialogInterface, i: Int) = onConfirm(dialogInterface, i)
+
+    fun onConfirm(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
 
         // With no request key, the dialog still dismisses but no result is delivered.

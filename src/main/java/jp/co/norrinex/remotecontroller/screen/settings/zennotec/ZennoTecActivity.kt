@@ -24,6 +24,10 @@ class ZennoTecActivity : BaseActivity() {
     private val viewModel: LightingSettingViewModel by viewModel()
     private lateinit var binding: AppBarBinding2
 
+    /** The view model, for the picker's result listener. */
+    @JvmName("viewModel")
+    fun pickerViewModel() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -40,7 +44,7 @@ class ZennoTecActivity : BaseActivity() {
         }
         setTitle(getString(R.string.lighting_settings_title))
         // The channel is chosen through the picker, so the soft keyboard stays hidden
-        binding.channelText.apply {
+        binding.searchInput.apply {
             inputType = InputType.TYPE_NULL
         }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import app.rennevo.ScreenNavigator
 import app.databinding.ConnectionStatusBinding
 import dialogs.BaseFragment
+import dialogs.GenericPickerFactory
 import dialogs.IntItemPickerDialog
 import dialogs.StringItemPickerDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,7 +50,7 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
         }).addTo(compositeDisposable)
 
         // Delivered on the main thread because the handlers start activities and show dialogs.
-        viewModel.showPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        viewModel.actionSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             when (it) {
                 CallbackTarget.AIRCON_MANUAL_URL -> {
                     val url = "https://manual.example/app/#appmanual"
@@ -70,7 +71,7 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
                             "GenericPickerFragment", this@BatchOperationDetailAirconFragment,
                             StringSelectionListener(this@BatchOperationDetailAirconFragment, items, default))
 
-                        StringItemPickerDialog.newInstance(items, default)
+                        GenericPickerFactory.newInstance(items, default)
                             .show(childFragmentManager, "GenericPickerFragment")
                     }
                 }
@@ -94,7 +95,7 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
                         childFragmentManager.setFragmentResultListener("GenericPickerFragment", this@BatchOperationDetailAirconFragment,
                             TemperatureSelectionListener(this@BatchOperationDetailAirconFragment, items, R.string.b01_1_temperature_unit, default))
 
-                        IntItemPickerDialog.newInstance(
+                        GenericPickerFactory.newInstance(
                             items, getString(R.string.b01_1_temperature_unit), default)
                             .show(childFragmentManager, "GenericPickerFragment")
                     }

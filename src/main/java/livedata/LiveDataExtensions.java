@@ -1,0 +1,25 @@
+package livedata;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+
+/**
+ * Rx streams as LiveData for the model list screen: subscribed while observed, latest item shown.
+ */
+public final class LiveDataExtensions {
+    private LiveDataExtensions() {
+    }
+
+    public static <T> LiveData<T> valueToLiveData(Flowable<T> flowable) {
+        return LiveDataReactiveStreams.fromPublisher(flowable);
+    }
+
+    /** LATEST keeps only the newest item while the observer lags. */
+    public static <T> LiveData<T> toLiveData(Observable<T> observable) {
+        return LiveDataReactiveStreams.fromPublisher(observable.toFlowable(BackpressureStrategy.LATEST));
+    }
+}
