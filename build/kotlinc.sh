@@ -9,6 +9,7 @@ T=$PWD/target
 rm -rf "$T/kotlin-classes"
 java -Xmx3g -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect \
   -jvm-target 11 -Xjvm-default=all-compatibility -module-name app_productionRelease \
+  -XXLanguage:+UnitConversionsOnArbitraryExpressions \
   -Xplugin="$(ls "$T"/kotlinc/kotlin-parcelize-compiler-*.jar)" -cp "$1" -d "$T/kotlin-classes" \
   "$T/src" stubs/java "$T/generated-sources/r"
 cp -r "$T/kotlin-classes/." "$T/classes/"

@@ -24,9 +24,8 @@ import util.AppUtils;
 
 import kotlin.collections.MapsKt;
 
-import subscribe.Subscribers;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.disposable2.DisposableGroup;
 
 /**
  * Holds the selection state of the aircon, television and lighting device types for the current
@@ -56,7 +55,7 @@ public final class DeviceStateTracker {
         // コードリストを初期化
         selectedCodes = MapsKt.mapOf(new Pair[]{new Pair<>(DeviceID.AIRCON, new LinkedHashSet<String>()), new Pair<>(DeviceID.TELEVISION, new LinkedHashSet<String>()), new Pair<>(DeviceID.LIGHTING, new LinkedHashSet<String>())});
 
-        DisposableGroup disposables = new DisposableGroup(0);
+        CompositeDisposable disposables = new CompositeDisposable();
 
         // 場所が切り替わったらステートとコードをリセット
         final class PlaceChangeHandler extends Lambda implements Function1 {
@@ -87,8 +86,8 @@ public final class DeviceStateTracker {
         }
         // The comparator treats selections with the same place ID as unchanged, so a new selection
         // of the same place does not reset state, even if its device info differs.
-        disposables.add(Subscribers.subscribeBy(placeManager.placeStatus.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE),
-                null, null, new PlaceChangeHandler(), 3));
+        disposables.add(placeManager.placeStatus.ofType(PlaceStatus.Selection.class).distinctUntilChanged(PlaceIdComparator.INSTANCE)
+                .subscribe(new PlaceChangeHandler()::invoke));
 
         final class AcInfoChangeHandler extends Lambda implements Function1 {
             public AcInfoChangeHandler() {
@@ -105,9 +104,9 @@ public final class DeviceStateTracker {
         }
         // A selection passes only when its aircon info differs by equals from the previous one; it
         // is then mapped to that info before reaching the handler.
-        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
-                .distinctUntilChanged(AcInfoComparator.INSTANCE), AcInfoMapper.INSTANCE),
-                null, null, new AcInfoChangeHandler(), 3));
+        disposables.add(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+                .distinctUntilChanged(AcInfoComparator.INSTANCE), AcInfoMapper.INSTANCE)
+                .subscribe(new AcInfoChangeHandler()::invoke));
 
         final class LightingInfoChangeHandler extends Lambda implements Function1 {
             public LightingInfoChangeHandler() {
@@ -123,9 +122,9 @@ public final class DeviceStateTracker {
             }
         }
         // Same pattern as the aircon stream, keyed on lighting info.
-        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
-                .distinctUntilChanged(LightingInfoComparator.INSTANCE), LightingInfoMapper.INSTANCE),
-                null, null, new LightingInfoChangeHandler(), 3));
+        disposables.add(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+                .distinctUntilChanged(LightingInfoComparator.INSTANCE), LightingInfoMapper.INSTANCE)
+                .subscribe(new LightingInfoChangeHandler()::invoke));
 
         final class TvInfoChangeHandler extends Lambda implements Function1 {
             public TvInfoChangeHandler() {
@@ -141,9 +140,9 @@ public final class DeviceStateTracker {
             }
         }
         // Same pattern as the aircon stream, keyed on television info.
-        disposables.add(Subscribers.subscribeBy(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
-                .distinctUntilChanged(TvInfoComparator.INSTANCE), TvInfoMapper.INSTANCE),
-                null, null, new TvInfoChangeHandler(), 3));
+        disposables.add(new FlowableMap<>(placeManager.placeStatus.ofType(PlaceStatus.Selection.class)
+                .distinctUntilChanged(TvInfoComparator.INSTANCE), TvInfoMapper.INSTANCE)
+                .subscribe(new TvInfoChangeHandler()::invoke));
     }
 
     /**

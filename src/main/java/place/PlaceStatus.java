@@ -27,6 +27,10 @@ public abstract class PlaceStatus {
          * A null place is accepted; equals then compares null places as equal and hashCode returns
          * 0.
          */
+        public final Place getPlace() {
+            return place;
+        }
+
         public Selection(Place place) {
             super(null);
             this.place = place;

@@ -22,13 +22,13 @@ import org.koin.core.parameter.parametersOf
  */
 
 class AddExtenderRegisterPlaceFragment : BaseFragment() {
-    private val viewModel: PlaceRegisterViewModel by viewModel()
+    val viewModel: PlaceRegisterViewModel by viewModel()
     /**
      * Resolved with the host activity, so this must not be read before the fragment is attached.
      */
-    private val activityViewModel: ExtenderRouter by inject { parametersOf(requireActivity()) }
+    @JvmField val activityViewModel: Lazy<ExtenderRouter> = inject { parametersOf(requireActivity()) }
 
-    private lateinit var binding: FragmentAddExtenderRegisterPlaceBinding
+    lateinit var binding: FragmentAddExtenderRegisterPlaceBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAddExtenderRegisterPlaceBinding.inflate(inflater, container, false)
@@ -47,7 +47,7 @@ class AddExtenderRegisterPlaceFragment : BaseFragment() {
             viewModel.accessoryStatusEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
-                .subscribeBy(onNext = { activityViewModel.route(it) })
+                .subscribeBy(onNext = { activityViewModel.value.route(it) })
         )
         compositeDisposable.add(
             viewModel.errorSubject
@@ -69,6 +69,13 @@ class AddExtenderRegisterPlaceFragment : BaseFragment() {
                     val dialogFragment = DeleteAccessoryDialogFragment()
                     dialogFragment.arguments = bundleOf(
                         "dialog-kind-key" to DeleteAccessoryDialogFragment.DialogKind.DIALOG_DELETE_ACCESSORY_STATUS
+                    )
+                    // The dialog reports the chosen button under its tag: positive registers after
+                    // clearing the accessory status, negative registers without.
+                    parentFragmentManager.setFragmentResultListener(
+                        DeleteAccessoryDialogFragment.DialogKind.DIALOG_DELETE_ACCESSORY_STATUS.toString(),
+                        this,
+                        SelectButtonResultListener(this)
                     )
                     dialogFragment.show(
                         parentFragmentManager,

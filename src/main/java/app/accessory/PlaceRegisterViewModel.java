@@ -49,6 +49,14 @@ public final class PlaceRegisterViewModel extends AcScheduleViewModel {
     @NonNull
     public final LiveData<Boolean> isPlaceNameValid;
 
+    /**
+     * The busy flag under the name the register button (ConnectExtenderBindingImpl) uses: it is
+     * the same subject as enabled, which ProgressFinishRunnable clears and the screen shows as
+     * progress.
+     */
+    @NonNull
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> registerSubject = enabled;
+
     public PlaceRegisterViewModel(@NonNull PlaceServices placeRegisterService, @NonNull ApiServiceHolder accessoryStatusService) {
         Intrinsics.checkNotNullParameter(placeRegisterService, "placeRegisterService");
         Intrinsics.checkNotNullParameter(accessoryStatusService, "accessoryStatusService");

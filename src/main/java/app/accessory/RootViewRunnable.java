@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class RootViewRunnable implements Action {
     @NonNull

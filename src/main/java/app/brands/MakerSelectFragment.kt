@@ -66,7 +66,7 @@ class MakerSelectFragment : BaseFragment() {
             lifecycleOwner = this@MakerSelectFragment
             // CAUTION(maybe): マジックナンバーやめたい
             val searchTextId = mSearchView.context.resources.getIdentifier("android:id/search_src_text", null, null)
-            val searchEditText = mSearchView.findViewById<EditText>(searchTextId)
+            val searchEditText = mSearchView.findViewById<EditText>(searchTextId)!!
             context?.let {
                 searchEditText.setTextColor(ContextCompat.getColor(it, R.color.gray01))
                 searchEditText.setHintTextColor(ContextCompat.getColor(it, R.color.gray02))

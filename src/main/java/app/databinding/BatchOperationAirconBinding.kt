@@ -280,7 +280,7 @@ class BatchOperationAirconBinding private constructor(component: DataBindingComp
       if ((dirtyFlags and 0x80L) != 0L) {
           this.mFirstButton.setOnClickListener(actionCloseClickListener)
           this.mSecondButton.setOnClickListener(actionApplyClickListener)
-          mIncludedHeader.clickListener = actionModeClickListener
+          mIncludedHeader.setClickListener(actionModeClickListener)
           mIncludedFooter.clickHandler = actionTemperatureClickListener
       }
       if((dirtyFlags and 0xc2L) != 0L) {

@@ -26,7 +26,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   /**
    * Stays null until set.
    */
-  public ScheduleEditViewModel mViewModel;
+  protected ScheduleEditViewModel viewModel;
 
   /**
    * textView and textView2 are accepted but not kept. Only button and recyclerView are reachable
@@ -49,6 +49,6 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   }
 
   public ScheduleEditViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

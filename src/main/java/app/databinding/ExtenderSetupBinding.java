@@ -45,7 +45,7 @@ public abstract class ExtenderSetupBinding extends ViewDataBinding {
   /**
    * This class never assigns it, so it stays null until set.
    */
-  public AddExtenderViewModel mViewModel;
+  protected AddExtenderViewModel viewModel;
 
   /**
    * Both divider views are accepted and dropped. The remaining six arguments map one-to-one onto
@@ -78,6 +78,6 @@ public abstract class ExtenderSetupBinding extends ViewDataBinding {
   }
 
   public AddExtenderViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

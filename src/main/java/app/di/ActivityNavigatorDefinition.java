@@ -26,7 +26,7 @@ public final class ActivityNavigatorDefinition extends Lambda<SleepFragmentNavig
     @Override
     public final SleepFragmentNavigator invoke(Scope receiver, ParametersHolder it) {
         // Parameter 0 has to be an Activity, so every request must supply one.
-        Activity activity = (Activity) ParameterAccess.elementAt(receiver, "$receiver", it, "<name for destructuring parameter 0>", Activity.class, 0);
+        Activity activity = (Activity) DependencyResolver.resolve(receiver, "$receiver", it, "<name for destructuring parameter 0>", Activity.class, 0);
         return new SleepFragmentNavigator(activity);
     }
 }

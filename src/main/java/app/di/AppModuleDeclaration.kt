@@ -28,6 +28,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.extender.ActionViewModel>(definition = d(EmptyFactoryA.INSTANCE))
         viewModel<app.extender.AddExtenderViewModel>(definition = d(HttpClientFactory.INSTANCE))
         viewModel<app.extender.router.ExtenderFlowViewModel>(definition = d(StatelessServiceDefinition.INSTANCE))
+        viewModel<app.extender.wifi.AddExtenderViewModel>(definition = d(SingleProviderFactory.INSTANCE))
         viewModel<app.extender2.ExtenderViewModel>(definition = d(EmptyHolderFactory.INSTANCE))
         viewModel<app.firmware.update.FirmwareUpdateViewModel>(definition = d(SyncClientFactory.INSTANCE))
         viewModel<app.home.HomeViewModel>(definition = d(RemoteSessionFactory.INSTANCE))
@@ -50,14 +51,14 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.seldezo.SeldeZoViewModel>(definition = d(TripleServiceFactory.INSTANCE))
         viewModel<app.settings.SettingsViewModel>(definition = d(ListingServiceDefinition.INSTANCE))
         viewModel<app.sheet.ClearableViewModel>(definition = d(EmptyRecordDefinition.INSTANCE))
-        viewModel<app.tvoperation.TvOperationViewModel>(definition = d(CheckoutDefinition.INSTANCE))
+        // Not registered until the class exists (gaps/q2.md): viewModel<app.tvoperation.TvOperationViewModel>(definition = d(CheckoutDefinition.INSTANCE))
         viewModel<app.ui.HomeViewModel>(definition = d(EmptyServiceFactory.INSTANCE))
         viewModel<app.ui.PermissionViewModel>(definition = d(ParserDefinition.INSTANCE))
         viewModel<app.zennevia.BeltaRenEditViewModel>(definition = d(BeltaRenEditViewModelFactory.instance))
         viewModel<batchoperation.BatchOperationEditViewModel>(definition = d(BatchOperationEditViewModelFactory.instance))
-        viewModel<click.ClickViewModel>(definition = d(ParameterizedFactory.INSTANCE))
+        // Not registered until the class exists (gaps/q2.md): viewModel<click.ClickViewModel>(definition = d(ParameterizedFactory.INSTANCE))
         viewModel<schedule.detail.RemoteOperationViewModel>(definition = d(PairingFactory.INSTANCE))
-        viewModel<action.ActionViewModel>(definition = d(SingleUseCaseFactory.INSTANCE))
+        // Not registered until the class exists (gaps/q2.md): viewModel<action.ActionViewModel>(definition = d(SingleUseCaseFactory.INSTANCE))
         viewModel<termsofuse.ItemTextModel>(definition = d(NotifierDefinition.INSTANCE))
         viewModel<ui.aisettings.AiSettingsViewModel>(definition = d(ProfileFactory.INSTANCE))
         viewModel<ui.settingmigration.SettingMigrationViewModel>(definition = d(QueryExecutorDefinition.INSTANCE))
@@ -83,6 +84,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         single { notification.NotificationRepository(androidContext(), get()) }
         single { was.WasService(androidContext()) }
         single { lighting.LightingManager(get()) }
+        single { app.service.EaService(get()) }
         single<place.ApiServiceHolder>(definition = d(SingleDependencyFactory.INSTANCE))
         single<place.PlaceServices>(definition = d(CompositeServiceFactory.INSTANCE))
         single<ui.keycode.ApiServiceHolder>(definition = d(ApiServiceHolderFactory.instance))
@@ -104,7 +106,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         single<ui.keycode.AVKeyCodeRepository>(definition = d(PairRepositoryFactory.INSTANCE))
         single<devicestate.DeviceStateTracker>(definition = d(ReducerDefinition.INSTANCE))
         single<emit.RemoConEmitService>(definition = d(KeyCodeServiceFactory.instance))
-        single<remoconsettings.RemoConSettingsProvider>(definition = d(RemoConSettingsProviderFactory.instance))
+        // Not registered until the class exists (gaps/q2.md): single<learning.LearningService>(definition = d(RemoConSettingsProviderFactory.instance))
         single<selection.SelectionService>(definition = d(ScopedSingleFactory.INSTANCE))
         single<remote.learning.LearningServiceHolder>(definition = d(ChannelAdapterDefinition.INSTANCE))
         single<data.auth.AuthRepository>(definition = d(ContentLoaderDefinition.INSTANCE))

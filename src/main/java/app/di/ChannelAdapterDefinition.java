@@ -1,6 +1,6 @@
 package app.di;
 
-import ha.HaProvider;
+import learning.LearningService;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final class ChannelAdapterDefinition extends Lambda<LearningServiceHolder
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // HaProvider is fetched by class alone, and a new holder wraps it on every call.
-        return new LearningServiceHolder((HaProvider) receiver.get(Reflection.getOrCreateKotlinClass(HaProvider.class), null, null));
+        return new LearningServiceHolder((LearningService) receiver.get(Reflection.getOrCreateKotlinClass(LearningService.class), null, null));
     }
 }

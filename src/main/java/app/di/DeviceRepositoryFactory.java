@@ -1,7 +1,7 @@
 package app.di;
 
 import app.keypad.RemoteKeyViewModel;
-import keyprovider.KeyProvider;
+import learning.LearningService;
 import emit.RemoConEmitService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class DeviceRepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // Six arguments in constructor order. w_2.c(scope) is evaluated first, then the five
         // unqualified lookups. Any missing binding throws and nothing is built.
-        return new RemoteKeyViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (RemoConEmitService) scope.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (KeyProvider) scope.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
+        return new RemoteKeyViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (TvKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(TvKeyCodeRepository.class), null, null), (RemoConEmitService) scope.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (LearningService) scope.get(Reflection.getOrCreateKotlinClass(LearningService.class), null, null), (LastSignalManager) scope.get(Reflection.getOrCreateKotlinClass(LastSignalManager.class), null, null));
     }
 
     public DeviceRepositoryFactory() {

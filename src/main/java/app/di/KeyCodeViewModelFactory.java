@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
-import remoconsettings.RemoConSettingsProvider;
+import learning.LearningService;
 
-import sharedstate.SharedStateProvider;
+import lighting.LightingManager;
 
 import ui.keycode.AVKeyCodeRepository;
 
@@ -42,7 +42,7 @@ public final class KeyCodeViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each cast matches one constructor position, so reordering the constructor's parameters
         // means moving the lookups and casts with it.
-        return new KeyCodeViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (RemoConEmitService) viewModel.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (RemoConSettingsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RemoConSettingsProvider.class), null, null), (SharedStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SharedStateProvider.class), null, null));
+        return new KeyCodeViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (RemoConEmitService) viewModel.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (LearningService) viewModel.get(Reflection.getOrCreateKotlinClass(LearningService.class), null, null), (LightingManager) viewModel.get(Reflection.getOrCreateKotlinClass(LightingManager.class), null, null));
     }
 
     @Override // ib.p_2

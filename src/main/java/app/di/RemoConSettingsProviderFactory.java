@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import remoconsettings.RemoConSettingsProvider;
+import learning.LearningService;
 
 import settings.AppSettings;
 
@@ -25,12 +25,12 @@ public final class RemoConSettingsProviderFactory extends Lambda implements Func
         super(2);
     }
 
-    public final RemoConSettingsProvider invoke(Scope single, ParametersHolder it) {
+    public final LearningService invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is RemoConRepository, then AppSettings. The lookups run in that order,
         // and swapping the constructor parameters requires swapping both the lookup and the cast.
-        return new RemoConSettingsProvider((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null), (AppSettings) single.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+        return new LearningService((RemoConRepository) single.get(Reflection.getOrCreateKotlinClass(RemoConRepository.class), null, null), (AppSettings) single.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 
     @Override // ib.p_2

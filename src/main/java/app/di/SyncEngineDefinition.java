@@ -2,7 +2,7 @@ package app.di;
 
 import app.aircon.HomeViewModel;
 
-import ea.EaService;
+import emit.RemoConEmitService;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import place.PlaceManager;
 
-import na.NaService;
+import prediction.PredictionService;
 
 import org.koin.core.scope.Scope;
 
@@ -22,7 +22,7 @@ import ui.keycode.ACKeyCodeRepository;
 
 import ui.keycode.ApiServiceHolder;
 
-import s7.S7Service;
+import setting.RemoConSettingRepository;
 
 import terminalinfo.TimeToGoOutRepository;
 
@@ -32,7 +32,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.ai.AiSettingsRepository;
 
-import z9.Z9Service;
+import aircondition.AirConditionService;
 
 /**
  * Builds the HomeViewModel from the scope's context plus the nine services and repositories it
@@ -51,6 +51,6 @@ public final class SyncEngineDefinition extends Lambda<HomeViewModel> implements
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup is cast to the constructor's parameter type, so the order here must follow
         // the constructor exactly. All nine lookups use the same scope, with no qualifier.
-        return new HomeViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (S7Service) receiver.get(Reflection.getOrCreateKotlinClass(S7Service.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (Z9Service) receiver.get(Reflection.getOrCreateKotlinClass(Z9Service.class), null, null), (EaService) receiver.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null), (NaService) receiver.get(Reflection.getOrCreateKotlinClass(NaService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
+        return new HomeViewModel(ModuleExtKt.androidApplication(receiver), (PlaceManager) receiver.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) receiver.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (RemoConSettingRepository) receiver.get(Reflection.getOrCreateKotlinClass(RemoConSettingRepository.class), null, null), (TimeToGoOutRepository) receiver.get(Reflection.getOrCreateKotlinClass(TimeToGoOutRepository.class), null, null), (AirConditionService) receiver.get(Reflection.getOrCreateKotlinClass(AirConditionService.class), null, null), (RemoConEmitService) receiver.get(Reflection.getOrCreateKotlinClass(RemoConEmitService.class), null, null), (PredictionService) receiver.get(Reflection.getOrCreateKotlinClass(PredictionService.class), null, null), (AiSettingsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AiSettingsRepository.class), null, null), (ApiServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import device.DeviceService;
-import interactive.InteractiveSearchService;
+import app.service.EaService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -32,6 +32,6 @@ public final class TripleSourceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The context is resolved before the three lookups, which run in constructor order; any
         // throwing step prevents construction.
-        return new InteractiveSearchViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (InteractiveSearchService) scope.get(Reflection.getOrCreateKotlinClass(InteractiveSearchService.class), null, null));
+        return new InteractiveSearchViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (DeviceService) scope.get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null), (EaService) scope.get(Reflection.getOrCreateKotlinClass(EaService.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import common.CommonUtils;
-import common.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import device.DeviceService;
 
@@ -29,7 +29,6 @@ import app.datastore.lastscreen.RealmLastScreenStore;
 
 import place.PlaceManager;
 
-import subscribers.Disposables;
 
 import util.AppUtils;
 
@@ -65,16 +64,16 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable subscription = Disposables.subscribe$default(placeManager.placeId, null, null, new PlaceIdListener(), 3);
-        DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
+        Disposable subscription = placeManager.placeId.subscribe(new PlaceIdListener()::invoke);
+        DisposableKt.addTo(subscription, this.disposables);
         final class DeviceListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Device device = (Device) obj;
                 Intrinsics.checkNotNullParameter(device, "it");
-                DeviceScreenViewModel.this.acEnabled.i(AppUtils.isDeviceConfigured(device.getAcInfo()));
-                DeviceScreenViewModel.this.tvEnabled.i(AppUtils.isDeviceConfigured(device.getTvInfo()));
-                DeviceScreenViewModel.this.lightingEnabled.i(AppUtils.isDeviceConfigured(device.getLightingInfo()));
+                DeviceScreenViewModel.this.acEnabled.setValue(AppUtils.isDeviceConfigured(device.getAcInfo()));
+                DeviceScreenViewModel.this.tvEnabled.setValue(AppUtils.isDeviceConfigured(device.getTvInfo()));
+                DeviceScreenViewModel.this.lightingEnabled.setValue(AppUtils.isDeviceConfigured(device.getLightingInfo()));
                 DeviceScreenViewModel viewModel = DeviceScreenViewModel.this;
                 LastScreen loadLastScreen = viewModel.lastScreenRepository.loadLastScreen();
                 // prefer the last shown device while it is configured, else the first configured one
@@ -110,7 +109,7 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
                     }
                 }
                 // A null resource id is emitted when no device kind is configured.
-                viewModel.selectedResourceId.i(deviceID != null ? Integer.valueOf(deviceID.getResourceId()) : null);
+                viewModel.selectedResourceId.setValue(deviceID != null ? Integer.valueOf(deviceID.getResourceId()) : null);
                 return Unit.INSTANCE;
             }
 
@@ -118,7 +117,7 @@ public final class DeviceScreenViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable deviceSubscription = Disposables.subscribe$default(deviceService.device, null, null, new DeviceListener(), 3);
+        Disposable deviceSubscription = deviceService.device.subscribe(new DeviceListener()::invoke);
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNullParameter(deviceSubscription, "$this$addTo");
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");

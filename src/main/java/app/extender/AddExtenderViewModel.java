@@ -17,7 +17,7 @@ import accessory.setup.AccessorySetup;
 
 import accessory.setup.SetupException;
 
-import utils.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Unit;
 
@@ -137,7 +137,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
                 // currentActivity must already be set whenever one of these two errors arrives.
                 Intrinsics.checkNotNull(currentActivity);
                
-                String deviceId = currentActivity.getDeviceId();
+                String deviceId = currentActivity.getCurrentSsid();
                 // Only device-not-found for an accessory other than the current device counts as
                 // success, with that id shown as the name.
                 if (!Intrinsics.areEqual(accessoryId, deviceId) && SetupException.DeviceNotFoundException.INSTANCE == it) {
@@ -155,7 +155,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 				statusLiveData.setValue("04");
 				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 
-			}   else if (it.equals(SetupException.CertificateException2.INSTANCE)) {
+			}   else if (it.equals(SetupException.CertificateException.INSTANCE)) {
 				statusData = statusLiveData;
 				statusCode = "05";
 				statusData.setValue(statusCode);
@@ -201,7 +201,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 
 		// Results are observed on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler; the subscription joins disposables.
 		io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(wacService.connectAccessory().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new RegisterPlaceHandler());
-		DisposableExt.addTo(disposable, "$this$addTo", disposables, "compositeDisposable", disposable);
+		DisposableKt.addTo(disposable, disposables);
 }
 	
 			

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class BindingRootRunnable implements io.reactivex.functions.Action {
     public final WpsConnectionFragment owner;

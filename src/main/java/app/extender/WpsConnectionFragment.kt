@@ -22,15 +22,15 @@ import org.koin.core.parameter.parametersOf
 
 class WpsConnectionFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentWpsConnectionBinding
+    lateinit var binding: FragmentWpsConnectionBinding
 
     private lateinit var dialog: RetryDialogFragment
 
-    private var closeMenuItem: MenuItem? = null
+    @JvmField var closeMenuItem: MenuItem? = null
 
-    private var firstRegister: Boolean? = null
+    @JvmField var firstRegister: Boolean? = null
 
-    private val sharedViewModel: ExtenderRouter by inject { parametersOf(requireContext()) }
+    val sharedViewModel: ExtenderRouter by inject { parametersOf(requireContext()) }
     private val viewModel: AddExtenderViewModel by viewModel()
 
 

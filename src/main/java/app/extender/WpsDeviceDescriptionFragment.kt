@@ -21,9 +21,9 @@ class WpsDeviceDescriptionFragment : BaseFragment() {
     private lateinit var binding: FragmentWpsDeviceDescriptionBinding
 
     // 確認ダイアログ
-    private lateinit var dialog: CheckDialogFragment
+    lateinit var dialog: CheckDialogFragment
 
-    private val sharedViewModel: ExtenderRouter by inject { parametersOf(requireContext()) }
+    @JvmField val sharedViewModel: Lazy<ExtenderRouter> = inject { parametersOf(requireContext()) }
     private val viewModel: ActionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -40,7 +40,7 @@ class WpsDeviceDescriptionFragment : BaseFragment() {
         viewModel.actions
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.root.hideKeyboard() }
-                .subscribeBy(onNext = { sharedViewModel.route(it) })
+                .subscribeBy(onNext = { sharedViewModel.value.route(it) })
                 .addTo(compositeDisposable)
 
         // Each emission creates a new dialog and re-registers the listener, replacing the previous

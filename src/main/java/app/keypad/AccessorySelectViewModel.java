@@ -1,4 +1,6 @@
 package app.keypad;
+import androidx.fragment.app.FragmentActivity;
+import java.lang.ref.WeakReference;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.rxkotlin.Flowables;
 import io.reactivex.subjects.PublishSubject;
@@ -15,7 +17,7 @@ import android.content.Intent;
 import android.os.Build;
 import app.dalbevio.TvCodeUtil;
 import emit.RemoConEmitService;
-import app.util.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 import dialogs.AcScheduleViewModel;
 import java.util.List;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
@@ -86,7 +88,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         this.returnEnabled = new MutableLiveData<>();
         this.programEnabled = new MutableLiveData<>();
         Flowable placeStatus = placeManager.placeStatus;
-        Flowable tvKeyCodes = tvKeyCodeRepository.tvKeyCodes;
+        Flowable tvKeyCodes = tvKeyCodeRepository.tvKeyCodesFlowable;
         Intrinsics.checkParameterIsNotNull(placeStatus, "source1");
         Intrinsics.checkParameterIsNotNull(tvKeyCodes, "source2");
         // Each Pair handed to PlaceKeyCodeSync holds a PlaceStatus and a key-code list, so every
@@ -186,7 +188,7 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
         // ErrorLogger receives any error. SignalRecorder takes no argument and records the key.
         // placeId is read at call time and may still be -1.
         Disposable subscription = SubscribersKt.subscribeBy(this.emitService.emit(this.placeId, DeviceID.TELEVISION, keyCode.getValue(), null), ErrorLogger.INSTANCE, new SignalRecorder(keyCode));
-        DisposableExt.addTo(subscription, "$this$addTo", this.disposables, "compositeDisposable", subscription);
+        DisposableKt.addTo(subscription, this.disposables);
     }
 
     /**
@@ -232,6 +234,19 @@ public final class AccessorySelectViewModel extends AcScheduleViewModel {
             Intrinsics.checkNotNullParameter(th, "it");
             Timber.e(th);
         }
+    }
+
+    /** The host activity, held weakly so that the view model does not keep it alive. */
+    public WeakReference<FragmentActivity> fragmentRef;
+
+    /** Called by the screen on every start with its host activity. */
+    public final void setActivity(FragmentActivity activity) {
+        this.fragmentRef = new WeakReference<>(activity);
+    }
+
+    /** Closes the more-control dialog. */
+    public final PublishSubject<Unit> getFinishSubject() {
+        return this.completionSubject;
     }
 
     @Override

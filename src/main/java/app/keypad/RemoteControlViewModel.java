@@ -1,5 +1,7 @@
 package app.keypad;
 
+import androidx.fragment.app.FragmentActivity;
+import java.lang.ref.WeakReference;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -42,14 +44,14 @@ import subjects.EventSubject;
 
 import io.reactivex.Flowable;
 
-import subscribers.Disposables;
-import subscribers.PairCombiner;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.Flowables;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import preferences.PreferenceHelper;
 
-import utils.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * リモコン入力とテレビチャンネル数字キーを扱うViewModelクラス。
@@ -117,8 +119,8 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         }
         // Sends to currentPlaceId, which is -1 until the first place status and key code pair is
         // handled. Send errors go only to ErrorLogger.
-        Disposable commandDisposable = Disposables.subscribeCompletableBy(remoteEmitService.emit(currentPlaceId, DeviceID.TELEVISION, commandType, s), ErrorLogger.INSTANCE, new RecordSignalAction());
-        DisposableExt.addTo(commandDisposable, "$this$addTo", disposables, "compositeDisposable", commandDisposable);
+        Disposable commandDisposable = SubscribersKt.subscribeBy(remoteEmitService.emit(currentPlaceId, DeviceID.TELEVISION, commandType, s), ErrorLogger.INSTANCE, new RecordSignalAction());
+        DisposableKt.addTo(commandDisposable, disposables);
     }
 
     /**
@@ -151,12 +153,12 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
         this.number0Enabled = new MutableLiveData<Boolean>();
         this.number11Enabled = new MutableLiveData<Boolean>();
         this.number12Enabled = new MutableLiveData<Boolean>();
-        Flowable source1 = placeManager.placeStatusStream;
+        Flowable source1 = placeManager.placeStatus;
         Flowable source2 = keyCodeService.tvKeyCodesFlowable;
         Intrinsics.checkNotNull(source1, "source1");
         Intrinsics.checkNotNull(source2, "source2");
         // Values reach PlaceAndKeyCodesObserver as a Pair of a place status and a key code list.
-        Flowable stream = Flowable.e(source1, source2, PairCombiner.INSTANCE);
+        Flowable stream = Flowables.INSTANCE.combineLatest(source1, source2);
         final class PlaceAndKeyCodesObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -233,7 +235,7 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable placeDisposable = Disposables.subscribeBy(stream, null, null, new PlaceAndKeyCodesObserver(), 3) ;
+        Disposable placeDisposable = stream.subscribe(new PlaceAndKeyCodesObserver()::invoke);
         CompositeDisposable placeComposite = disposables;
         Intrinsics.checkNotNull(placeComposite, "compositeDisposable");
         placeComposite.add(placeDisposable);
@@ -278,11 +280,24 @@ public final class RemoteControlViewModel extends AcScheduleViewModel {
                 super(1);
             }
         }
-        Disposable signalDisposable = Disposables.subscribeBy(signalManager.signalCodes, null, null, new SignalCodeObserver(), 3);
+        Disposable signalDisposable = signalManager.signalCodes.subscribe(new SignalCodeObserver()::invoke);
 
         CompositeDisposable signalComposite = disposables;
         Intrinsics.checkNotNull(signalComposite, "compositeDisposable");
         signalComposite.add(signalDisposable);
+    }
+
+    /** The host activity, held weakly so that the view model does not keep it alive. */
+    public WeakReference<FragmentActivity> fragmentRef;
+
+    /** Called by the screen on every start with its host activity. */
+    public final void setActivity(FragmentActivity activity) {
+        this.fragmentRef = new WeakReference<>(activity);
+    }
+
+    /** Closes the channel dialog (the back key of the keypad). */
+    public final EventSubject<Unit> getFinishSubject() {
+        return this.commandSubject;
     }
 
     @Override

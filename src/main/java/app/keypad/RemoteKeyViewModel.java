@@ -41,6 +41,12 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
     public final LearningService learningService;
     public final LastSignalManager signalManager;
     public WeakReference<FragmentActivity> fragmentRef;
+
+    /** Called by the screen with its host activity; kept weakly in fragmentRef. */
+    public final void setActivity(FragmentActivity activity) {
+        this.fragmentRef = new WeakReference<>(activity);
+    }
+
     public int placeId;
     public AVKeyCode lastKeyCode;
     public String accessoryName;

@@ -132,7 +132,7 @@ class ModelSelectFragment : BaseFragment() {
 
         viewModel.errorSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ErrorHandler(this))
+            .subscribeBy(onNext = ErrorHandler(this)::invoke)
             .addTo(compositeDisposable)
 
         viewModel.showProgress

@@ -35,9 +35,9 @@ public final class SelectionItemConverter extends FunctionReferenceImpl implemen
         if (deviceId != null) {
             DeviceStateTracker selectModelManager = viewModel.selectModelManager;
             String codeNum = model.getCodeNum();
-            DeviceStateTracker.Selection selection = selectModelManager.selections.get(deviceId);
-            if (selection instanceof DeviceStateTracker.Selection.Selected) {
-                selected = Objects.equals(((DeviceStateTracker.Selection.Selected) selection).codeNum, codeNum);
+            DeviceStateTracker.DeviceState selection = selectModelManager.deviceStates.get(deviceId);
+            if (selection instanceof DeviceStateTracker.DeviceState.SelectedState) {
+                selected = Objects.equals(((DeviceStateTracker.DeviceState.SelectedState) selection).codeNum, codeNum);
             } else {
                 selected = false;
             }
@@ -51,7 +51,7 @@ public final class SelectionItemConverter extends FunctionReferenceImpl implemen
             String codeNum = model.getCodeNum();
             // True when the model's code is in the device's availableCodes set. A device with no
             // set gives false.
-            Set<String> codes = selectModelManager.availableCodes.get(deviceId2);
+            Set<String> codes = selectModelManager.selectedCodes.get(deviceId2);
             if (codes != null) {
                 selectedInList = codes.contains(codeNum);
             } else {

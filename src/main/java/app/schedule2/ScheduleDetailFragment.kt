@@ -34,7 +34,7 @@ import org.koin.core.parameter.parametersOf
 import app.util.hideKeyboard
 
 class ScheduleDetailFragment : BaseFragment() {
-  private val viewModel: ScheduleEditViewModel by viewModel()
+  val viewModel: ScheduleEditViewModel by viewModel()
   private lateinit var binding: FragmentScheduleDetailBinding
 
   // スコープから遅延取得する

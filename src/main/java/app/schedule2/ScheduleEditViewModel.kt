@@ -51,7 +51,7 @@ class ScheduleEditViewModel(
         val lightingRunTimeObserver = Observer<String>{}
     }
 
-    val scheduleSubject = EventSubject<DetailNavigator.Destination>()
+    @JvmField val scheduleSubject = EventSubject<DetailNavigator.Destination>()
     val completionSubject = EventSubject<RuntimeMode>()
 
     val nameText = MutableLiveData<String>()

@@ -8,9 +8,7 @@ import app.dalbevio.FunctionAdapter;
 
 import kotlin.collections.EmptyList;
 
-import common.DisposableTracker;
 
-import extensions.SubscribersKt;
 
 import io.reactivex.functions.Function;
 
@@ -86,7 +84,7 @@ public final class ACKeyCodeRepository {
         AllowedKeyCodesFilter modesFilter = new AllowedKeyCodesFilter(modes);
         FunctionAdapter modesMapper = new FunctionAdapter(modesFilter, 9);
         this.modesKeyCodes = new FlowableMap<>(this.acKeyCodesFlowable, modesMapper);
-        Flowable codeNumChanges = placeManager.placeStatus.t(PlaceStatus.Selection.class).l(CodeNumMapper.INSTANCE);
+        Flowable codeNumChanges = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).distinctUntilChanged(CodeNumMapper.INSTANCE);
         Function keyCodesMapper = new Function() {
             @Override
             public Object apply(Object o1) throws IOException {
@@ -127,10 +125,9 @@ public final class ACKeyCodeRepository {
         }
         // Each parsed list is pushed into currentKeyCodes, so the fan, swing and mode streams all
         // update from the same emission.
-        Disposable it = SubscribersKt.subscribeBy(new FlowableMap<>(codeNumChanges, keyCodesMapper), null, null,
-                new KeyCodesUpdater(), 3);
+        Disposable it = new FlowableMap<>(codeNumChanges, keyCodesMapper).subscribe(
+                new KeyCodesUpdater()::invoke);
         try {
-            new DisposableTracker<>().track(it);
             return;
         } catch (Throwable e) {
             throw e;

@@ -9,9 +9,7 @@ import app.dalbevio.FunctionAdapter;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
-import common.DisposableTracker;
 
-import extensions.SubscribersKt;
 
 import io.reactivex.functions.Function;
 
@@ -77,7 +75,7 @@ public final class AVKeyCodeRepository {
         PowerItemsConverter powerItemsConverter = new PowerItemsConverter(this);
         FunctionAdapter powerItemsMapper = new FunctionAdapter(powerItemsConverter, 10);
         new FlowableMap<>(this.avKeyCodesFlowable, powerItemsMapper);
-        Flowable flowable = placeManager.placeStatus.t(PlaceStatus.Selection.class);
+        Flowable flowable = placeManager.placeStatus.ofType(PlaceStatus.Selection.class);
         Function apply = new Function() {
             @Override
             public Object apply(Object o1) throws IOException {
@@ -117,10 +115,9 @@ public final class AVKeyCodeRepository {
             }
         }
         // Every emitted selection is reparsed and replaces the current list in avKeyCodes.
-        Disposable it = SubscribersKt.subscribeBy(new FlowableMap<>(flowable, apply), null, null,
-                new KeyCodesUpdater(), 3);
+        Disposable it = new FlowableMap<>(flowable, apply).subscribe(
+                new KeyCodesUpdater()::invoke);
         try {
-            new DisposableTracker<>().track(it);
             return;
         } catch (Throwable e) {
             throw e;

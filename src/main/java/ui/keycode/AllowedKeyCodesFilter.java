@@ -1,8 +1,8 @@
 package ui.keycode;
 
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,8 +28,8 @@ public final class AllowedKeyCodesFilter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         List allItems = (List) o;
         Intrinsics.checkNotNullParameter(allItems, "allItems");
-        return SequenceUtils.toList(SequenceUtils.sortedWith(CollectionUtils.asSequence(SequenceUtils.toList(
-                CollectionUtils.asSequence(CollectionUtils.minus(allItems, this.allowedKeyCodes)))),
+        return SequencesKt.toList(SequencesKt.sortedWith(CollectionsKt.asSequence(SequencesKt.toList(
+                CollectionsKt.asSequence(CollectionsKt.minus(allItems, this.allowedKeyCodes)))),
                 new ACKeyCodeValueComparator<>()));
     }
 }

@@ -6,9 +6,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import common.DisposableTracker;
 
-import extensions.SubscribersKt;
 
 import io.reactivex.functions.Function;
 
@@ -53,7 +51,7 @@ public final class TvKeyCodeRepository {
         Flowable<List<AVKeyCode>> hide = this.tvKeyCodes.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");
         this.tvKeyCodesFlowable = hide;
-        Flowable flowable = placeManager.placeStatus.t(PlaceStatus.Selection.class);
+        Flowable flowable = placeManager.placeStatus.ofType(PlaceStatus.Selection.class);
         Function apply = new Function() {
             @Override
             public Object apply(Object o1) throws IOException {
@@ -93,10 +91,9 @@ public final class TvKeyCodeRepository {
             }
         }
         // Each selection is reparsed, and its list is pushed into tvKeyCodes.
-        Disposable it = SubscribersKt.subscribeBy(new FlowableMap<>(flowable, apply), null, null,
-                new KeyCodesUpdater(), 3);
+        Disposable it = new FlowableMap<>(flowable, apply).subscribe(
+                new KeyCodesUpdater()::invoke);
         try {
-            new DisposableTracker<>().track(it);
             return;
         } catch (Throwable e) {
             throw e;

@@ -187,7 +187,7 @@ public final class ExtenderRouter {
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                 String message = activity.getString(R.string.e01_1_browser_not_found);
                 Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.str….e01_1_browser_not_found)");
-                MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance$default(companion, message, 0, false, 4);
+                MessageDialogFragment dialog = companion.newInstance(message, 0, true);
                 dialog.show(activity.getSupportFragmentManager(), "MessageDialogFragment");
             }
         }

@@ -1,7 +1,7 @@
 package app.extender.wifi
 
 import app.util.HideKeyboardAction
-import accessory.setup.AccessoryIdExtractor
+import accessory.setup.AccessorySetup.AccessoryIdExtractor
 import accessory.setup.AccessoryPassthrough
 import accessory.setup.IoTSetupMapper
 import accessory.setup.MasterKeyFetcher
@@ -24,6 +24,7 @@ import app.extender.router.ExtenderHolder
 import app.extender.router.ExtenderRouter
 import timber.log.Timber
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -40,7 +41,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
         const val RESULT_CODE = 0
     }
     // 最初に中継機のWiFi設定の画面を開くか
-    private var firstRegister: Boolean? = null
+    internal var firstRegister: Boolean? = null
 
     private val viewModel: AddExtenderViewModel by viewModel()
     private lateinit var binding: FragmentAddExtenderWifiSettingsBinding
@@ -48,7 +49,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
     @Suppress("PrivatePropertyName")
     private lateinit var dialog: RetryDialogFragment
 
-    private var closeMenuItem: MenuItem? = null
+    internal var closeMenuItem: MenuItem? = null
 
     private val navigator: ExtenderRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, {
         scope.get { parametersOf(requireContext()) }
@@ -110,7 +111,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
 
         // The keyboard is hidden once the transition stream ends, fails or is disposed.
         viewModel
-            .transitionTo
+            .instructionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(HideKeyboardAction(this))
             .subscribeBy(
@@ -131,7 +132,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
                 is AddExtenderViewModel.AddExtenderState.Idle -> {
                     viewModel.state.value = AddExtenderViewModel.AddExtenderState.Connecting
 
-                    viewModel.accessorySetup.connect()
+                    viewModel.accessorySetup.connectAccessory()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onSuccess = ConnectSuccessHandler(viewModel),
@@ -152,16 +153,16 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
         // Only the credentials step is bound by the 15 s timeout, which fails with
         // WifiAuthException. Each later step runs only after the previous one succeeds, and any
         // error skips the rest and reaches SetupErrorHandler.
-        Single.create(WiFiCredentialsSetup(accessorySetup, ssid, password))
-            .timeout(15, TimeUnit.SECONDS, Single.error(SetupException.WifiAuthException))
-            .map(AccessoryPassthrough)
+        Single.create(WiFiCredentialsSetup<Any>(accessorySetup, ssid, password))
+            .timeout(15, TimeUnit.SECONDS, Single.error(SetupException.WifiAuthException.INSTANCE))
+            .map(AccessoryPassthrough.INSTANCE)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .flatMap(WifiReconnectWaiter(accessorySetup, ssid))
-            .flatMap(SearchAccessoryFlow(accessorySetup))
-            .flatMap(MasterKeyFetcher(accessorySetup))
-            .flatMap(SetupAccessoryMapper(accessorySetup))
-            .flatMap(IoTSetupMapper(accessorySetup))
-            .map(AccessoryIdExtractor)
+            .flatMap(WifiReconnectWaiter<Any, Any>(accessorySetup, ssid) as Function<Any, Single<Any>>)
+            .flatMap(SearchAccessoryFlow<Any, Any>(accessorySetup) as Function<Any, Single<Any>>)
+            .flatMap(MasterKeyFetcher<Any, Any>(accessorySetup) as Function<Any, Single<Any>>)
+            .flatMap(SetupAccessoryMapper<Any, Any>(accessorySetup) as Function<Any, Single<Any>>)
+            .flatMap(IoTSetupMapper<Any, Any>(accessorySetup) as Function<Any, Single<Any>>)
+            .map(AccessoryIdExtractor.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = SetupSuccessHandler(viewModel),

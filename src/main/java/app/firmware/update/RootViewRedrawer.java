@@ -3,7 +3,7 @@ package app.firmware.update;
 import android.view.View;
 
 import jp.co.norrinex.remotecontroller.screen.firmware.UpdateFirmwareActivity;
-import util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RootViewRedrawer
@@ -22,6 +22,6 @@ implements io.reactivex.functions.Action {
     public final void run() {
         View root = UpdateFirmwareActivity.getBinding(this.activity).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        AppUtils.refreshView(root);
+        AppUtils.hideKeyboard(root);
     }
 }

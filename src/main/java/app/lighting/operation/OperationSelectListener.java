@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import lighting.LightingOperationFragment;
+
 /**
  * Copies the string chosen in a selection dialog into the view model's selected operation name.
  */

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.extensions.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class InteractiveSearchObserver<T> implements Observer {
         .getSteps();
       Intrinsics.checkNotNull(steps);
       InteractiveSearchStep step = (InteractiveSearchStep) steps.get(
-        AppUtils.getLastIndex(it.getResultData()
+        CollectionsKt.getLastIndex(it.getResultData()
           .getSteps()));
       viewModel.getViewModel().searchStep.setValue(step);
       viewModel.getViewModel().irData = step.getIrData();

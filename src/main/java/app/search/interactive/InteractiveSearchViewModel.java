@@ -1,4 +1,6 @@
 package app.search.interactive;
+import androidx.fragment.app.FragmentActivity;
+import java.lang.ref.WeakReference;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.disposables.Disposable;
@@ -11,15 +13,18 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.extensions.DisposableExt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.home.PlaceRootNavigator;
 
 import app.livedata.LiveDataExt;
+import io.reactivex.rxkotlin.FlowablesKt;
 
 import app.remote.InteractiveSearchCall;
 import app.remote.InteractiveSearchRequestFactory;
 import app.remote.RemoConRepository;
+import app.remote.PrepareInteractiveSearchCall;
+import app.remote.PrepareInteractiveSearchRequestMapper;
 
 import device.DeviceService;
 import app.service.EaService;
@@ -132,7 +137,7 @@ public final class InteractiveSearchViewModel
     this.stepKeyText = new MutableLiveData();
 
     // keep the current place id in sync with the place manager
-    Disposable placeIdDisposable = z6.h_2.h(placeManager.placeId, null, null,
+    Disposable placeIdDisposable = placeManager.placeId.subscribe(
       new Function1() {
         @Override
         public Object invoke(Object o1) {
@@ -140,8 +145,8 @@ public final class InteractiveSearchViewModel
           InteractiveSearchViewModel.this.placeId = intValue;
           return Unit.INSTANCE;
         }
-      }, 3);
-    DisposableExt.addTo(placeIdDisposable, "$this$addTo", this.disposables, "compositeDisposable", placeIdDisposable);
+      }::invoke);
+    DisposableKt.addTo(placeIdDisposable, this.disposables);
 
     // isContinue starts true, before any reply has been received.
     this.isLoading.setValue(false);
@@ -167,16 +172,16 @@ public final class InteractiveSearchViewModel
       Objects.requireNonNull(service);
       Intrinsics.checkNotNullParameter(currentConversationId, "conversationId");
       Intrinsics.checkNotNullParameter(answer, "answer");
-      RemoConRepository repository = service.remoConRepository;
+      RemoConRepository repository = service.repository;
       Objects.requireNonNull(repository);
       Intrinsics.checkNotNullParameter(currentConversationId, "conversationId");
       Intrinsics.checkNotNullParameter(answer, "answer");
-      Disposable disposable = z6.h_2.j(
-        repository.authManager.getToken().k(
+      Disposable disposable = 
+        repository.authManager.getToken().map(
           new InteractiveSearchRequestFactory(repository, currentPlaceId, currentConversationId, answer))
-          .h(new InteractiveSearchCall(repository))
-          .h(new ResultHandler())
-          .e(new io.reactivex.functions.BiConsumer() {
+          .flatMap(new InteractiveSearchCall(repository))
+          .flatMap(new ResultHandler())
+          .doOnEvent(new io.reactivex.functions.BiConsumer() {
             @Override
             public void accept(Object o1, Object o2) {
               InteractiveSearchInfo param = (InteractiveSearchInfo) o1;
@@ -184,7 +189,7 @@ public final class InteractiveSearchViewModel
               InteractiveSearchViewModel.this.enabled.onNext(false);
             }
           })
-          .n(new Function() {
+          .onErrorReturn(new Function() {
             @Override
             public Object apply(Object o1) {
               Throwable error = (Throwable) o1;
@@ -192,10 +197,9 @@ public final class InteractiveSearchViewModel
               InteractiveSearchViewModel.this.errors.onNext(error);
               // A failed request is reported on errors and then replaced by the fallback info, so
               // subscribers still receive one reply.
-              return new InteractiveSearchInfo(-1, null, 2, null);
+              return new InteractiveSearchInfo(-1, new InteractiveSearchInfo.InteractiveSearchResultData());
             }
-          }),
-        null,
+          }).subscribe(
         new Function1() {
           @Override
           public Object invoke(Object o1) {
@@ -203,16 +207,51 @@ public final class InteractiveSearchViewModel
             InteractiveSearchViewModel.this.searchInfoSubject.onNext(info);
             return Unit.INSTANCE;
           }
-        },
-        1);
+        }::invoke);
 
-      DisposableExt.addTo(disposable, "$this$addTo", this.disposables, "compositeDisposable", disposable);
+      DisposableKt.addTo(disposable, this.disposables);
 
       return;
     }
 
     // With no conversation id, no request is made and the fallback info is published at once.
-    this.searchInfoSubject.onNext(new InteractiveSearchInfo(-1, null, 2, null));
+    this.searchInfoSubject.onNext(new InteractiveSearchInfo(-1, new InteractiveSearchInfo.InteractiveSearchResultData()));
+  }
+
+  /** Navigation requests of the search (answered steps that lead elsewhere). */
+  public final PublishSubject<PlaceRootNavigator.NavAction> getNavigateTo() {
+    return this.answerSubject;
+  }
+
+  /** Sent with the device type once the found model has been registered. */
+  public final PublishSubject<DeviceID> getFinishModelRegistration() {
+    return this.deviceIdSubject;
+  }
+
+  /**
+   * Starts a smart search for the brand (gateway interactivesearch/prepare). The conversation id
+   * it returns is kept, and the first step is asked for with the answer "STAND".
+   */
+  public final void initialize(DeviceID deviceId, Brand brand) {
+    this.deviceId = deviceId;
+    this.brand = brand;
+    this.enabled.onNext(true);
+    RemoConRepository repository = this.deviceService.repository;
+    Disposable disposable = repository.authManager.credentials()
+      .map(new PrepareInteractiveSearchRequestMapper<>(repository, this.placeId, deviceId, brand))
+      .flatMap(new PrepareInteractiveSearchCall<>(repository))
+      .onErrorReturn(new ErrorToEmptyString<>(this))
+      .doOnEvent(new SearchErrorCallback<>(this))
+      .subscribe(new SetConversationAndSearch(this)::invoke);
+    DisposableKt.addTo(disposable, this.disposables);
+  }
+
+  /** The host activity, held weakly so that the view model does not keep it alive. */
+  public WeakReference<FragmentActivity> fragmentRef;
+
+  /** Called by the screen on every start with its host activity. */
+  public final void setActivity(FragmentActivity activity) {
+    this.fragmentRef = new WeakReference<>(activity);
   }
 
   @Override
@@ -240,13 +279,13 @@ public final class InteractiveSearchViewModel
       // Only the action "result" leads to a device save. "continue" and any other action pass
       // straight through.
       if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result")) {
-        Completable update = z6.e_2.a(outer.deviceService.device.map(
+        Completable update = FlowablesKt.withLatestFrom(outer.deviceService.device.map(
               new DeviceToModelMapper(this, info)),
-            outer.placeManager.placeId).A(1L)
-          .q(new DeviceUpdater(this));
-        result = new k6.o_2<>(update, null, info);
+            outer.placeManager.placeId).take(1L)
+          .flatMapCompletable(new DeviceUpdater(this));
+        result = update.toSingleDefault(info);
       } else {
-        result = new p6.i_2<>(info);
+        result = Single.just(info);
       }
 
       return result;

@@ -25,8 +25,8 @@ import org.koin.core.parameter.parametersOf
  */
 class SmartSearchFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentSmartSearchBinding
-    private val viewModel: InteractiveSearchViewModel by viewModel()
+    lateinit var binding: FragmentSmartSearchBinding
+    val viewModel: InteractiveSearchViewModel by viewModel()
     private val stateViewModel: HomeViewModel by sharedViewModel()
     private val activityViewModel: PlaceRootNavigator by inject { parametersOf(requireActivity()) }
 
@@ -53,11 +53,7 @@ class SmartSearchFragment : BaseFragment() {
         viewModel.setActivity(requireActivity())
         viewModel.searchInfo.observe(viewLifecycleOwner, Observer { info ->
             if (info != null) {
-                val question = info.question
-                val choices = info.choices
-                // A non-null info must carry both question and choices; either being null throws
-                // here.
-                viewModel.applyAnswer(question!!, choices!!)
+                InteractiveSearchObserver<Any>(this).onChanged(info)
             }
         })
         // doFinally hides the keyboard when the stream ends or is disposed.

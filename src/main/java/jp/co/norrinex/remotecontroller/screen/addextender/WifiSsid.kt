@@ -33,7 +33,7 @@ suspend fun Context.fetchSsid(): String? {
 
 @RequiresApi(Build.VERSION_CODES.S)
 private suspend fun Context.wifiInfoFromCallback(): WifiInfo? = suspendCancellableCoroutine { continuation ->
-    val connectivityManager = getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
     val request = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
     val callback = object : ConnectivityManager.NetworkCallback(FLAG_INCLUDE_LOCATION_INFO) {
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {

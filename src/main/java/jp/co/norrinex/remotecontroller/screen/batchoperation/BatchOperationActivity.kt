@@ -31,7 +31,7 @@ class BatchOperationActivity : BaseActivity() {
         // Help events reach OpenManualAction on the main thread, whichever thread emits them.
         val disposable = viewModel.event
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = OpenManualAction(this))
+            .subscribeBy(onNext = { OpenManualAction(this).invoke(it) })
         compositeDisposable.add(disposable)
         // The detail screen is shown only when it is the requested destination; otherwise the edit screen
         val fragment = if (intent.getStringExtra("destination") == ScreenNavigator.Screen.DetailScreen::class.java.simpleName) {

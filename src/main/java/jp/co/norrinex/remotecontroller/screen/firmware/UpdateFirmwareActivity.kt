@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ScheduleBaseBinding
 import app.firmware.update.FirmwareUpdateViewModel
 import app.firmware.update.RebootProgressDialogFragment
+import app.firmware.update.UpdateResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -57,6 +58,9 @@ class UpdateFirmwareActivity : BaseActivity() {
 
         // ダイアログの表示通知を受けて、ダイアログを開く。
         viewModel.dialogEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { dialogType: ErrorDialogFragment.DialogType ->
+            // The dialog reports the chosen button under its tag; UpdateResultListener acts on it
+            // (closing the screen, or starting the update after the confirmation).
+            supportFragmentManager.setFragmentResultListener(dialogType.name, this, UpdateResultListener(this, dialogType))
             ErrorDialogFragment().apply { arguments = bundleOf("dialog-type-key" to dialogType) }
                 .show(supportFragmentManager, dialogType.name)
         }).addTo(compositeDisposable)
@@ -106,9 +110,9 @@ class UpdateFirmwareActivity : BaseActivity() {
             // キーボードを閉じる。
             binding.root.hideKeyboard()
         }.subscribeBy(onNext = { versions: Pair<String, String> ->
-            val currentVersionTextView = binding.updateVersionLayout.findViewById<TextView>(R.id.current_version_value)
+            val currentVersionTextView = binding.updateVersionLayout.findViewById<TextView>(R.id.current_version_value)!!
             currentVersionTextView.text = versions.first
-            val latestVersionTextView = binding.updateVersionLayout.findViewById<TextView>(R.id.latest_version_value)
+            val latestVersionTextView = binding.updateVersionLayout.findViewById<TextView>(R.id.latest_version_value)!!
             latestVersionTextView.text = versions.second
         }).addTo(compositeDisposable)
 

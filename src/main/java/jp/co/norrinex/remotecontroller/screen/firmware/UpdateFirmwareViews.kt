@@ -11,21 +11,21 @@ import jp.co.norrinex.remotecontroller.R
 
 /** The overlay around the update progress bar (update_firmware_progress_layout). */
 internal val ScheduleBaseBinding.updateFirmwareProgressLayout: View
-    get() = root.findViewById(R.id.update_firmware_progress_layout)
+    get() = root.findViewById(R.id.update_firmware_progress_layout)!!
 
 /** The update progress bar (update_firmware_progress). */
 internal val ScheduleBaseBinding.updateFirmwareProgress: ProgressBar
-    get() = root.findViewById(R.id.update_firmware_progress)
+    get() = root.findViewById(R.id.update_firmware_progress)!!
 
 /** The layout holding the current and latest version values (update_version_layout). */
 internal val ScheduleBaseBinding.updateVersionLayout: View
-    get() = root.findViewById(R.id.update_version_layout)
+    get() = root.findViewById(R.id.update_version_layout)!!
 
 internal val ScheduleBaseBinding.attentionListTitle: TextView
-    get() = root.findViewById(R.id.attention_list_title)
+    get() = root.findViewById(R.id.attention_list_title)!!
 
 internal val ScheduleBaseBinding.attentionListItem1Dot: TextView
-    get() = root.findViewById(R.id.attention_list_item_1_dot)
+    get() = root.findViewById(R.id.attention_list_item_1_dot)!!
 
 internal val ScheduleBaseBinding.attentionListItem1Text: TextView
-    get() = root.findViewById(R.id.attention_list_item_1_text)
+    get() = root.findViewById(R.id.attention_list_item_1_text)!!

@@ -29,7 +29,7 @@ class AddExtenderErrorOtherView @JvmOverloads constructor(context: Context, attr
         @JvmStatic
         fun bindErrorCode(view: AddExtenderErrorOtherView, str: String?) {
             // A null code shows the placeholder XX rather than empty text.
-            view.binding.errorCode.text = str ?: "XX"
+            view.binding.messageView.text = str ?: "XX"
         }
     }
 }

@@ -28,7 +28,7 @@ class RouterConnectionErrorView @JvmOverloads constructor(context: Context, attr
         @JvmStatic
         fun bindSsid(view: RouterConnectionErrorView, str: String?) {
             // A null SSID shows as empty text.
-            view.binding.ssidValue.text = str ?: ""
+            view.binding.titleView.text = str ?: ""
         }
     }
 }

@@ -48,6 +48,7 @@ class VibrateService : JobIntentService() {
         /** Length of the buzz of one key press. */
         private const val VIBRATE_MILLIS = 50L
 
+        @JvmStatic
         fun enqueueVibrate(context: Context, intent: Intent) {
             JobIntentService.enqueueWork(context, VibrateService::class.java, ID, intent)
         }

@@ -73,16 +73,16 @@ class SeldeZoActivity : BaseActivity() {
 
         viewModel.placeSizeValid.observe(this, MenuItemEnabledObserver(this))
 
-        compositeDisposable.add(viewModel.showSeldeZoPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = PickerDialogLauncher(this)))
+        compositeDisposable.add(viewModel.showSeldeZoPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = PickerDialogLauncher(this)::invoke))
 
-        compositeDisposable.add(viewModel.showHelpSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ModelInfoDialogLauncher(this)))
+        compositeDisposable.add(viewModel.showHelpSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ModelInfoDialogLauncher(this)::invoke))
 
-        compositeDisposable.add(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ErrorHandler(this)))
+        compositeDisposable.add(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ErrorHandler(this)::invoke))
 
-        compositeDisposable.add(viewModel.showProgress.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ModeSwitchHandler(this)))
+        compositeDisposable.add(viewModel.showProgress.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ModeSwitchHandler(this)::invoke))
 
         // ActivityRootAction runs when the finish stream completes, fails or is disposed.
-        viewModel.finishSubject.observeOn(AndroidSchedulers.mainThread()).doFinally(ActivityRootAction(this)).subscribeBy(onNext = FinishHandler(this)).addTo(compositeDisposable)
+        viewModel.finishSubject.observeOn(AndroidSchedulers.mainThread()).doFinally(ActivityRootAction(this)).subscribeBy(onNext = FinishHandler(this)::invoke).addTo(compositeDisposable)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

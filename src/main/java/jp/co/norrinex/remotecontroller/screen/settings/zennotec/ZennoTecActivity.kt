@@ -54,7 +54,7 @@ class ZennoTecActivity : BaseActivity() {
         // subscription is released with compositeDisposable.
         viewModel.showLightingPicker
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = PickerLauncher(this)).addTo(compositeDisposable)
+            .subscribeBy(onNext = PickerLauncher(this)::invoke).addTo(compositeDisposable)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
