@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base of the API failures. It extends Throwable directly, not RuntimeException, so it is checked.
  * Code that throws it without a throws clause must rethrow it unchecked.
  */
-public abstract class ApiError extends Throwable {
+public abstract class ApiError extends RuntimeException {
    // The marker is always passed as null.
    public ApiError(DefaultConstructorMarker marker) {
    }
