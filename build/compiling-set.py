@@ -13,7 +13,8 @@ os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SKIP = ('app/kotlin/', 'app/disposable2/', 'f6/', 'sb/', 'reflect/model/', 'spsc/', 'operators/',
         'app/reactive/operators/', 'app/reactive/SafeFlowableAdapter', 'app/queue/', 'app/subscriber/',
         'progress/', 'quavoza/', 'app/threadcontext/', 'app/sequence/', 'ssl/provider/', 'app/di2/',
-        'app/resources/KoinStartup')
+        'app/resources/KoinStartup', 'app/devicekeys/DeviceKeyList', 'cache/keycheck/CacheKeyPresence',
+        'app/net/json/JsonHttpClient', 'app/schedule/SchedulerSuppliers', 'app/schedule/Timed')
 root = 'src/main/java/'
 files = {os.path.join(d, f)[len(root):] for d, _, fs in os.walk(root) for f in fs
          if f.endswith(('.kt', '.java')) and '.2.' not in f}

@@ -77,6 +77,12 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
     public final EventSubject<Unit> deviceSubject;
 
+    // The names the list's binding (BeltaRenBinding) sends on: the help button (source 1) and the
+    // sleep-analysis app button (source 4).
+    public final EventSubject<Unit> sleepSubject;
+
+    public final EventSubject<Unit> refreshSubject;
+
     public final EventSubject<Integer> acSubject;
 
     public final EventSubject<Integer> tvSubject;
@@ -97,6 +103,8 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
         placeSubject = new EventSubject();
         deviceSubject = new EventSubject();
+        sleepSubject = placeSubject;
+        refreshSubject = deviceSubject;
 
         acSubject = new EventSubject();
 

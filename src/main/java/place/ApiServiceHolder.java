@@ -12,4 +12,11 @@ public final class ApiServiceHolder {
     public ApiServiceHolder(RemoConRepository apiService) {
         this.apiService = apiService;
     }
+
+    /** Deletes the status that the server keeps for the accessory (before it is registered anew). */
+    public final io.reactivex.Completable deleteAccessoryStatus(String accessoryId) {
+        return apiService.authManager.credentials()
+                .map(new app.remote.DeleteAccessoryStatusRequestMapper<>(apiService, accessoryId))
+                .flatMapCompletable(new app.remote.DeleteAccessoryStatusCall<>(apiService));
+    }
 }

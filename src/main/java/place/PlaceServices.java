@@ -34,4 +34,16 @@ public final class PlaceServices {
     }
 
 
+
+    /**
+     * Registers a new place (v2/update/place) with the current data version, fetches the settings
+     * again and selects the place that now carries the accessory ID and the name.
+     */
+    public final io.reactivex.Completable registerPlace(jp.co.norrinex.remotecontroller.api.request.RegisterPlaceRequest.PlaceInfo placeInfo) {
+        return settingsRepository.version.firstOrError()
+                .flatMapCompletable(new RegisterPlaceStep<>(this, placeInfo))
+                .andThen(settingsRepository.fetchSettings())
+                .andThen(settingsRepository.places.firstOrError())
+                .flatMapCompletable(new RegisterPlaceMapper<>(this, placeInfo));
+    }
 }

@@ -555,4 +555,18 @@ public class AppUtils {
         }
     }
 
+
+    /**
+     * Called with a screen's root view once the screen is set up: closes the soft keyboard of the
+     * window that view is attached to.
+     */
+    public static void updateView(android.view.View view) {
+        app.util.AppUtils.hideKeyboard(view);
+    }
+
+    /** The array as a fixed-size list (the listOf that decompiled callers name here). */
+    @SafeVarargs
+    public static <T> java.util.List<T> asList(T... items) {
+        return java.util.Arrays.asList(items);
+    }
 }

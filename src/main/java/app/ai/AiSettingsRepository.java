@@ -40,4 +40,9 @@ public final class AiSettingsRepository {
                 .flatMap(new AiSettingsCall<>(apiService))
                 .map(AiSettingsMapper.INSTANCE);
     }
+
+    /** The AI settings of the place for stMode (v2/ai-settings). */
+    public Single<AiSettings> fetchSettings(Integer placeId, String stMode) {
+        return fetchAiSettings(placeId.intValue(), stMode);
+    }
 }

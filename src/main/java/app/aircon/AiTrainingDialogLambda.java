@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.norrinex.remotecontroller.model.AiSettings;
 import jp.co.norrinex.remotecontroller.model.AiStatus;
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
-import jp.co.norrinex.remotecontroller.screen.remocon.aircon.AirConFragment$showAiTrainingDialog$$inlined$let$lambda$2;
+import jp.co.norrinex.remotecontroller.screen.remocon.aircon.AiTrainingDialogObserver;
 
 import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class AiTrainingDialogLambda extends Lambda<Unit> implements Functi
         // aiTrainingDialog is assigned only after G0, so this guard blocks further dialogs while
         // it stays non-null.
         if (aircon.aiTrainingDialog == null) {
-            FragmentManager fragmentManager = aircon.j();
+            FragmentManager fragmentManager = aircon.getParentFragmentManager();
             // The result listener is registered before the requirement checks, so it remains
             // registered even if one of them throws.
             fragmentManager.setFragmentResultListener("START_AI_TRAINING_DIALOG_FRAGMENT", aircon, new AiTrainingResultListener(aircon, s, code));
@@ -47,9 +47,9 @@ public final class AiTrainingDialogLambda extends Lambda<Unit> implements Functi
                 throw new IllegalArgumentException("Failed requirement.".toString());
             } else {
                 // The mode is bundled as its key id, not as the enum.
-                dialog.s0(BundleKt.bundleOf(new Pair<>("aiSettings", s), new Pair<>("stMode", code.getKeyId())));
-                dialog.S.a(new AirConFragment$showAiTrainingDialog$$inlined$let$lambda$2(fragmentManager, aircon, s, code));
-                dialog.G0(fragmentManager, "START_AI_TRAINING_DIALOG_FRAGMENT");
+                dialog.setArguments(BundleKt.bundleOf(new Pair<>("aiSettings", s), new Pair<>("stMode", code.getKeyId())));
+                dialog.getLifecycle().addObserver(new AiTrainingDialogObserver(fragmentManager, aircon, s, code));
+                dialog.show(fragmentManager, "START_AI_TRAINING_DIALOG_FRAGMENT");
                 aircon.aiTrainingDialog = dialog;
                 return Unit.INSTANCE;
             }

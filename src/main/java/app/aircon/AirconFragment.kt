@@ -11,9 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import bill.ElectricBillDialogFragment
 import app.databinding.TrainingStartBinding as FragmentAiTrainingNotificationDialogBinding
 import app.databinding.AirconControlBinding as FragmentAirconBinding
-import app.settings.SettingsViewModel
+import app.home.HomeViewModel as SettingsViewModel
 import com.jakewharton.rxbinding3.view.touches
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class AirConFragment : BaseFragment() {
     private lateinit var binding: FragmentAirconBinding
-    private val viewModel: HomeViewModel by viewModel()
+    val viewModel: HomeViewModel by viewModel()
     private val settingsViewModel: SettingsViewModel by sharedViewModel()
 
     // 前のダイアログ破棄
@@ -99,23 +100,18 @@ class AirConFragment : BaseFragment() {
         // Edit mode on the shared settings view model is reset each time this view is created.
         settingsViewModel.setEditMode(false)
         viewModel.currentKeyCode.observe(viewLifecycleOwner, ModeIconObserver(this))
-        viewModel.fanMode.observe(viewLifecycleOwner, SwingIconObserver(this))
-        viewModel.swingMode.observe(viewLifecycleOwner, FanIconObserver(this))
+        viewModel.fanMode.observe(viewLifecycleOwner, FanIconObserver(this))
+        viewModel.swingMode.observe(viewLifecycleOwner, SwingIconObserver(this))
 
         viewModel.showElectricBillSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { requestParam ->
-                DialogFragment(R.layout.fragment_electric_bill_dialog)
+                ElectricBillDialogFragment()
                     .apply {
-                        // divide keeps deltaT's scale and rounds half up. For example, 90 at scale
-                        // 0 gives 2, and 90.0 at scale 1 gives 1.5.
+                        // The prediction and the time to go out (HH:mm) that the dialog shows.
                         arguments = bundleOf(
-                            "electricUsage" to ElectricUsage(
-                                requestParam.ftemp.toBigDecimal(),
-                                requestParam.occupancy.toBigDecimal(),
-                                requestParam.outside.toBigDecimal(),
-                                requestParam.deltaT.toBigDecimal().divide(BigDecimal(60), BigDecimal.ROUND_HALF_UP)
-                            )
+                            ElectricBillDialogFragment.KEY_PREDICTION to requestParam.first,
+                            ElectricBillDialogFragment.KEY_TIME_TO_GO_OUT to requestParam.second
                         )
                     }
                     .show(parentFragmentManager, DialogFragment::class.java.getSimpleName())
@@ -151,6 +147,13 @@ class AirConFragment : BaseFragment() {
                     .show(requireActivity().supportFragmentManager, PickerBottomSheetDialogFragment::class.java.getSimpleName())
             }
             .addTo(compositeDisposable)
+        // The hours chosen in that picker become the new time to go out.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            PickerBottomSheetDialogFragment.REQUEST_KEY, viewLifecycleOwner
+        ) { _, result ->
+            val hours = result.getInt(PickerBottomSheetDialogFragment.KEY_SELECTED, NO_VALUE)
+            if (hours != NO_VALUE) viewModel.setTimeToGoOut(hours)
+        }
 
         viewModel.showAiTrainingSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,12 +199,12 @@ class AirConFragment : BaseFragment() {
         when (keyCode) {
             ACKeyCode.MODE_COOL -> R.drawable.btn_mode_cool_selector
             ACKeyCode.MODE_HEAT -> R.drawable.btn_mode_warm_selector
-            // MODE_FAN and MODE_AI share the auto icon.
-            ACKeyCode.MODE_FAN, ACKeyCode.MODE_AI -> R.drawable.btn_mode_auto_selector
+            // FAN_AUTO has the auto icon.
+            ACKeyCode.FAN_AUTO -> R.drawable.btn_mode_auto_selector
             ACKeyCode.FAN_LOW -> R.drawable.btn_quantity_1_selector
-            ACKeyCode.FAN_MIDDLE -> R.drawable.btn_quantity_2_selector
+            ACKeyCode.FAN_MID -> R.drawable.btn_quantity_2_selector
             ACKeyCode.FAN_HI -> R.drawable.btn_quantity_3_selector
-            ACKeyCode.FAN_SWING -> R.drawable.btn_angle_middle_selector
+            ACKeyCode.SWING_ON -> R.drawable.btn_angle_middle_selector
             else -> null
         }?.let { resId -> context?.let { ContextCompat.getDrawable(it, resId) } }
 
@@ -259,7 +262,17 @@ class AirConFragment : BaseFragment() {
         }
     }
 
-    private companion object {
+    companion object {
         const val SWITCH_VIEW_CONSUME_INTERVAL_SEC = 2L
+
+        /** The value of a picker result that carries no choice. */
+        const val NO_VALUE = -1
+
+        // For the Java observers and listeners of this package.
+        @JvmStatic
+        fun getBinding(fragment: AirConFragment): FragmentAirconBinding = fragment.binding
+
+        @JvmStatic
+        fun resolveKeyDrawable(fragment: AirConFragment, keyCode: ACKeyCode?): Drawable? = fragment.keyCodeDrawable(keyCode)
     }
 }

@@ -30,14 +30,14 @@ public final class ElectricBillDialogLambda extends Lambda<Unit> implements Func
         String s1 = (String) p.getSecond();
         int noValue = AirConFragment.NO_VALUE;
         Fragment host = aircon;
-        FragmentManager fm = host.z != null ? host.z.j() : null;
+        FragmentManager fm = host.getFragmentManager();
         // Does nothing when fm is null or fm.I("ElectricBillFragment") is non-null. The same
         // string is passed to G0 below, so repeated emissions open at most one dialog.
         if (fm != null && fm.findFragmentByTag("ElectricBillFragment") == null) {
             ElectricBillDialogFragment dialog = new ElectricBillDialogFragment();
-            dialog.s0(BundleKt.bundleOf(new Pair<>("bundle-key-prediction", p1),
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("bundle-key-prediction", p1),
                     new Pair<>("bundle-key-time-to-go-out", s1)));
-            dialog.G0(fm, "ElectricBillFragment");
+            dialog.show(fm, "ElectricBillFragment");
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 /**
  * Shows the fan key icon for the latest code. A null drawable leaves the current image in place.
  */
-public final class FanIconObserver<T> implements Observer<ACKeyCode> {
+public final class FanIconObserver implements Observer<ACKeyCode> {
 
     public FanIconObserver(AirConFragment aircon) {
         this.fragment = aircon;

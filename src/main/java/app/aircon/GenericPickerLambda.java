@@ -28,11 +28,11 @@ public final class GenericPickerLambda extends Lambda<Unit> implements Function1
         AirConFragment aircon = this.fragment;
         int noValue = AirConFragment.NO_VALUE;
         Fragment host = aircon;
-        FragmentManager fm = host.z != null ? host.z.j() : null;
+        FragmentManager fm = host.getFragmentManager();
         // Does nothing when fm is null or fm.I("GenericPickerFragment") is non-null. The same key
         // is used for the result listener and for G0.
         if (fm != null && fm.findFragmentByTag("GenericPickerFragment") == null) {
-            FragmentManager pickerFm = host.j();
+            FragmentManager pickerFm = host.getParentFragmentManager();
             // The listener is registered before the dialog exists, under the same request key. It
             // is bound to this fragment as lifecycle owner.
             pickerFm.setFragmentResultListener("GenericPickerFragment", host, new PickerResultListener(aircon, it));
@@ -42,10 +42,10 @@ public final class GenericPickerLambda extends Lambda<Unit> implements Function1
             IntItemPickerDialog dialog = new IntItemPickerDialog();
             // The items are copied into a new ArrayList before bundling, and the unit string
             // resource is resolved now.
-            dialog.s0(BundleKt.bundleOf(new Pair<>("items-key", new ArrayList(items)),
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("items-key", new ArrayList(items)),
                     new Pair<>("unit-key", unit),
                     new Pair<>("default-value-key", Integer.valueOf(defaultValue))));
-            dialog.G0(pickerFm, "GenericPickerFragment");
+            dialog.show(pickerFm, "GenericPickerFragment");
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,9 @@
 package app.aircon;
+import io.reactivex.Single;
+import io.reactivex.functions.Function4;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.rxkotlin.Flowables;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
@@ -28,7 +33,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Transformations;
 
 import app.ai.AiSettingsRepository;
 import ai.StartAiFunction;
@@ -194,7 +199,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
     public final MutableLiveData<Boolean> predicting;
 
-    public static final List<Integer> VALUE_RANGE = za.m_2.L0(new ob.c_2(1, 24));
+    public static final List<Integer> VALUE_RANGE = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(1, 24));
 
     public HomeViewModel(
         Application context,
@@ -234,15 +239,15 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.predictionSubject = BehaviorSubject.create();
         // Each capability flag is true while the matching key code list from keyCodeService is
         // non-empty.
-        this.hasFanCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.fanCodes, FanListNotEmptyMapper.INSTANCE));
-        this.hasSwingCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.swingCodes, SwingListNotEmptyMapper.INSTANCE));
-        this.hasModeCodes = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.modeCodes, ModeListNotEmptyMapper.INSTANCE));
-        this.hasAnyCodes = AppUtils.flowableToLiveData(Flowable.g(keyCodeService.fanCodes, keyCodeService.swingCodes, keyCodeService.modeCodes,
+        this.hasFanCodes = AppUtils.flowableToLiveData(keyCodeService.fansKeyCodes.map(FanListNotEmptyMapper.INSTANCE));
+        this.hasSwingCodes = AppUtils.flowableToLiveData(keyCodeService.swingsKeyCodes.map(SwingListNotEmptyMapper.INSTANCE));
+        this.hasModeCodes = AppUtils.flowableToLiveData(keyCodeService.modesKeyCodes.map(ModeListNotEmptyMapper.INSTANCE));
+        this.hasAnyCodes = AppUtils.flowableToLiveData(Flowable.combineLatest(keyCodeService.fansKeyCodes, keyCodeService.swingsKeyCodes, keyCodeService.modesKeyCodes,
                 new ControlFlagsCombiner<>()));
         // The temperature buttons are allowed only when keyCodes contains TEMP_MINUS or TEMP_PLUS
         // respectively.
-        this.canTempMinus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempMinusPresentMapper.INSTANCE));
-        this.canTempPlus = AppUtils.flowableToLiveData(new l6.s_2<>(keyCodeService.keyCodes, TempPlusPresentMapper.INSTANCE));
+        this.canTempMinus = AppUtils.flowableToLiveData(keyCodeService.acKeyCodesFlowable.map(TempMinusPresentMapper.INSTANCE));
+        this.canTempPlus = AppUtils.flowableToLiveData(keyCodeService.acKeyCodesFlowable.map(TempPlusPresentMapper.INSTANCE));
         this.roomTemperature = new MutableLiveData<>();
         this.humidity = new MutableLiveData<>();
         this.targetTemp = new MutableLiveData<>();
@@ -256,16 +261,22 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 new MutableLiveData<>(new AiSettings(
                     AiStatus.UNKNOWN, false, 0
                 ));
-        this.aiCanChangeLive = d0_2.a(this.aiSettingsLive, new AiIdleMapper<>());
-        this.aiEnabledLive = d0_2.a(this.aiSettingsLive, AiEnableMapper.INSTANCE);
+        this.aiCanChangeLive = Transformations.map(this.aiSettingsLive, new AiIdleMapper<>());
+        this.aiEnabledLive = Transformations.map(this.aiSettingsLive, AiEnableMapper.INSTANCE);
         this.temperatureLive = AppUtils.flowableToLiveData(terminalInfoManager.temperature);
-        pb.h_2 rateNormal = PredictionRateNormalReference.INSTANCE;
+        KProperty1 rateNormal = PredictionRateNormalReference.INSTANCE;
         this.predictionLabel =
                 AppUtils.observableToLiveData(this.predictionSubject.map(new PropertyAccessor(rateNormal, 3)));
         this.predicting = new MutableLiveData<>();
+        this.preferencesRepository = repository;
+        this.timeToGoOut = AppUtils.flowableToLiveData(terminalInfoManager.timeToGoOut);
+        this.aiSettings = this.aiSettingsLive;
+        this.aiKeyCode = this.currentKeyCode;
+        this.aiTrainingSubject = this.aiKeySubject;
+        this.aircondButtons = new AircondButtons(keyCodeService);
 
         Flowable placeStatusFlowable = placeManager.placeStatus;
-        Flowable acCodesFlowable = keyCodeService.keyCodes;
+        Flowable acCodesFlowable = keyCodeService.acKeyCodesFlowable;
 
         // Place が選択された時に、その Place の Remocon 設定を読み込み、選択可能な値に合わせて保存する
         final class SettingsLoader extends Lambda implements Function1 {
@@ -276,9 +287,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 PlaceStatus status = (PlaceStatus) values.getFirst();
                 List codes = (List) values.getSecond();
                 // Any status other than Selected leaves the settings and the UI untouched.
-                if (status instanceof PlaceStatus.Selected) {
+                if (status instanceof PlaceStatus.Selection) {
                     BehaviorSubject<Integer> placeIdSubject = HomeViewModel.this.selectedPlaceId;
-                    PlaceStatus.Selected selected = (PlaceStatus.Selected) status;
+                    PlaceStatus.Selection selected = (PlaceStatus.Selection) status;
                     // The place id is pushed first so the place id stream is current before any
                     // later request reads it.
                     placeIdSubject.onNext(selected.place.getPlaceId());
@@ -295,7 +306,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                     } else {
                         // Used when nothing is stored for this place yet; fan, mode and swing are
                         // filled in just below.
-                        setting = new RemoConSetting(placeId, null, 0, null, null, 30, null);
+                        setting = new RemoConSetting(placeId, null, 28, null, null);
                     }
                     Integer fan = setting.getFan();
                     ACKeyCode.Companion companion = ACKeyCode.Companion;
@@ -315,11 +326,11 @@ public final class HomeViewModel extends AcScheduleViewModel {
                     // A null value is not published, so the UI keeps its previous fan, swing or
                     // mode.
                     if (fanValue != null) {
-                        HomeViewModel.this.fanMode.i(companion.fromValue(fanValue.intValue()));
+                        HomeViewModel.this.fanMode.setValue(companion.fromValue(fanValue.intValue()));
                     }
                     Number swingValue = current.getSwing();
                     if (swingValue != null) {
-                        HomeViewModel.this.swingMode.i(companion.fromValue(swingValue.intValue()));
+                        HomeViewModel.this.swingMode.setValue(companion.fromValue(swingValue.intValue()));
                     }
                     Number modeValue = current.getMode();
                     if (modeValue != null) {
@@ -335,14 +346,14 @@ public final class HomeViewModel extends AcScheduleViewModel {
         }
 
         // The handler receives the place status together with the current key code list.
-        Disposable settingsDisposable = z6.h_2.h(
-                Flowable.e(placeStatusFlowable, acCodesFlowable, z6.c_2.a)
-                        .l(PlaceEventMapper.INSTANCE)
-                        .s(AndroidSchedulers.mainThread()),
+        Disposable settingsDisposable = subscribeWithDefaults(
+                Flowables.INSTANCE.combineLatest(placeStatusFlowable, acCodesFlowable)
+                        .distinctUntilChanged(PlaceEventMapper.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread()),
                 null, null, new SettingsLoader(),
                 3
         );
-        this.compositeDisposable.b(settingsDisposable);
+        this.compositeDisposable.add(settingsDisposable);
 
         final class PlaceChangeHandler extends Lambda implements Function1 {
             @Override
@@ -361,22 +372,22 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable placeChangeDisposable = z6.h_2.h(
-                placeManager.placeId.h().s(AndroidSchedulers.mainThread()),
+        Disposable placeChangeDisposable = subscribeWithDefaults(
+                placeManager.placeId.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()),
                 null,
                 null, new PlaceChangeHandler(),
                 3
         );
-        this.compositeDisposable.b(placeChangeDisposable);
+        this.compositeDisposable.add(placeChangeDisposable);
 
         // Place やモードなどの変化に応じて AI 予測を取得する
-        Flowable<Integer> predictionInputFlowable = placeManager.predictionInput.h();
-        Flowable<Integer> temperatureFlowable = terminalInfoManager.temperature.h();
-        Flowable<ACKeyCode> flowableMode = this.modeSubject.h();
+        Flowable<Integer> predictionInputFlowable = placeManager.temperature.distinctUntilChanged();
+        Flowable<Integer> temperatureFlowable = terminalInfoManager.temperature.distinctUntilChanged();
+        Flowable<ACKeyCode> flowableMode = this.modeSubject.distinctUntilChanged();
         Flowable<Integer> placeIdFlowable = placeManager.placeId;
 
-        f6.i_2 combiner =
-                new f6.i_2() {
+        Function4 combiner =
+                new Function4() {
                     @Override
                     public final Object apply(Object t1, Object t2, Object t3, Object t4) {
                         // The argument order follows the sources below: prediction input,
@@ -395,19 +406,18 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         Objects.requireNonNull(placeIdFlowable, "source3 is null");
         Flowable predictionSource =
-                Flowable.d(
-                        new h6.a_2.d_2<>(combiner),
+                Flowable.combineLatest(
                         predictionInputFlowable,
                         temperatureFlowable,
                         placeIdFlowable,
-                        flowableMode
+                        flowableMode, combiner
         );
 
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = a7.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        l6.e_2 predictionSourceSampled = new l6.e_2<>(predictionSource, 1L, unit, scheduler);
+        Flowable predictionSourceSampled = predictionSource.debounce(1L, unit, scheduler);
 
         Function mapper =
                 new Function() {
@@ -421,13 +431,13 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         String keyId = (String) triple.getThird();
                         RemoConRepository api = HomeViewModel.this.predictionService.api;
                         // Each request is issued against the session that is current at call time.
-                        return api.session.current()
-                                .k(new PredictionCall<>(api, placeId, input, keyId))
-                                .h(new PredictionRequestMapper<>(api));
+                        return api.authManager.credentials()
+                                .map(new PredictionRequestMapper<>(api, placeId, input, keyId))
+                                .flatMap(new PredictionCall<>(api));
                     }
                 };
 
-        h6.b_2.b(Integer.MAX_VALUE, "maxConcurrency");
+        ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
 
         final class PredictionHandler extends Lambda implements Function1 {
             @Override
@@ -447,14 +457,14 @@ public final class HomeViewModel extends AcScheduleViewModel {
 
         // Failures here are only logged; no error reaches nestedErrors.
         Disposable predictionDisposable =
-                z6.h_2.e(
-                        new l6.o_2<>(predictionSourceSampled, mapper, false, Integer.MAX_VALUE),
+                SubscribersKt.subscribeBy(
+                        predictionSourceSampled.flatMapSingle(mapper, false, Integer.MAX_VALUE),
                         ErrorLogFunction.INSTANCE,
                         EmptyAction.INSTANCE,
                         new PredictionHandler()
                 );
 
-        this.compositeDisposable.b(predictionDisposable);
+        this.compositeDisposable.add(predictionDisposable);
     }
 
     /**
@@ -480,10 +490,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         int placeId = it;
                         // Requests are scoped to the aircon device of the selected place.
                         int deviceId = DeviceID.AIRCON.getApiValue();
-                        RemoConRepository api = holder.api;
-                        return api.session.current()
-                                .k(new RemoconSettingCall<>(api, placeId, deviceId))
-                                .h(new RemoconSettingRequestMapper<>(api));
+                        RemoConRepository api = holder.apiService;
+                        return api.authManager.credentials()
+                                .map(new RemoconSettingRequestMapper<>(api, placeId, deviceId))
+                                .flatMap(new RemoconSettingCall<>(api));
                     }
                 })
                 .doAfterTerminate(new Action() {
@@ -509,7 +519,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                     // Guards requireSettings, which would throw if no place has been loaded yet.
                     if (HomeViewModel.this.settings != null) {
                         Timber.e(throwable);
-                        HomeViewModel.this.targetTemp.i(HomeViewModel.this.requireSettings().getTemp());
+                        HomeViewModel.this.targetTemp.setValue(HomeViewModel.this.requireSettings().getTemp());
                         Number mode = HomeViewModel.this.requireSettings().getMode();
                         if (mode != null) {
                             HomeViewModel.this.modeSubject.onNext(ACKeyCode.Companion.fromValue(mode.intValue()));
@@ -528,21 +538,21 @@ public final class HomeViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object o1) {
                 RemoConResponse.RemoconSettingResponse response = (RemoConResponse.RemoconSettingResponse) o1;
-                String temperatureText = response.temperature;
+                String temperatureText = response.stTemp;
                 Integer temperature;
                 if (temperatureText != null) {
-                    temperature = xd.l_2.L(temperatureText);
+                    temperature = kotlin.text.StringsKt.toIntOrNull(temperatureText);
                 } else {
                     temperature = null;
                 }
                 // Remote values win only when enabled is exactly TRUE and both temperature and
                 // mode are present. A null enabled counts as false.
-                if (Intrinsics.areEqual(response.enabled, Boolean.TRUE) && temperature != null && response.mode != null) {
+                if (Intrinsics.areEqual(response.isExists, Boolean.TRUE) && temperature != null && response.stMode != null) {
                     HomeViewModel.this.targetTemp.setValue(temperature);
                     HomeViewModel.this.requireSettings().setTemp(temperature);
                     // Only the cool and heat key ids change the mode. Any other id keeps the
                     // stored mode, but the remote temperature is still saved.
-                    String modeKeyId = response.mode;
+                    String modeKeyId = response.stMode;
                     ACKeyCode code = ACKeyCode.MODE_COOL;
                     if (!Intrinsics.areEqual(modeKeyId, code.getKeyId())) {
                         code = ACKeyCode.MODE_HEAT;
@@ -558,7 +568,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 } else {
                     // Otherwise the locally stored temperature and mode are republished. This
                     // requires settings to be loaded already.
-                    HomeViewModel.this.targetTemp.i(HomeViewModel.this.requireSettings().getTemp());
+                    HomeViewModel.this.targetTemp.setValue(HomeViewModel.this.requireSettings().getTemp());
                     Number mode = HomeViewModel.this.requireSettings().getMode();
                     if (mode != null) {
                         HomeViewModel.this.modeSubject.onNext(ACKeyCode.Companion.fromValue(mode.intValue()));
@@ -576,7 +586,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         }
 
         Disposable disposable = responseObservable.subscribe(new RemoconSettingHandler()::invoke, new RemoconSettingErrorHandler()::invoke);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -606,9 +616,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object o1) {
                 Throwable t = (Throwable) o1;
-                // Only EmitError reaches nestedErrors. Other ApiError kinds and the place id
-                // timeout are just logged.
-                if (t instanceof ApiError.EmitError) {
+                // An ApiError from the send reaches nestedErrors. Other failures, such as the place
+                // id timeout, are just logged.
+                if (t instanceof ApiError) {
                     HomeViewModel.this.nestedErrors.onNext(t);
                 } else {
                     Timber.e(t);
@@ -655,9 +665,9 @@ public final class HomeViewModel extends AcScheduleViewModel {
                             }
                         }
                 )
-                .k(AndroidSchedulers.mainThread()), new EmitErrorHandler(), new EmitCompleteHandler());
+                .observeOn(AndroidSchedulers.mainThread()), new EmitErrorHandler(), new EmitCompleteHandler());
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -748,7 +758,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             @Override
             public Object invoke(Object o1) {
                 AiSettings aiSettings = (AiSettings) o1;
-                HomeViewModel.this.aiSettingsLive.i(aiSettings);
+                HomeViewModel.this.aiSettingsLive.setValue(aiSettings);
                 return Unit.INSTANCE;
             }
 
@@ -757,7 +767,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
             }
         }
 
-        Disposable disposable = z6.h_2.i(
+        Disposable disposable = subscribeWithDefaults(
             settingsObservable,
             new AiSettingsErrorHandler(),
                 null,
@@ -765,7 +775,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 2
         );
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -789,7 +799,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 AirConditionService service = HomeViewModel.this.airConditionService;
                 int placeIdValue = placeId;
                 AirConditionCall call = new AirConditionCall<>(service, placeIdValue);
-                return new p6.i_2<>(call, 1).h(new AirConditionMapper<>(service, placeIdValue));
+                return Single.defer(call);
             }
         }).doAfterTerminate(
             new Action() {
@@ -812,7 +822,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
                 HomeViewModel.this.humidity.setValue(humidity);
             }
         }, ErrorLogConsumer.INSTANCE);
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -820,7 +830,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
      * The mode comes from currentKeyCode, so nothing happens until a mode has been published.
      */
     public final void startAiRequest(boolean enable) {
-        ACKeyCode keyCode = currentKeyCode.d();
+        ACKeyCode keyCode = currentKeyCode.getValue();
         if (keyCode == null) {
             return;
         }
@@ -869,18 +879,18 @@ public final class HomeViewModel extends AcScheduleViewModel {
             public Object apply(Object o1) {
                 Integer placeId = (Integer) o1;
                 AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
-                return aiRepository.api.state.A(1L)
-                        .q(new StartAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
-                        .d(aiRepository.api.refresh());
+                return aiRepository.settingsRepository.version.take(1L)
+                        .flatMapCompletable(new StartAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
+                        .andThen(aiRepository.settingsRepository.fetchSettings());
             }
-        }).f(new Action() {
+        }).doAfterTerminate(new Action() {
             @Override
             public final void run() {
                 HomeViewModel.this.enabled.onNext(Boolean.FALSE);
             }
-        }).k(AndroidSchedulers.mainThread()), new StartAiErrorHandler(), new StartAiCompleteHandler());
+        }).observeOn(AndroidSchedulers.mainThread()), new StartAiErrorHandler(), new StartAiCompleteHandler());
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -888,7 +898,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
      * published.
      */
     public final void stopAiRequest(boolean enable) {
-        ACKeyCode keyCode = currentKeyCode.d();
+        ACKeyCode keyCode = currentKeyCode.getValue();
         if (keyCode == null) {
             return;
         }
@@ -936,18 +946,18 @@ public final class HomeViewModel extends AcScheduleViewModel {
             public Object apply(Object o1) {
                 Integer placeId = (Integer) o1;
                 AiSettingsRepository aiRepository = HomeViewModel.this.aiService;
-                return aiRepository.api.state.A(1L)
-                        .q(new StopAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
-                        .d(aiRepository.api.refresh());
+                return aiRepository.settingsRepository.version.take(1L)
+                        .flatMapCompletable(new StopAiFunction<>(aiRepository, placeId.intValue(), enable, stMode))
+                        .andThen(aiRepository.settingsRepository.fetchSettings());
             }
-        }).f(new Action() {
+        }).doAfterTerminate(new Action() {
             @Override
             public final void run() {
                 HomeViewModel.this.enabled.onNext(Boolean.FALSE);
             }
-        }).k(AndroidSchedulers.mainThread()), new StopAiErrorHandler(), new StopAiCompleteHandler());
+        }).observeOn(AndroidSchedulers.mainThread()), new StopAiErrorHandler(), new StopAiCompleteHandler());
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -1032,4 +1042,88 @@ public final class HomeViewModel extends AcScheduleViewModel {
         vibrateAndSend(clickedKeyCode, requireSettings());
     }
 
+    // The names under which the screen, its binding and the helpers of this package reach the
+    // members above.
+
+    public final RemoConSettingRepository preferencesRepository;
+
+    /** The hours until going out (terminal info), offered in the picker of temperatureRange. */
+    public final LiveData<Integer> timeToGoOut;
+
+    /** The choices of the time-to-go-out picker: 1 to 24 hours. */
+    public static final List<Integer> temperatureRange = VALUE_RANGE;
+
+    public final MutableLiveData<AiSettings> aiSettings;
+
+    public final LiveData<ACKeyCode> aiKeyCode;
+
+    /** Asks the screen to offer the AI training dialog for the settings and mode. */
+    public final PublishSubject<Pair<AiSettings, ACKeyCode>> aiTrainingSubject;
+
+    /** The mode, fan and swing lists that the mode, fan and swing buttons cycle through. */
+    public final AircondButtons aircondButtons;
+
+    public final PublishSubject<Pair<AiSettings, ACKeyCode>> getShowAiTrainingSubject() {
+        return aiKeySubject;
+    }
+
+    /** The electricity bill dialog's input: the latest prediction and the time to go out. */
+    public final PublishSubject<Pair<Prediction, String>> getShowElectricBillSubject() {
+        return predictionInputSubject;
+    }
+
+    /** The pickers the screen is asked to show. */
+    public final Observable<PickerModel> getShowPickerSubject() {
+        return eventSubject.ofType(PickerModel.class);
+    }
+
+    /**
+     * Stores hours as the time to go out of this terminal (the settings version is named in the
+     * update), then fetches the settings again so timeToGoOut shows it. Progress is shown until
+     * the request ends; a failure goes to errors.
+     */
+    public final void setTimeToGoOut(int hours) {
+        enabled.onNext(Boolean.TRUE);
+        Disposable disposable = SubscribersKt.subscribeBy(
+                terminalInfoManager.settingsRepository.version.take(1L)
+                        .flatMapCompletable(new terminalinfo.TerminalInfoSender<>(terminalInfoManager, hours))
+                        .andThen(terminalInfoManager.settingsRepository.fetchSettings())
+                        .doAfterTerminate(() -> enabled.onNext(Boolean.FALSE))
+                        .observeOn(AndroidSchedulers.mainThread()),
+                new ErrorForwardLambda(this), EmptyAction.INSTANCE);
+        compositeDisposable.add(disposable);
+    }
+
+    public final void fetchRemoconSetting(boolean showProgress) {
+        loadRemoconSetting(showProgress);
+    }
+
+    public final void sendKeyCode(ACKeyCode keyCode, RemoConSetting settings) {
+        vibrateAndSend(keyCode, settings);
+    }
+
+    /**
+     * Subscribes onNext, onError and onComplete to source on the terms of rxkotlin's subscribeBy:
+     * a null handler (its bit set in defaults: 1 onError, 2 onComplete, 4 onNext) does nothing,
+     * except that an error without a handler goes to RxJavaPlugins.
+     */
+    private static Disposable subscribeWithDefaults(Flowable source, Function1 onError, Function0 onComplete, Function1 onNext, int defaults) {
+        return source.subscribe(nextConsumer(onNext), errorConsumer(onError), completeAction(onComplete));
+    }
+
+    private static Disposable subscribeWithDefaults(Observable source, Function1 onError, Function0 onComplete, Function1 onNext, int defaults) {
+        return source.subscribe(nextConsumer(onNext), errorConsumer(onError), completeAction(onComplete));
+    }
+
+    private static Consumer nextConsumer(Function1 onNext) {
+        return onNext == null ? io.reactivex.internal.functions.Functions.emptyConsumer() : (Consumer) onNext::invoke;
+    }
+
+    private static Consumer<Throwable> errorConsumer(Function1 onError) {
+        return onError == null ? io.reactivex.internal.functions.Functions.ON_ERROR_MISSING : (Consumer<Throwable>) onError::invoke;
+    }
+
+    private static Action completeAction(Function0 onComplete) {
+        return onComplete == null ? io.reactivex.internal.functions.Functions.EMPTY_ACTION : (Action) onComplete::invoke;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Updates the mode key icon and the round mode badge each time the selected mode code changes.
  */
-public final class ModeIconObserver<T> implements Observer<ACKeyCode> {
+public final class ModeIconObserver implements Observer<ACKeyCode> {
 
     public ModeIconObserver(AirConFragment aircon) {
         this.fragment = aircon;

@@ -19,7 +19,7 @@ public final class ModeListLambda extends Lambda<Unit> implements Function1<List
     public final Unit invoke(List<? extends ACKeyCode> items) {
         // The current mode is read from currentKeyCode, but the new one is published on
         // modeSubject.
-        ACKeyCode nextKeyCode = HomeViewModel.nextKeyCode(this.viewModel, items, this.viewModel.currentKeyCode.d());
+        ACKeyCode nextKeyCode = HomeViewModel.nextKeyCode(this.viewModel, items, this.viewModel.currentKeyCode.getValue());
         this.viewModel.modeSubject.onNext(nextKeyCode);
         // Settings are updated and saved before vibrateAndSend, so the sent settings match the
         // stored ones. getValue needs a non-null code.

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Describes a picker: its choices, the preselected value, a request code, and the string resource
  * id of the unit label.
  */
-public final class PickerModel {
+public final class PickerModel implements HomeEvent {
 
     public final int defaultValue;
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 
 import io.reactivex.disposables.Disposable;
-import rx.Subscribers;
-import terminal.SelectedValueMapper;
-import terminal.TerminalInfoManager;
-import util.DisposableExt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import terminalinfo.TerminalInfoSender;
+import terminalinfo.TimeToGoOutRepository;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class PickerResultListener implements FragmentResultListener {
 
@@ -26,14 +26,14 @@ public final class PickerResultListener implements FragmentResultListener {
         // enabled goes true before the request. ErrorResetConsumer sets it back to false if the
         // chain fails.
         vm.enabled.onNext(Boolean.TRUE);
-        TerminalInfoManager manager = vm.terminalInfoManager;
+        TimeToGoOutRepository manager = vm.terminalInfoManager;
         // Failures are published on vm.errors through ErrorForwardLambda. The subscription is tied
         // to vm.compositeDisposable.
-        Disposable subscription = Subscribers.subscribeBy(manager.repository.terminalInfo.A(1L)
-                .q(new SelectedValueMapper<>(manager, selectedItem))
-                .d(manager.repository.schedulers())
-                .h(new ErrorResetConsumer<>(vm)), new ErrorForwardLambda(vm), null, 2);
-        DisposableExt.addTo(subscription, "$this$addTo", vm.compositeDisposable, "compositeDisposable", subscription);
+        Disposable subscription = SubscribersKt.subscribeBy(manager.settingsRepository.version.take(1L)
+                .flatMapCompletable(new TerminalInfoSender<>(manager, selectedItem))
+                .andThen(manager.settingsRepository.fetchSettings())
+                .doOnError(new ErrorResetConsumer<>(vm)), new ErrorForwardLambda(vm), EmptyAction.INSTANCE);
+        DisposableKt.addTo(subscription, vm.compositeDisposable);
     }
 
     public final AirConFragment fragment;

@@ -9,7 +9,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode;
 /**
  * Shows the swing key icon for the latest code. A null drawable leaves the current image in place.
  */
-public final class SwingIconObserver<T> implements Observer<ACKeyCode> {
+public final class SwingIconObserver implements Observer<ACKeyCode> {
 
     public SwingIconObserver(AirConFragment aircon) {
         this.fragment = aircon;

@@ -18,10 +18,10 @@ public final class SwingListLambda extends Lambda<Unit> implements Function1<Lis
     @Override
     public final Unit invoke(List<? extends ACKeyCode> items) {
         // getValue is called on the result without a check, so it must not be null.
-        ACKeyCode nextKeyCode = HomeViewModel.nextKeyCode(this.viewModel, items, this.viewModel.swingMode.d());
+        ACKeyCode nextKeyCode = HomeViewModel.nextKeyCode(this.viewModel, items, this.viewModel.swingMode.getValue());
         // The live value and settings are updated and saved before sending, so what is sent
         // matches what is stored.
-        this.viewModel.swingMode.i(nextKeyCode);
+        this.viewModel.swingMode.setValue(nextKeyCode);
         this.viewModel.requireSettings().setSwing(nextKeyCode.getValue());
         this.viewModel.preferencesRepository.save(this.viewModel.requireSettings());
         this.viewModel.vibrateAndSend(nextKeyCode, this.viewModel.requireSettings());

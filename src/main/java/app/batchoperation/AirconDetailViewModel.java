@@ -231,4 +231,14 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
         this.actionSubject.onComplete();
     }
 
+
+    /** The application context, read by the binding's apply action. */
+    public final Context getContext() {
+        return application.getApplicationContext();
+    }
+
+    /** The progress flag (the same subject as showProgress): true while a save is running. */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getLoadingSubject() {
+        return enabled;
+    }
 }

@@ -2,6 +2,12 @@ package app.beltaren
 
 import app.remote.ApiError
 import app.databinding.DialogInputBinding as FragmentBeltaRenDetailBinding
+import app.databinding.seekBar1
+import app.databinding.seekBar2
+import app.databinding.seekBar3
+import app.databinding.seekBar4
+import app.databinding.seekBar5
+import app.databinding.sleepSettings
 import android.annotation.TargetApi
 import android.content.Intent
 import android.graphics.BlendMode

@@ -2,7 +2,7 @@ package app.beltaren;
 
 import io.reactivex.functions.Consumer;
 
-public final class LoadErrorConsumer<T> implements Consumer {
+public final class LoadErrorConsumer implements Consumer {
     public final SleepSettingViewModel this$0;
 
     public LoadErrorConsumer(SleepSettingViewModel sleepSettingViewModel) {

@@ -1065,4 +1065,40 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
         statusSubject.onComplete();
         eventSubject.onComplete();
     }
+    // Names the detail screen's binding reads.
+
+    // Saving in progress: the same stream as showProgress.
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getSaveStatusSubject() {
+        return enabled;
+    }
+
+    // True while a fixed pattern is chosen: the AC temperature and the pattern note apply only then.
+    public final MutableLiveData<Boolean> getSettingEnabled() {
+        return canSave;
+    }
+
+    // The six hour marks under the five hourly bars: bed-in, +1 h, +2 h, wake-up -2 h, -1 h, wake-up.
+    public final MutableLiveData<String> getTimeLabel1() {
+        return bedInTimeText;
+    }
+
+    public final MutableLiveData<String> getTimeLabel2() {
+        return bedInTimePlus1h;
+    }
+
+    public final MutableLiveData<String> getTimeLabel3() {
+        return bedInTimePlus2h;
+    }
+
+    public final MutableLiveData<String> getTimeLabel4() {
+        return wakeUpTimeMinus2h;
+    }
+
+    public final MutableLiveData<String> getTimeLabel5() {
+        return wakeUpTimeMinus1h;
+    }
+
+    public final MutableLiveData<String> getTimeLabel6() {
+        return wakeUpTimeText;
+    }
 }

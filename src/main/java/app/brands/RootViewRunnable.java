@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.reactivex.functions.Action;
 
-import ext.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -30,4 +30,8 @@ public abstract class AbstractBatchEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BatchOperationEditViewModel batchOperationEditViewModel);
+
+    public static AbstractBatchEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.norrinex.remotecontroller.R.layout.fragment_batch_operation_edit, root, attachToRoot);
+    }
 }

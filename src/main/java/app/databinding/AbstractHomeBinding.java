@@ -41,6 +41,16 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ExtenderViewModel extenderViewModel);
 
+    /** The layout's button (avatar) under the name ExtenderHelpBinding uses. */
+    public final Button getButton() {
+        return this.avatar;
+    }
+
+    /** The layout's text view (searchLabel) under the name ExtenderHelpBinding uses. */
+    public final TextView getTextView() {
+        return this.searchLabel;
+    }
+
   public static AbstractHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_add_extender_instruction, root, attachToRoot);
   }

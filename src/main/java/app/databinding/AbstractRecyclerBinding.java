@@ -42,4 +42,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DalbeVioViewModel dalbeVioViewModel);
+
+    public static AbstractRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.norrinex.remotecontroller.R.layout.fragment_batch_operation_root, root, attachToRoot);
+    }
 }

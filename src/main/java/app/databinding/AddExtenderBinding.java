@@ -23,6 +23,8 @@ public abstract class AddExtenderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public AddExtenderViewModel viewModel;
     public final Group button;
+    /** The same Group as button, under the name the generated binding uses. */
+    public final Group group;
     public final RouterConnectionErrorView routerErrorView;
     public final AccessoryConnectionErrorView accessoryErrorView;
     public final AddExtenderErrorOtherView extenderErrorView;
@@ -43,6 +45,7 @@ public abstract class AddExtenderBinding extends ViewDataBinding {
         , Button layoutCollpase1, View layoutCollpase2, AddExtenderProcessingView progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
+        this.group = button;
         this.routerErrorView = router;
         this.accessoryErrorView = router2;
         this.extenderErrorView = wifiConnectionError;

@@ -156,7 +156,7 @@ public class AddExtenderErrorBinding extends AddExtenderBinding implements ItemC
             AddExtenderViewModel viewModel = this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if(viewModelNotNull) {
-                viewModel.compositeDisposable.c();
+                viewModel.compositeDisposable.clear();
                 viewModel.errorMsgOther.setValue("08");
                 viewModel.state.setValue(AddExtenderViewModel.AddExtenderState.ExtenderError.INSTANCE);
             }

@@ -74,6 +74,12 @@ public abstract class AirconControlBinding extends ViewDataBinding {
   @NonNull
   public final RemoconAirconView airconView;
 
+  /** The names the icon observers (app/aircon) use: fan, swing and mode keys, and the mode badge. */
+  public final AppCompatImageButton fanIcon;
+  public final AppCompatImageButton swingIcon;
+  public final AppCompatImageButton modeKeyIcon;
+  public final RemoconAirconView modeIcon;
+
   /**
    * This class never assigns it, so it stays null until something sets it.
    */
@@ -115,6 +121,10 @@ public abstract class AirconControlBinding extends ViewDataBinding {
     this.anyCodesGroup = space;
     this.modeGroup = group3;
     this.airconView = airconView;
+    this.fanIcon = imageButton;
+    this.swingIcon = imageButton5;
+    this.modeKeyIcon = imageButton2;
+    this.modeIcon = airconView;
   }
 
   /**

@@ -281,20 +281,20 @@ class BatchOperationAirconBinding private constructor(component: DataBindingComp
           this.mFirstButton.setOnClickListener(actionCloseClickListener)
           this.mSecondButton.setOnClickListener(actionApplyClickListener)
           mIncludedHeader.setClickListener(actionModeClickListener)
-          mIncludedFooter.clickHandler = actionTemperatureClickListener
+          mIncludedFooter.setClickHandler(actionTemperatureClickListener)
       }
       if((dirtyFlags and 0xc2L) != 0L) {
           mSecondButton.setEnabled(viewModelSaveEnabledGet)
       }
       if((dirtyFlags and 0xc1L) != 0L) {
 
-          mIncludedHeader.title = viewModelModeTextGet
+          mIncludedHeader.setText(viewModelModeTextGet)
       }
       if((dirtyFlags and 0xc4L) != 0L) {
           this.mRootConstraint.setVisibility(viewModelTemperatureEnabledVisibility)
       }
       if ((dirtyFlags and 0xd0L) != 0L) {
-                mIncludedFooter.title = viewModelTemperatureTextGet
+                mIncludedFooter.setTitle(viewModelTemperatureTextGet)
           }
 
           // Included bindings are flushed after their title and listener are assigned, so the new
@@ -354,8 +354,8 @@ class BatchOperationAirconBinding private constructor(component: DataBindingComp
                             // Overwrites only keyId and temperature. Other fields of the existing
                             // batch info are carried over.
                             BatchOperationState.batchInfo = operationInfo.copy(
-                                 keyId = acKeyCode,
-                                 temperature = temp
+                                 acMode = acKeyCode,
+                                 acTemp = temp
                             )
                             eventSubject.onNext(ScreenNavigator.Screen.DetailScreen)
                   }

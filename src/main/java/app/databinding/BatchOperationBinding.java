@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rennevo.PlaceViewModel;
 import app.callback.ItemClickListener;
-import events.EmptyEvent;
+import kotlin.Unit;
 import jp.co.norrinex.remotecontroller.R;
 
 public class BatchOperationBinding extends FrameBinding implements ItemClickListener.ItemClickCallback {
@@ -108,7 +108,7 @@ public class BatchOperationBinding extends FrameBinding implements ItemClickList
         PlaceViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // With no view model, the click is dropped.
-            viewModel.closeEvent.onNext(EmptyEvent.INSTANCE);
+            viewModel.event.onNext(Unit.INSTANCE);
         }
     }
 

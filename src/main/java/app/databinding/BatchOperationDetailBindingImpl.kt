@@ -30,7 +30,7 @@ import app.remote.viewmodel.SaveErrorHandler
 import app.remote.viewmodel.SaveResultMapper
 import app.remote.viewmodel.SaveSuccessHandler
 import app.rx.SingleSubscribers
-import app.util.BooleanUtils
+import util.BindingUtils as BooleanUtils
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.SceneType
@@ -579,16 +579,16 @@ open class BatchOperationDetailBindingImpl private constructor(
                 val editedInfo =
                     currentBatchInfo.copy(
                         name = vm.batchName.getValue() as String,
-                        acEnabled = vm.acEnabled.getValue(),
-                        tvEnabled = vm.tvEnabled.getValue(),
-                        lightingEnabled = vm.lightingEnabled.getValue(),
+                        acEnable = vm.acEnabled.getValue(),
+                        tvEnable = vm.tvEnabled.getValue(),
+                        lightingEnable = vm.lightingEnabled.getValue(),
                     )
                 val singleResult =
                     vm.sceneService.saveScene(
                         vm.selectedIndex,
                         SceneType.BatchOperation,
                         editedInfo,
-                    ).h(SaveResultMapper(vm))
+                    ).doOnError(SaveResultMapper(vm))
                 // The success handler receives the info from before the edit, not editedInfo.
                 val onSuccess = SaveSuccessHandler(vm, currentBatchInfo)
                 val disposable = SingleSubscribers.subscribe(singleResult, SaveErrorHandler(vm), onSuccess)

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import bindingutil.BindingUtils
+import util.BindingUtils
 import app.callback.ItemClickListener
-import disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import app.beltaren.ErrorEmitter
 import app.beltaren.BeltaRenSaveAction
 import app.beltaren.LoadErrorConsumer
@@ -28,7 +28,7 @@ import jp.co.norrinex.remotecontroller.model.Repeat
 import jp.co.norrinex.remotecontroller.model.SceneType
 import jp.co.norrinex.remotecontroller.model.keycode.ACKeyCode
 import ui.sleepscreen.SelectedInfoHolder
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Binds the good-sleep detail screen to a SleepSettingViewModel. The 18-slot bindings array holds
@@ -85,6 +85,19 @@ class BeltaRenDetailBinding private constructor(
     var boundCallback9: InverseBindingListener? = null
     var boundCallback10: InverseBindingListener? = null
     var boundCallback11: InverseBindingListener? = null
+
+    // The view model held by DialogInputBinding.viewModel.
+    private var mViewModel: SleepSettingViewModel?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+
+    // Views kept by DialogInputBinding under other names: the save button (cancelButton, slot 3)
+    // and the app link (messageText, slot 7).
+    val saveButton: Button get() = cancelButton
+
+    val linkText: TextView get() = messageText
 
     // Two-way binding of the name input
     var nameCallback: InverseBindingListener = object : InverseBindingListener {
@@ -711,7 +724,7 @@ class BeltaRenDetailBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x3080000000L != 0L) {
-                val liveData = viewModel?.canSave
+                val liveData = viewModel?.canSubmit
                 updateLiveDataRegistration(31, liveData)
                 viewModelCanSave = BindingUtils.isTrue(liveData?.value)
             }

@@ -32,4 +32,9 @@ public abstract class BroadbandSelectionBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setTitle(@Nullable String title);
+
+  /** The chosen band's text, shown in the row like a title (the TV screens bind it as text). */
+  public void setText(@Nullable String text) {
+    setTitle(text);
+  }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConnectExtenderBaseBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton connectButton;
+    /** The same button (button_cancel) under the names the generated add-extender bindings use. */
+    public final androidx.appcompat.widget.AppCompatButton cancelButton;
+    public final androidx.appcompat.widget.AppCompatButton executeButton;
 
     /**
      * Only connectButton is stored. contentsArea, extenderView, titleDialogTitleArea and
@@ -24,5 +27,7 @@ public abstract class ConnectExtenderBaseBinding extends ViewDataBinding {
             ) {
         super(_bindingComponent, _root, localFieldCount);
         this.connectButton = connectButton;
+        this.cancelButton = connectButton;
+        this.executeButton = connectButton;
     }
 }

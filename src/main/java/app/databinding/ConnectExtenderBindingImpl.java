@@ -28,7 +28,7 @@ import io.reactivex.Single;
 import app.remote.AccessoryStatusCall;
 import app.remote.AccessoryStatusRequestFactory;
 import app.remote.RemoConRepository;
-import app.schedule.SchedulerSuppliers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the place registration form. The edit text is two-way with placeNameData, the button's
@@ -125,7 +125,7 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
             .flatMap(new AccessoryStatusRequestFactory<>(remoConRepository, str))
             .map(new AccessoryStatusCall<>(remoConRepository))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeOn(SchedulerSuppliers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .doFinally(new ProgressFinishRunnable(viewModel));
         RegisterConfirmHandler registerConfirmHandler = new RegisterConfirmHandler(viewModel);
         RegisterErrorHandler registerErrorHandler = new RegisterErrorHandler(viewModel);

@@ -58,4 +58,8 @@ public abstract class ConnectionStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AirconDetailViewModel viewModel);
+
+    public static ConnectionStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.norrinex.remotecontroller.R.layout.fragment_batch_operation_detail_aircon, root, attachToRoot);
+    }
 }

@@ -42,6 +42,30 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public InteractiveSearchViewModel viewModel;
 
     /**
+     * The same views under the names SmartSearchBinding uses, in the order of the constructor's
+     * parameters (emit button, result area, step area, subtitle, no button, register button,
+     * emit label, step text, question, title, step title, result text, result title, step note,
+     * yes button).
+     */
+    public final AppCompatImageButton data;
+    public final ConstraintLayout defaultLayout;
+    public final ConstraintLayout confirmLayout;
+    public final TextView typeUpdate;
+    public final AppCompatImageButton yesButton;
+    public final Button offlineMessageView;
+    public final TextView textDateStart;
+    public final TextView textSubtitle;
+    public final TextView vendor;
+    public final TextView textNoData;
+    public final TextView textInputDate;
+    public final TextView textInputName;
+    public final TextView textSettingName;
+    public final TextView textConfirmMessage;
+    public final AppCompatImageButton item;
+    /** The bound view model under the name SmartSearchBinding uses; it sets it in setDetail. */
+    public InteractiveSearchViewModel mDetail;
+
+    /**
      * The parameter named button becomes closeButton. Parameters are positional and many share a
      * type, so subclasses must keep this exact order.
      */
@@ -71,6 +95,21 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
         this.helpButton = helpButton;
+        this.data = backButton;
+        this.defaultLayout = topLayout;
+        this.confirmLayout = bottomLayout;
+        this.typeUpdate = detailTitle;
+        this.yesButton = button;
+        this.offlineMessageView = actionButton;
+        this.textDateStart = detailDate;
+        this.textSubtitle = labelOne;
+        this.vendor = labelTwo;
+        this.textNoData = labelThree;
+        this.textInputDate = labelFour;
+        this.textInputName = labelFive;
+        this.textSettingName = labelSix;
+        this.textConfirmMessage = labelSeven;
+        this.item = helpButton;
     }
 
     public abstract void setDetail(InteractiveSearchViewModel detail);

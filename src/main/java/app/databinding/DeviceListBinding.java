@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import devicelist.DeviceListViewModel;
+import beltaren.BeltaRenViewModel;
 
 /**
  * Keeps six of the ten view arguments; buttonSpacer, headerLabel, text2 and devicesSep are
@@ -19,7 +19,7 @@ import devicelist.DeviceListViewModel;
  */
 public abstract class DeviceListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public DeviceListViewModel viewModel;
+    public BeltaRenViewModel viewModel;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ImageButton iconButton;
@@ -48,5 +48,16 @@ public abstract class DeviceListBinding extends ViewDataBinding {
         this.list = list;
         this.refreshLayout = devicesFrame;
     }
-    public abstract void setViewModel(DeviceListViewModel ViewModel);
+    public abstract void setViewModel(BeltaRenViewModel ViewModel);
+
+  // Inflates fragment_good_sleep_root and binds it through the app's mapper.
+  public static DeviceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        jp.co.norrinex.remotecontroller.R.layout.fragment_good_sleep_root, root, attachToRoot);
+  }
+
+  public BeltaRenViewModel getViewModel() {
+    return viewModel;
+  }
 }

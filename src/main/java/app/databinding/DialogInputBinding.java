@@ -67,4 +67,15 @@ public abstract class DialogInputBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SleepSettingViewModel viewModel);
+
+  // Inflates fragment_good_sleep_detail and binds it through the app's mapper.
+  public static DialogInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        jp.co.norrinex.remotecontroller.R.layout.fragment_good_sleep_detail, root, attachToRoot);
+  }
+
+  public SleepSettingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -24,4 +24,11 @@ public abstract class ErrorBaseBinding extends ViewDataBinding {
         this.troubleShootingLink = troubleShootingLink;
     }
 
+
+    /**
+     * The panel's one clickable view, the support link, under the names that the generated
+     * add-extender bindings use. Looked up in the root that the superclass has stored.
+     */
+    public final View supportButton = getRoot().findViewById(jp.co.norrinex.remotecontroller.R.id.support_link);
+    public final View retryButton = supportButton;
 }

@@ -108,7 +108,7 @@ private constructor(
                         // A null SSID counts as not being on the device network.
                         val isDeviceSsid = ssid?.startsWith("EXAMPLE_") ?: false
                         if(isDeviceSsid) {
-                            viewModel.routeEvents.onNext(ExtenderRouter.RouterInstruction.ShowFirstRegister)
+                            viewModel.routeEvents.onNext(ExtenderRouter.RouterInstruction.ShowFirstRegister.INSTANCE)
                         }else {
                             val dialog = UnconnectedDeviceDialog()
                             dialog.show(target.supportFragmentManager, "dialog_unconnected_cepco")

@@ -42,6 +42,12 @@ public abstract class ExtenderSetupBinding extends ViewDataBinding {
   @NonNull
   public final AddExtenderProcessingView addExtenderProcessingView;
 
+  /** The same views under the names the generated binding (AddExtenderStatusBindingImpl) uses. */
+  public final RouterConnectionErrorView routerErrorView;
+  public final AccessoryConnectionErrorView accessoryErrorView;
+  public final AddExtenderErrorOtherView otherErrorView;
+  public final AddExtenderProcessingView processingView;
+
   /**
    * This class never assigns it, so it stays null until set.
    */
@@ -64,6 +70,10 @@ public abstract class ExtenderSetupBinding extends ViewDataBinding {
     this.addExtenderErrorOtherView = addExtenderErrorOtherView;
     this.button = button;
     this.addExtenderProcessingView = addExtenderProcessingView;
+    this.routerErrorView = routerConnectionErrorView;
+    this.accessoryErrorView = accessoryConnectionErrorView;
+    this.otherErrorView = addExtenderErrorOtherView;
+    this.processingView = addExtenderProcessingView;
   }
 
   /**

@@ -211,9 +211,9 @@ public class LaunchScreenBinding extends ButtonRecyclerBaseBinding implements It
                         Notification notification = contextElvisOperator.build();
 
                         // Posts the same test notification under ids 1 to 4.
-                        androidx.core.app.b_2 notificationManager = new androidx.core.app.b_2(viewModelGetApplication);
+                        androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(viewModelGetApplication);
                         for (int count = 1; count <= 4; ++count) {
-                            notificationManager.a(count, notification);
+                            notificationManager.notify(count, notification);
                         }
                     }
                 }

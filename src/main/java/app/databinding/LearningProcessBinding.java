@@ -16,12 +16,12 @@ import androidx.lifecycle.LiveData;
 import accessory.link.Accessory;
 import app.callback.ItemClickListener;
 import remote.learning.LearningKeyMapper;
-import learning.LearningResult;
+import remote.learning.LearningError;
 import remote.learning.LearningServiceHolder;
-import learning.LearningStandbyOnSubscribe;
+import remote.learning.LearningFlow;
 import learningprocess.ActionFailureHandler;
 import learningprocess.ActionSuccessHandler;
-import learningprocess.ClickViewModel;
+import click.ClickViewModel;
 import learningprocess.LearningStepTracker;
 import timber.log.Timber;
 
@@ -117,11 +117,11 @@ public class LearningProcessBinding extends PrimaryActionBinding implements Item
                         Timber.d("AV\u7cfb\u30ad\u30fc\u306e\u5b66\u7fd2\u5f85\u6a5f\u72b6\u614b\u306b\u9077\u79fb\u3057\u307e\u3059\u3002");
                         // Each click starts a new subscription. It uses the accessory, channel,
                         // device id and key code as read at this moment.
-                        LearningStandbyOnSubscribe standbySource = new LearningStandbyOnSubscribe<>(accessory);
+                        LearningFlow<String> standbySource = new LearningFlow<>(accessory);
                         // Without a response within 30 seconds the result becomes a NO_RESPONSE failure.
-                        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new p6.a_2<>(standbySource)
-                                .q(30L, TimeUnit.SECONDS, z5.y_2.g(new LearningResult.Failure(LearningResult.LearningError.NO_RESPONSE)))
-                                .i(new LearningKeyMapper<>(learningServiceHolder, channel, deviceId, keyCode)).k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new LearningStepTracker<>(viewModel)), new ActionFailureHandler(viewModel),
+                        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(io.reactivex.Single.create(standbySource)
+                                .timeout(30L, TimeUnit.SECONDS, io.reactivex.Single.<String>error(new LearningError.ContinuableError(LearningError.LearningErrorCode.NO_RESPONSE)))
+                                .flatMapCompletable(new LearningKeyMapper<>(learningServiceHolder, channel, deviceId, keyCode)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doFinally(new LearningStepTracker<>(viewModel)), new ActionFailureHandler(viewModel),
                                 new ActionSuccessHandler(viewModel));
                         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModel.compositeDisposable);
                     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.BindingUtils
+import util.BindingUtils
 import app.callback.ItemClickListener
 import app.lighting.LightingCategory
 import app.lighting.LightingOperationViewModel
@@ -107,8 +107,8 @@ class LightOperationBindingImpl private constructor(
                     // schedule.
                     ScheduleRepository.scheduleInfo =
                         scheduleInfo.copy(
-                            keyCode = value,
-                            lighting = it.lightingManager.lookup(it.currentPlaceId)
+                            lightingKeyId = value,
+                            lightingCodeNumX = it.lightingManager.lookup(it.currentPlaceId)
                         )
                     it.eventSubject.onNext(DetailNavigator.Destination.ScheduleSavedEvent)
                 }
@@ -166,11 +166,11 @@ class LightOperationBindingImpl private constructor(
         when (localFieldId) {
             0 -> return yHeaderPanel(`object` as TextButtonBinding, fieldId)
             1 -> return yViewModelOperationLabel(
-                `object` as MutableLiveData<String>,
+                `object` as MutableLiveData<String?>,
                 fieldId
             )
             2 -> return yViewModelOperationEnabled(
-                `object` as MediatorLiveData<Boolean>,
+                `object` as MediatorLiveData<Boolean?>,
                 fieldId
             )
         }

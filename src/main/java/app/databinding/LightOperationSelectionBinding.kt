@@ -14,7 +14,7 @@ import app.rennevo.ScreenNavigator
 import app.callback.ItemClickListener
 import app.lighting.operation.LightingOperationViewModel
 import app.lighting.operation.OperationType
-import binding.BindingUtils
+import util.BindingUtils
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode

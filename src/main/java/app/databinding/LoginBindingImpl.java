@@ -19,20 +19,19 @@ import java.util.Objects;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ItemClickListener;
-import auth.Credentials;
+import com.auth0.android.result.Credentials;
 import data.auth.AuthRepository;
 import data.auth.SessionStep;
 import data.auth.TokenRenewStep;
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import jp.co.norrinex.remotecontroller.R;
-import operators.ConsumerSingle;
-import reactive.SingleResult;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.SchedulerProvider;
-import subscription.SubscribeHelper;
-import ui.settingmigration.LoginErrorHandler;
-import ui.settingmigration.LoginFinallyAction;
-import ui.settingmigration.LoginStartConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import ui.settingmigration.ErrorEmitter;
+import ui.settingmigration.EmitFalseAction;
+import ui.settingmigration.ResultSuccessConsumer;
 import ui.settingmigration.LoginSuccessHandler;
 import ui.settingmigration.SettingMigrationViewModel;
 
@@ -265,18 +264,18 @@ public class LoginBindingImpl extends LoginBinding implements ItemClickListener.
                 Intrinsics.checkNotNullParameter(credentials, "credentials");
                 // The authorization from credentials is placed on the service before login is
                 // called, so the request carries it.
-                settingMigrationService.authorization = credentials.getAuthorization();
+                settingMigrationService.accessToken = credentials.getAccessToken();
                 // The chain runs in this order: login, then SessionStep, then TokenRenewStep,
                 // scheduled on the provider's scheduler.
-                SingleResult loginResult = settingMigrationService.login(kateneId, katenePasswd)
-                    .scheduleOn(SchedulerProvider.get())
-                    .then(new SessionStep<>(settingMigrationService))
-                    .then(new TokenRenewStep<>(settingMigrationService));
-                LoginStartConsumer startConsumer = new LoginStartConsumer<>(viewModel);
+                Single loginResult = settingMigrationService.login(kateneId, katenePasswd)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(new SessionStep<>(settingMigrationService))
+                    .flatMap(new TokenRenewStep<>(settingMigrationService));
+                ResultSuccessConsumer startConsumer = new ResultSuccessConsumer<>(viewModel);
                 // The start, finally, error and success callbacks all act on the same view model.
-                SubscriptionHandle subscription = SubscribeHelper.subscribe(
-                    new ConsumerSingle<>(loginResult, startConsumer).withFinally(new LoginFinallyAction(viewModel)),
-                    new LoginErrorHandler(viewModel), new LoginSuccessHandler(viewModel));
+                Disposable subscription = SubscribersKt.subscribeBy(
+                    loginResult.doOnSubscribe(startConsumer).doFinally(new EmitFalseAction(viewModel)),
+                    new ErrorEmitter(viewModel), new LoginSuccessHandler(viewModel));
                 // Adding the handle to the view model's compositeDisposable means disposing that
                 // container also disposes this request.
                 io.reactivex.rxkotlin.DisposableKt.addTo(subscription,

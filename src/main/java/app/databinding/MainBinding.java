@@ -34,6 +34,8 @@ public abstract class MainBinding extends ViewDataBinding
     public final Toolbar toolbar;
     @NotNull
     public final AppCompatTextView titleView;
+    /** The root view of the layout, the same view as getRoot(). */
+    public final View root;
     @Nullable
     public HomeViewModel viewModel;
     
@@ -51,5 +53,6 @@ public abstract class MainBinding extends ViewDataBinding
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;
         this.titleView = titleView;
+        this.root = view;
     }
 }

@@ -31,7 +31,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final ConstraintLayout footerLayout;
 
-  public final LabelBinding channelHeader;
+  public final BroadbandSelectionBinding channelHeader;
 
   public final ChannelItemBinding channelFooter;
 
@@ -51,7 +51,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       Button firstButton, TextView header, Button secondButton, ConstraintLayout headerLayout,
       TextView itemTvLabel0, ConstraintLayout contentLayout, TextView itemTvLabel1,
       ConstraintLayout middleLayout, ConstraintLayout footerLayout, TextView itemTvLabel2,
-      TextView section1, LabelBinding channelHeader, ChannelItemBinding channelFooter,
+      TextView section1, BroadbandSelectionBinding channelHeader, ChannelItemBinding channelFooter,
       ClickableTextBinding settingsItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
@@ -68,5 +68,35 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_detail_television, root, attachToRoot);
+  }
+
+  /** The operation row (item_tv_operation_selection). */
+  public ClickableTextBinding getOperationSelection() {
+    return settingsItem;
+  }
+
+  /** The broadcast-band row (item_tv_broadband_selection). */
+  public BroadbandSelectionBinding getBroadbandSelection() {
+    return channelHeader;
+  }
+
+  /** The channel row (item_tv_channel_selection). */
+  public ChannelItemBinding getChannelSelection() {
+    return channelFooter;
+  }
+
+  /** The section hosting the broadcast-band row (slot 4). */
+  public ConstraintLayout getBroadbandLayout() {
+    return headerLayout;
+  }
+
+  /** The section hosting the channel row (slot 5). */
+  public ConstraintLayout getChannelLayout() {
+    return contentLayout;
+  }
+
+  /** The section hosting the operation row (slot 3). */
+  public ConstraintLayout getOperationLayout() {
+    return footerLayout;
   }
 }

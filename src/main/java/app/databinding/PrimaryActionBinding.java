@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickViewModel;
+import click.ClickViewModel;
 
 public abstract class PrimaryActionBinding extends ViewDataBinding {
     /**

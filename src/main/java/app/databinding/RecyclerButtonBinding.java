@@ -29,4 +29,15 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
         this.recyclerView = good_sleep_edit_list;
     }
     public abstract void setViewModel(BeltaRenEditViewModel viewModel);
+
+  // Inflates fragment_good_sleep_edit and binds it through the app's mapper.
+  public static RecyclerButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        jp.co.norrinex.remotecontroller.R.layout.fragment_good_sleep_edit, root, attachToRoot);
+  }
+
+  public BeltaRenEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

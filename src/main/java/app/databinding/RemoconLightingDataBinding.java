@@ -133,11 +133,11 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                 if ((viewModel != null ? 1 : 0) != 0) {
                     // If the value read from editMode equals TRUE, the click ends edit mode. False
                     // or null opens the confirmation dialog instead.
-                    Boolean t = viewModel.editMode.D();
+                    Boolean t = viewModel.editMode.getValue();
                     if (Objects.equals(t, Boolean.TRUE)) {
                         viewModel.editMode.onNext(Boolean.FALSE);
                     } else {
-                        WeakReference<FragmentActivity> hostRef = viewModel.hostRef;
+                        WeakReference<FragmentActivity> hostRef = viewModel.hostFragment;
                         FragmentActivity host;
                         if (hostRef != null) {
                             host = hostRef.get();
@@ -150,7 +150,7 @@ public class RemoconLightingDataBinding extends LightingControlBinding implement
                         EditStartDialog dialog = new EditStartDialog();
                         // The positive-button listener is given the view model, so confirming acts
                         // on this screen's state.
-                        dialog.onClickPositiveListener = new ConfirmClickListener(viewModel);
+                        dialog.setPositiveListener(new ConfirmClickListener(viewModel));
                         dialog.show(host.getSupportFragmentManager(), "dialog_check");
                     }
                 }

@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.keypad.RemoteKeyViewModel;
+import app.keypad.ArrowKeysView;
+import app.keypad.KeyButtonView;
+import android.widget.ProgressBar;
 import jp.co.norrinex.remotecontroller.screen.remocon.television.RemoconTvView;
 
 /**
@@ -128,4 +131,27 @@ public abstract class RemoconTvBaseBinding extends ViewDataBinding {
   public static RemoconTvBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_television, root, attachToRoot);
   }
+
+    // The views below are looked up by id in the inflated layout: the d-pad keys and the progress
+    // bar of the key screen, and the buttons and labels under the names the screen's helpers use.
+    public final ProgressBar loading = getRoot().findViewById(R.id.tv_loading);
+    public final View volume = getRoot().findViewById(R.id.tv_volume);
+    public final KeyButtonView volumeTop = getRoot().findViewById(R.id.tv_volume_top);
+    public final KeyButtonView volumeBottom = getRoot().findViewById(R.id.tv_volume_bottom);
+    public final KeyButtonView home = getRoot().findViewById(R.id.tv_home);
+    public final KeyButtonView select = getRoot().findViewById(R.id.tv_select);
+    public final ArrowKeysView arrows = getRoot().findViewById(R.id.tv_arrows);
+    public final AppCompatImageButton dialogButton = getRoot().findViewById(R.id.tv_learn_button);
+    public final AppCompatImageButton outsideButton = getRoot().findViewById(R.id.tv_more_button);
+    public final AppCompatImageButton csButton = getRoot().findViewById(R.id.tv_cs_button);
+    public final AppCompatImageButton bsButton = getRoot().findViewById(R.id.tv_bs_button);
+    public final AppCompatImageButton terrestrialButton = getRoot().findViewById(R.id.tv_terrestrial_button);
+    public final AppCompatImageButton custom1Button = getRoot().findViewById(R.id.tv_custom1_button);
+    public final AppCompatImageButton custom2Button = getRoot().findViewById(R.id.tv_custom2_button);
+    public final AppCompatImageButton custom3Button = getRoot().findViewById(R.id.tv_custom3_button);
+    public final AppCompatImageButton custom4Button = getRoot().findViewById(R.id.tv_custom4_button);
+    public final TextView channelDownLabel = getRoot().findViewById(R.id.tv_custom1_label);
+    public final TextView custom2Label = getRoot().findViewById(R.id.tv_custom2_label);
+    public final TextView custom3Label = getRoot().findViewById(R.id.tv_custom3_label);
+    public final TextView custom4Label = getRoot().findViewById(R.id.tv_custom4_label);
 }

@@ -20,6 +20,10 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton addButton;
     public final ImageButton backButton;
     public final TextView footerText;
+    /** The update button (slot 2), the close button (slot 1) and the version text (slot 4) of the firmware screen. */
+    public final androidx.appcompat.widget.AppCompatButton updateButton;
+    public final ImageButton closeButton;
+    public final TextView versionText;
 
     /**
      * Of the 21 views passed in, only six are stored: headerTitle, headerSubtitle, emptyText,
@@ -55,6 +59,9 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.backButton = backButton;
         this.footerText = footerText;
+        this.updateButton = addButton;
+        this.closeButton = backButton;
+        this.versionText = footerText;
     }
 
     public abstract void setViewModel(app.firmware.update.FirmwareUpdateViewModel viewModel);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ItemClickListener;
-import app.event.Signal;
+import kotlin.Unit;
 import schedule.DetailNavigator;
 import schedule.ScheduleRepository;
 import jp.co.norrinex.remotecontroller.R;
@@ -114,7 +114,7 @@ public class ScheduleBindingImpl extends RefreshListBinding implements ItemClick
             case 1: {
                 final ScheduleSelectionViewModel mViewModel3 = this.mViewModel;
                 if (mViewModel3 != null) {
-                    mViewModel3.optionsSubject.onNext(Signal.INSTANCE);
+                    mViewModel3.optionsSubject.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;

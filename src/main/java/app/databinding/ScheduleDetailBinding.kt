@@ -27,7 +27,7 @@ import app.schedule2.FailureHandler
 import app.schedule2.ScheduleEditViewModel
 import app.schedule2.ScheduleSaveAction
 import app.schedule2.RuntimeMode
-import app.util.BooleanConverter
+import util.BindingUtils as BooleanConverter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.norrinex.remotecontroller.BR
@@ -121,18 +121,18 @@ class ScheduleDetailBinding private constructor(component: DataBindingComponent?
                     val info = schedule.copy(
                         name = name,
                         repeat = Repeat(sun, mon, tue, wed, thu, fri, sat),
-                        acEnabled = vm.acEnabled.value,
+                        acEnable = vm.acEnabled.value,
                         acRunTime = if (vm.acRunTime.value != applicationContext.getString(R.string.not_input)) vm.acRunTime.value else null,
-                        tvEnabled = vm.tvEnabled.value,
+                        tvEnable = vm.tvEnabled.value,
                         tvRunTime = if (vm.tvRunTime.value != applicationContext.getString(R.string.not_input)) vm.tvRunTime.value else null,
-                        lightingEnabled = vm.lightingEnabled.value,
+                        lightingEnable = vm.lightingEnabled.value,
                         lightingRunTime = if (vm.lightingRunTime.value != applicationContext.getString(R.string.not_input)) vm.lightingRunTime.value else null
                     )
-                    val completable = vm.repository.saveScene(vm.deviceId, SceneType.Schedule, info).h(ErrorForwarder(vm))
+                    val completable = vm.repository.saveScene(vm.deviceId, SceneType.Schedule, info).doOnError { ErrorForwarder(vm).invoke(it) }
                     // The completion handler gets the schedule as it was before copy(), not the
                     // new info.
                     val onComplete = ScheduleSaveAction(vm, schedule)
-                    val disposable = completable.subscribeBy(onError = FailureHandler(vm), onComplete = onComplete)
+                    val disposable = completable.subscribeBy(onError = FailureHandler(vm)::accept, onComplete = { onComplete.invoke() })
                     // Adding to vm.compositeDisposable means disposing that container also cancels
                     // this save subscription.
                     disposable.addTo(vm.compositeDisposable)

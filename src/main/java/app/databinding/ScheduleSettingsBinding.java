@@ -104,4 +104,9 @@ public abstract class ScheduleSettingsBinding extends ViewDataBinding {
   public static ScheduleSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_detail, root, attachToRoot);
   }
+
+  /** The button that clears the name field (slot 5). */
+  public ImageView getClearImage() {
+    return imageThird;
+  }
 }

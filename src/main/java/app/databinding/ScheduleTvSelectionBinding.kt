@@ -408,8 +408,8 @@ class ScheduleTvSelectionBinding private constructor(
 
                     // copy keeps every other field of the existing schedule.
                     val scheduleInfo = schedule.copy(
-                            avKeyCode = keyCode,
-                            channelId = tvKeyCode.toString())
+                            tvKeyId = keyCode,
+                            tvCodeNumX = tvKeyCode.toString())
 
                     // The repository is written before the event is emitted, so handlers of
                     // ScheduleSavedEvent read the new schedule.

@@ -24,8 +24,8 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
 
     public final Button positiveButton;
     public final BroadbandSelectionBinding leftPanel;
-    public final ChannelSelectionBinding rightPanel;
-    public final FooterBarBinding bottomPanel;
+    public final ChannelItemBinding rightPanel;
+    public final ClickableTextBinding bottomPanel;
     public final Button negativeButton;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout contentLayout;
@@ -41,7 +41,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
                              Button positiveButton, TextView titleLabel, Button negativeButton, ConstraintLayout headerLayout, TextView titleText,
                              ConstraintLayout contentLayout, TextView subtitleText, ConstraintLayout progressLayout,
                              ConstraintLayout footerLayout, TextView cancelText, TextView chManualText,
-                             BroadbandSelectionBinding leftPanel, ChannelSelectionBinding rightPanel, FooterBarBinding bottomPanel) {
+                             BroadbandSelectionBinding leftPanel, ChannelItemBinding rightPanel, ClickableTextBinding bottomPanel) {
         // localFieldCount sizes ViewDataBinding's observer slots for subclass LiveData or
         // observable fields.
         super(bindingComponent, root, localFieldCount);
@@ -62,5 +62,39 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
 
   public static ScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_batch_operation_detail_television, root, attachToRoot);
+  }
+
+  /** The back button (binding_1): returns to the batch-operation detail. */
+  public Button getCloseButton() {
+    return positiveButton;
+  }
+
+  /** The OK button (binding_2): stores the TV setting and returns. */
+  public Button getSendButton() {
+    return negativeButton;
+  }
+
+  /** The section hosting the broadcast-band row (binding_4). */
+  public ConstraintLayout getBroadbandLayout() {
+    return headerLayout;
+  }
+
+  /** The section hosting the channel row (binding_5). */
+  public ConstraintLayout getChannelLayout() {
+    return contentLayout;
+  }
+
+  /** The section hosting the operation row (binding_3). */
+  public ConstraintLayout getOperationLayout() {
+    return footerLayout;
+  }
+
+  /** The bound view model under the name the implementation uses. */
+  public TvOperationViewModel getMViewModel() {
+    return viewModel;
+  }
+
+  public void setMViewModel(TvOperationViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -185,6 +185,13 @@ public class SearchListBindingImpl extends SearchListBinding {
      */
     public static class QueryTextChangeListener implements QueryChangeHandler {
         public BrandListViewModel value;
+
+        /** The brand list is filtered as the user types. */
+        @Override
+        public boolean onQueryTextChange(String newText) {
+            value.query.setValue(newText);
+            return false;
+        }
     }
 
     /**
@@ -192,5 +199,12 @@ public class SearchListBindingImpl extends SearchListBinding {
      */
     public static class QuerySubmitListener implements QuerySubmitHandler {
         public BrandListViewModel value;
+
+        /** A submit filters with the final text; the SearchView then closes its keyboard itself. */
+        @Override
+        public boolean onQueryTextSubmit(String query) {
+            value.query.setValue(query);
+            return false;
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ItemClickListener;
-import extender.ActionViewModel;
+import app.extender.ActionViewModel;
 import jp.co.norrinex.remotecontroller.R;
 import app.extender.router.ExtenderRouter;
 
@@ -123,7 +123,7 @@ public class SettingBinding extends ButtonPanelBinding implements ItemClickListe
                 ActionViewModel viewModel1 = this.viewModel;
                 boolean allowed = viewModel1 != null;
                 if (allowed) {
-                    ExtenderRouter.Action.ShowLoading value = ExtenderRouter.Action.ShowLoading.INSTANCE;
+                    ExtenderRouter.RouterInstruction.ShowLoading value = ExtenderRouter.RouterInstruction.ShowLoading.INSTANCE;
                     viewModel1.actions.onNext(value);
                 }
                 break;
@@ -131,7 +131,7 @@ public class SettingBinding extends ButtonPanelBinding implements ItemClickListe
                 ActionViewModel viewModel2 = this.viewModel;
                 boolean allowed2 = viewModel2 != null;
                 if (allowed2) {
-                    ExtenderRouter.Action.ShowWpsStart value = ExtenderRouter.Action.ShowWpsStart.INSTANCE;
+                    ExtenderRouter.RouterInstruction.ShowWpsStart value = ExtenderRouter.RouterInstruction.ShowWpsStart.INSTANCE;
                     viewModel2.actions.onNext(value);
                 }
                 break;

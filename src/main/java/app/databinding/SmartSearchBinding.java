@@ -21,7 +21,7 @@ import java.util.Objects;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.BindingUtils;
 import app.callback.Listener;
-import app.disposable2.Disposable;
+import io.reactivex.disposables.Disposable;
 import subjects.EventSubject;
 import app.preference.PreferenceHelper;
 import app.remote.EmitIrCall;
@@ -30,7 +30,7 @@ import app.remote.RemoConRepository;
 import app.rx.Disposables;
 import app.search.interactive.InteractiveSearchViewModel;
 import app.search.interactive.LogExceptionLambda;
-import app.service.RemoConService;
+import app.service.EaService;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 import jp.co.norrinex.remotecontroller.screen.menu.vibrate.VibrateService;
@@ -128,13 +128,13 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
             // through the foreground-service route there.
             if (Build.VERSION.SDK_INT >= 26) {
               Context applicationContext = viewModel.context.getApplicationContext();
-              VibrateService.startForegroundService(applicationContext, intent);
+              androidx.core.content.ContextCompat.startForegroundService(applicationContext, intent);
             } else {
               viewModel.context.getApplicationContext().startService(intent);
             }
           }
-          RemoConService service = viewModel.remoConService;
-          int irFormat = viewModel.irFormat;
+          EaService service = viewModel.remoConEmitService;
+          int irFormat = viewModel.placeId;
           String irData = viewModel.irData;
           // irData, the service and its repository must be non-null. Otherwise the click throws
           // NullPointerException, after the vibration may already have started.
@@ -142,12 +142,12 @@ public class SmartSearchBinding extends DetailBaseBinding implements Listener.Ca
           Objects.requireNonNull(service);
           RemoConRepository repository = service.repository;
           Objects.requireNonNull(repository);
-          // Sends the IR data: the client call, then EmitIrCall with the format and data, then
-          // EmitIrRequestMapper on the result.
+          // Sends the IR data: the credentials, then EmitIrRequestMapper with the place and data,
+          // then EmitIrCall (v2 emitir).
           Disposable disposable = Disposables.subscribeBy(
-              repository.client.call()
-                  .flatMap(new EmitIrCall<>(repository, irFormat, irData))
-                  .map(new EmitIrRequestMapper<>(repository)),
+              repository.authManager.credentials()
+                  .map(new EmitIrRequestMapper<>(repository, irFormat, irData))
+                  .flatMapCompletable(new EmitIrCall<>(repository)),
               LogExceptionLambda.INSTANCE, null, 2);
           // Adding the subscription to the view model's composite means disposing that composite
           // also ends the request.

@@ -36,5 +36,26 @@ public abstract class TapPointCheckBinding2 extends ViewDataBinding {
     this.tapPoint4 = pdbv04;
     this.tapPoint5 = pdbv05;
     this.backgroundImage = pStencilBg;
+    this.buttonAc = pdbv01;
+    this.buttonChannelMinus = pdbv02;
+    this.buttonChannelPlus = pdbv03;
+    this.buttonVolumeMinus = pdbv04;
+    this.buttonVolumePlus = pdbv05;
+    this.outside = pStencilBg;
   }
+
+  // The same views under the names of their ids in viewparts_remocon_tv, in the order
+  // RemoteKeypadBinding2 passes them: power, channel minus, channel plus, volume minus,
+  // volume plus, and the round background.
+  public final TapPointCheckUIImageView buttonAc;
+
+  public final TapPointCheckUIImageView buttonChannelMinus;
+
+  public final TapPointCheckUIImageView buttonChannelPlus;
+
+  public final TapPointCheckUIImageView buttonVolumeMinus;
+
+  public final TapPointCheckUIImageView buttonVolumePlus;
+
+  public final ImageView outside;
 }

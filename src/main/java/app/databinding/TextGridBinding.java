@@ -22,4 +22,11 @@ public abstract class TextGridBinding extends ViewDataBinding
         super(root, view, n);
         this.summaryView = summaryView;
     }
+
+    /**
+     * The panel's one clickable view, the trouble-shooting link, under the names that the
+     * generated add-extender bindings use. Looked up in the root that the superclass has stored.
+     */
+    public final View troubleshootingButton = getRoot().findViewById(jp.co.norrinex.remotecontroller.R.id.trouble_shooting_link);
+    public final View otherButton = troubleshootingButton;
 }

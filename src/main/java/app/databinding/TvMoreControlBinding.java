@@ -51,7 +51,34 @@ public abstract class TvMoreControlBinding extends ViewDataBinding {
         this.buttonOk = buttonOk;
         this.titleText = titleText;
         this.moreControlView = moreControlView;
+        this.buttonBlue = buttonUp;
+        this.buttonData = buttonDown;
+        this.buttonGreen = buttonLeft;
+        this.buttonProgram = buttonRight;
+        this.buttonRed = buttonMenu;
+        this.buttonReturn = buttonBack;
+        this.buttonYellow = buttonHome;
+        this.buttonZenryu = buttonOk;
+        this.programText = titleText;
     }
+
+    /*
+     * The same views under the names MoreControlTvBinding uses. The eight buttons come in the
+     * alphabetical order of these names, matching the click ids of MoreControlTvBinding: blue
+     * (binding_3), data (binding_7), green (binding_5), program (binding_9), red (binding_4),
+     * return (binding_8), yellow (binding_6) and zenryu, the button that closes the dialog
+     * (binding_1).
+     * programText (binding_10) is the label shown and hidden with the program button.
+     */
+    public final AppCompatImageButton buttonBlue;
+    public final AppCompatImageButton buttonData;
+    public final AppCompatImageButton buttonGreen;
+    public final AppCompatImageButton buttonProgram;
+    public final AppCompatImageButton buttonRed;
+    public final AppCompatImageButton buttonReturn;
+    public final AppCompatImageButton buttonYellow;
+    public final AppCompatImageButton buttonZenryu;
+    public final TextView programText;
     public abstract void setViewModel(AccessorySelectViewModel viewModel);
 
   public static TvMoreControlBinding inflate(LayoutInflater inflater) {

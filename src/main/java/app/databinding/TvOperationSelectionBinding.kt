@@ -14,7 +14,7 @@ import app.rennevo.ScreenNavigator
 import app.callback.ItemClickListener
 import app.tvoperation.TvOperationType
 import app.tvoperation.TvOperationViewModel
-import binding.BindingUtils
+import util.BindingUtils
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.model.BatchOperationInfo
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
@@ -24,7 +24,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
  * 8, each tied to bit 1 shl id. Of the 15 slots, 0 is the root, 1 close, 2 send, 3 to 5 layouts
  * hosting includes 6 to 8, and 9 to 14 views found by id.
  */
-class TvOperationSelectionBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ScreenBaseBinding(component, view, 9, bindings[1] as Button, bindings[10] as TextView, bindings[2] as Button, bindings[4] as ConstraintLayout, bindings[13] as TextView, bindings[5] as ConstraintLayout, bindings[14] as TextView, bindings[9] as ConstraintLayout, bindings[3] as ConstraintLayout, bindings[11] as TextView, bindings[12] as TextView, bindings[7] as LabelBinding, bindings[8] as ChannelItemBinding, bindings[6] as ClickableTextBinding), ItemClickListener.ItemClickCallback {
+class TvOperationSelectionBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ScreenBaseBinding(component, view, 9, bindings[1] as Button, bindings[10] as TextView, bindings[2] as Button, bindings[4] as ConstraintLayout, bindings[13] as TextView, bindings[5] as ConstraintLayout, bindings[14] as TextView, bindings[9] as ConstraintLayout, bindings[3] as ConstraintLayout, bindings[11] as TextView, bindings[12] as TextView, bindings[7] as BroadbandSelectionBinding, bindings[8] as ChannelItemBinding, bindings[6] as ClickableTextBinding), ItemClickListener.ItemClickCallback {
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds))
 
@@ -58,7 +58,7 @@ class TvOperationSelectionBinding private constructor(component: DataBindingComp
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
-                viewModel?.resultSubject?.onNext(ScreenNavigator.Screen.DetailScreen)
+                viewModel?.resultSubject?.onNext(ScreenNavigator.Screen.DetailScreen.instance)
             }
             2 -> {
                 val viewModel = mViewModel
@@ -126,7 +126,7 @@ class TvOperationSelectionBinding private constructor(component: DataBindingComp
                         info.component14()
                     )
                     // batchInfo is already stored when DetailScreen is emitted.
-                    viewModel.resultSubject.onNext(ScreenNavigator.Screen.DetailScreen)
+                    viewModel.resultSubject.onNext(ScreenNavigator.Screen.DetailScreen.instance)
                 }
             }
             3 -> {

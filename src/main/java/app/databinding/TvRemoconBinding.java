@@ -158,7 +158,7 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                 if (variableSet) {
                     // Only an explicit TRUE counts as edit mode, so a null value takes the dialog
                     // path.
-                    if (Boolean.TRUE.equals(vm.editMode.D())) {
+                    if (Boolean.TRUE.equals(vm.editMode.getValue())) {
                         // Edit mode is left at once, with no confirmation. The break keeps the
                         // dialog from opening.
                         vm.editMode.onNext(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -51,14 +52,14 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.seldezo.SeldeZoViewModel>(definition = d(TripleServiceFactory.INSTANCE))
         viewModel<app.settings.SettingsViewModel>(definition = d(ListingServiceDefinition.INSTANCE))
         viewModel<app.sheet.ClearableViewModel>(definition = d(EmptyRecordDefinition.INSTANCE))
-        // Not registered until the class exists (gaps/q2.md): viewModel<app.tvoperation.TvOperationViewModel>(definition = d(CheckoutDefinition.INSTANCE))
+        viewModel<app.tvoperation.TvOperationViewModel>(definition = d(CheckoutDefinition.INSTANCE))
         viewModel<app.ui.HomeViewModel>(definition = d(EmptyServiceFactory.INSTANCE))
         viewModel<app.ui.PermissionViewModel>(definition = d(ParserDefinition.INSTANCE))
         viewModel<app.zennevia.BeltaRenEditViewModel>(definition = d(BeltaRenEditViewModelFactory.instance))
         viewModel<batchoperation.BatchOperationEditViewModel>(definition = d(BatchOperationEditViewModelFactory.instance))
-        // Not registered until the class exists (gaps/q2.md): viewModel<click.ClickViewModel>(definition = d(ParameterizedFactory.INSTANCE))
+        viewModel<click.ClickViewModel>(definition = d(ParameterizedFactory.INSTANCE))
         viewModel<schedule.detail.RemoteOperationViewModel>(definition = d(PairingFactory.INSTANCE))
-        // Not registered until the class exists (gaps/q2.md): viewModel<action.ActionViewModel>(definition = d(SingleUseCaseFactory.INSTANCE))
+        viewModel<app.schedule.ActionViewModel>(definition = d(SingleUseCaseFactory.INSTANCE))
         viewModel<termsofuse.ItemTextModel>(definition = d(NotifierDefinition.INSTANCE))
         viewModel<ui.aisettings.AiSettingsViewModel>(definition = d(ProfileFactory.INSTANCE))
         viewModel<ui.settingmigration.SettingMigrationViewModel>(definition = d(QueryExecutorDefinition.INSTANCE))
@@ -85,6 +86,16 @@ object AppModuleDeclaration : (Module) -> Unit {
         single { was.WasService(androidContext()) }
         single { lighting.LightingManager(get()) }
         single { app.service.EaService(get()) }
+        single { aircondition.AirConditionService(get()) }
+        single { prediction.PredictionService(get()) }
+        single { setting.RemoConSettingRepository(get()) }
+        single { keys.KeyRepository(get()) }
+        viewModel<app.extender.ActionsViewModel>(definition = d(EmptyFactoryB.INSTANCE))
+        // The definitions of these three (EventSubjectFactory, ResultSubjectFactory,
+        // SleepSettingViewModelFactory) are decompiled with library short names; they build:
+        viewModel { app.extender.setup.EventSubject() }
+        viewModel { app.extender.setup.ResultSubject() }
+        viewModel { app.beltaren.SleepSettingViewModel(androidApplication(), get(), get(), get()) }
         single<place.ApiServiceHolder>(definition = d(SingleDependencyFactory.INSTANCE))
         single<place.PlaceServices>(definition = d(CompositeServiceFactory.INSTANCE))
         single<ui.keycode.ApiServiceHolder>(definition = d(ApiServiceHolderFactory.instance))
@@ -106,7 +117,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         single<ui.keycode.AVKeyCodeRepository>(definition = d(PairRepositoryFactory.INSTANCE))
         single<devicestate.DeviceStateTracker>(definition = d(ReducerDefinition.INSTANCE))
         single<emit.RemoConEmitService>(definition = d(KeyCodeServiceFactory.instance))
-        // Not registered until the class exists (gaps/q2.md): single<learning.LearningService>(definition = d(RemoConSettingsProviderFactory.instance))
+        single<learning.LearningService>(definition = d(RemoConSettingsProviderFactory.instance))
         single<selection.SelectionService>(definition = d(ScopedSingleFactory.INSTANCE))
         single<remote.learning.LearningServiceHolder>(definition = d(ChannelAdapterDefinition.INSTANCE))
         single<data.auth.AuthRepository>(definition = d(ContentLoaderDefinition.INSTANCE))

@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import action.ActionViewModel;
+import app.schedule.ActionViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;

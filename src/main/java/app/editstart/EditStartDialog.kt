@@ -16,8 +16,14 @@ class EditStartDialog : DialogFragment() {
      * Read only in onCreateDialog, so assign before the dialog is created. These fields are not
      * saved, so a recreated fragment returns to the defaults.
      */
+    @JvmField
     var positiveListener: DialogInterface.OnClickListener? = null
     var negativeListener: DialogInterface.OnClickListener? = NoOpClickListener.noOp
+
+    /** Java callers set the positive listener through the field or this method alike. */
+    fun setPositiveListener(listener: DialogInterface.OnClickListener?) {
+        positiveListener = listener
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A null listener still shows its button; tapping it only dismisses the dialog.

@@ -95,6 +95,20 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 
 			public static final ErrorState INSTANCE = new ErrorState();
 		}
+
+		// The states that fragment_wps_connection's binding (AddExtenderStatusBindingImpl) shows a
+		// view for: the router panel, the accessory panel and the processing panel.
+		public final static class RouterErrorState extends ExtenderState {
+			public static final RouterErrorState INSTANCE = new RouterErrorState();
+		}
+
+		public final static class AccessoryErrorState extends ExtenderState {
+			public static final AccessoryErrorState INSTANCE = new AccessoryErrorState();
+		}
+
+		public final static class ProcessingState extends ExtenderState {
+			public static final ProcessingState INSTANCE = new ProcessingState();
+		}
 	}
 
 	public final void connect() {

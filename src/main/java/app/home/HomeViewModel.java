@@ -353,4 +353,14 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.editModeSource.onComplete();
         this.placeChanged.onComplete();
     }
+
+    /** Emits each time edit mode is switched off after having been on. */
+    public final io.reactivex.Observable<Boolean> getEndEditing() {
+        return editModeSubject.distinctUntilChanged().skip(1L).filter(edit -> !edit);
+    }
+
+    /** The same events as getEndEditing, under the name the lighting remote uses. */
+    public final io.reactivex.Observable<Boolean> getEndEditSubject() {
+        return getEndEditing();
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // 受け取ったアクションを PlaceRootNavigator に渡す
-public final class PlaceEventDispatchLambda extends Lambda implements Function1<PlaceRootNavigator.NavAction, Unit> {
+public final class PlaceEventDispatchLambda extends Lambda<Unit> implements Function1<PlaceRootNavigator.NavAction, Unit> {
     public PlaceEventDispatchLambda(PlaceRootActivity activity) {
         super(1);
         this.activity = activity;

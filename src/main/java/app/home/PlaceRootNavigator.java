@@ -696,4 +696,20 @@ public final class PlaceRootNavigator {
         }
         navigator.switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
     }
+
+    /**
+     * Shows (visible true) or hides the key icon view with id iconId (AVKeyCode.asIconImageSource)
+     * in the activity's current screen. Does nothing when the activity is gone or has no such
+     * view.
+     */
+    public final void setKeyIconVisibility(int iconId, boolean visible) {
+        PlaceRootActivity activity = activityRef.get();
+        if (activity == null || iconId == android.view.View.NO_ID) {
+            return;
+        }
+        android.view.View icon = activity.findViewById(iconId);
+        if (icon != null) {
+            icon.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        }
+    }
 }

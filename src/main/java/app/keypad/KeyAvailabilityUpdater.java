@@ -21,7 +21,7 @@ public final class KeyAvailabilityUpdater {
     public static void updateKeyAvailability(List availableKeyCodes, AVKeyCode keyCode, MutableLiveData<Boolean> mutableLiveData) {
         // Passes true only when the list holds keyCode by equals. A null list throws
         // NullPointerException.
-        mutableLiveData.i(availableKeyCodes.contains(keyCode));
+        mutableLiveData.setValue(availableKeyCodes.contains(keyCode));
     }
 
 

@@ -52,4 +52,7 @@ class MoreControlDialog : DialogFragment() {
             }).addTo(compositeDisposable)
     }
 
+
+    /** Shows this dialog in [manager] unless one is already there, so repeated requests open one. */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager) = showOnce(manager, "MoreControlDialogFragment")
 }

@@ -5,6 +5,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.preference.PreferenceManager;
 
@@ -45,6 +46,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
     /** Called by the screen with its host activity; kept weakly in fragmentRef. */
     public final void setActivity(FragmentActivity activity) {
         this.fragmentRef = new WeakReference<>(activity);
+        this.activityReference = this.fragmentRef;
     }
 
     public int placeId;
@@ -114,14 +116,15 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
         directionEnabled = new MutableLiveData<>();
         keysEnabled = new MutableLiveData<>();
         busy = BehaviorProcessor.createDefault(Boolean.FALSE);
+        editMode = busy;
         keyCodeEvents = new EventSubject<>();
         signalStream = new StickyEventSubject<>();
         deviceStream = new EventSubject<>();
         eventRelay = new EventSubject<>();
 
         // combine & subscribe
-        Disposable placeSubscription = z6.h_2.h(
-            Flowable.g(placeManager.placeStatus, keyCodeService.tvKeyCodesFlowable, busy, z6.d_2.a),
+        Disposable placeSubscription = FlowableSubscriber.subscribe(
+            Flowable.combineLatest(placeManager.placeStatus, keyCodeService.tvKeyCodesFlowable, busy, Triple::new),
             null, null,
             placeState -> {
                 // The tuple fields follow the combine order: place status, then the TV key code
@@ -194,24 +197,24 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 // While busy, this key and the others built with "busy or present" stay enabled
                 // even if the device lacks the code, the opposite of the number, direction and
                 // broadcast visibility flags, which turn off while busy.
-                powerEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.POWER));
-                chMinusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_MINUS));
-                chPlusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_PLUS));
-                volMinusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_MINUS));
-                volPlusEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_PLUS));
+                powerEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.POWER));
+                chMinusEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_MINUS));
+                chPlusEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CH_PLUS));
+                volMinusEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_MINUS));
+                volPlusEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.VOL_PLUS));
 
-                inputEnabled.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.INPUT));
+                inputEnabled.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.INPUT));
                 // Busy is not passed in here, so these three flags depend only on the key list.
                 KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.CS, csEnabled);
                 KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.BS, bsEnabled);
                 KeyAvailabilityUpdater.updateKeyAvailability(keyCodes, AVKeyCode.TERRESL, terrestrialEnabled);
-                this.csVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.CS));
-                this.bsVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.BS));
-                this.terrestrialVisible.i(isBusy == false && keyCodes.contains(AVKeyCode.TERRESL));
-                this.custom1Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM1));
-                this.custom2Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM2));
-                this.custom3Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM3));
-                this.custom4Visible.i(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM4));
+                this.csVisible.setValue(isBusy == false && keyCodes.contains(AVKeyCode.CS));
+                this.bsVisible.setValue(isBusy == false && keyCodes.contains(AVKeyCode.BS));
+                this.terrestrialVisible.setValue(isBusy == false && keyCodes.contains(AVKeyCode.TERRESL));
+                this.custom1Visible.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM1));
+                this.custom2Visible.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM2));
+                this.custom3Visible.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM3));
+                this.custom4Visible.setValue(isBusy.booleanValue() || keyCodes.contains(AVKeyCode.CUSTOM4));
 
                 // signal switching needs the input key together with at least one broadcast key
                 boolean hasInput = keyCodes.contains(AVKeyCode.INPUT);
@@ -223,9 +226,9 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
             },
             3
         );
-        compositeDisposable.b(placeSubscription);
+        compositeDisposable.add(placeSubscription);
 
-        Disposable signalSubscription = z6.h_2.h(
+        Disposable signalSubscription = FlowableSubscriber.subscribe(
             signalManager.signalCodes, null, null, signalCode -> {
                 // Kept in lastKeyCode so sendKey can attach the current signal without waiting for
                 // the stream.
@@ -263,7 +266,12 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
             },
             3
         );
-        compositeDisposable.b(signalSubscription);
+        compositeDisposable.add(signalSubscription);
+
+        // The binding's channel key (Open on screenEventRelay) opens the channel dialog, and its
+        // outside key (eventRelay) the more-control dialog.
+        compositeDisposable.add(screenEventRelay.ofType(ScreenEvent.Open.class).subscribe(event -> showChannelDialog()));
+        compositeDisposable.add(eventRelay.subscribe(event -> showMoreControlDialog()));
     }
 
     public final void sendKey(AVKeyCode code) {
@@ -292,25 +300,76 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
                 new EmitErrorCallback(this),
                 new EmitCompleteCallback(this, code)
             );
-            compositeDisposable.b(subscription);
+            compositeDisposable.add(subscription);
         } else {
-            Disposable subscription = z6.h_2.h(
-                keyCodeService.tvKeyCodesFlowable.A(1L).r(new KeyCodeContainsMapper<>(code)), null, null,
+            Disposable subscription = FlowableSubscriber.subscribe(
+                keyCodeService.tvKeyCodesFlowable.take(1L).map(new KeyCodeContainsMapper<>(code)), null, null,
                 new KeyCodeResultCallback(this, code), 3
             );
-            compositeDisposable.b(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 
     @Override
-    public void run() {
+    protected void onCleared() {
         // Completes every subject after the parent's teardown so their subscribers finish; busy is
         // completed last.
-        super.a();
+        super.onCleared();
         keyCodeEvents.onComplete();
         deviceStream.onComplete();
         eventRelay.onComplete();
         signalStream.onComplete();
         busy.onComplete();
     }
+
+    /** Failed key emits (EmitErrorCallback); the screen shows each in its confirm-error dialog. */
+    public final EventSubject<Throwable> emitErrors = new EventSubject<>();
+
+    public final Observable<Throwable> getShowConfirmDialog() {
+        return emitErrors;
+    }
+
+    /** Screen changes the key screen asks for (learning a key in edit mode). */
+    public final Observable<PlaceRootNavigator.NavAction> getTransitionTo() {
+        return signalStream;
+    }
+
+    public final EventSubject<Unit> channelDialogEvents = new EventSubject<>();
+    public final EventSubject<Unit> moreControlDialogEvents = new EventSubject<>();
+
+    /** Emits when the channel key is pressed; the screen opens the channel (1-12) dialog. */
+    public final Observable<Unit> getShowChannelDialog() {
+        return channelDialogEvents;
+    }
+
+    /** Emits when the more key is pressed; the screen opens the d-pad and colour key dialog. */
+    public final Observable<Unit> getShowMoreControlDialog() {
+        return moreControlDialogEvents;
+    }
+
+    public final void showChannelDialog() {
+        channelDialogEvents.onNext(Unit.INSTANCE);
+    }
+
+    public final void showMoreControlDialog() {
+        moreControlDialogEvents.onNext(Unit.INSTANCE);
+    }
+
+    // The names under which the TV remote binding (TvRemoconBinding) reaches the members above.
+
+    /**
+     * Edit mode, the same processor as busy: the edit start dialog turns it on (ConfirmDialogListener)
+     * and the binding's edit key turns it off. While on, a key press learns the key instead of
+     * sending it.
+     */
+    public final BehaviorProcessor<Boolean> editMode;
+
+    /** The host activity given to setActivity (the same reference as fragmentRef). */
+    public WeakReference<FragmentActivity> activityReference;
+
+    /** The remote this view model drives; carried by the Open event of the channel key. */
+    public final DeviceID remocon = DeviceID.TELEVISION;
+
+    /** Screens the binding asks to open; Open shows the channel dialog. */
+    public final EventSubject<ScreenEvent> screenEventRelay = new EventSubject<>();
 }

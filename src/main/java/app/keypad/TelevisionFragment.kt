@@ -33,7 +33,7 @@ class TelevisionFragment : BaseFragment() {
      * When no manager is available, the error is dropped and nothing is shown.
      */
     override fun onError(throwable: Throwable) {
-        val manager = z?.j()
+        val manager = activity?.supportFragmentManager
         (activity as? BaseActivity)?.showError(
             throwable,
             this, manager ?: return
@@ -443,6 +443,7 @@ class TelevisionFragment : BaseFragment() {
                         binding?.volumeTop?.from?.setBackgroundResource(R.drawable.round_button_active)
                     KEYCODE_VOLUME_DOWN ->
                         binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button_active)
+                    else -> {}
                 }
             })
             .addTo(compositeDisposable)
@@ -464,7 +465,7 @@ class TelevisionFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        n().b()
+        compositeDisposable.clear()
         binding = null
     }
 

@@ -16,7 +16,7 @@ public final class DeviceIdSelectHandler implements Function1 {
         // The cast requires settingsViewModel's value to be a HomeViewModel, or a
         // ClassCastException is thrown before the id is pushed.
         HomeViewModel value = (HomeViewModel) viewModel.settingsViewModel.getValue();
-        value.deviceSelection.onNext(id);
+        value.deviceRequests.onNext(id);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ModelDeviceMapper<T, R> implements Function {
         // brand is read when apply runs, not when the mapper is built, so a later change is used.
         // deviceId and model stay fixed.
         Brand brand = viewModel.brand;
-        return AppUtils.withModel(device, deviceId, brand, model.getCodeNum());
+        return AppUtils.toDeviceRequest(device, deviceId, brand, model.getCodeNum());
     }
 
     public ModelDeviceMapper(ModelSelectViewModel viewModel, DeviceID deviceId, Model model) {

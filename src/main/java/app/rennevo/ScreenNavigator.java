@@ -79,8 +79,18 @@ public final class ScreenNavigator {
      */
     public abstract static class Screen {
 
+        /**
+         * The shared screens under their own class names, so that Kotlin callers can name a screen
+         * as a value (ScreenNavigator.Screen.DetailScreen), as they would a Kotlin object.
+         */
+        public static final DetailScreen DetailScreen = new DetailScreen();
+        public static final AirconDetailScreen AirconDetailScreen = new AirconDetailScreen();
+        public static final OptionScreen OptionScreen = new OptionScreen();
+        public static final HelpScreen HelpScreen = new HelpScreen();
+
         public static final class FinishScreen extends Screen {
             public static final FinishScreen instance = new FinishScreen();
+            public static final FinishScreen INSTANCE = instance;
 
             public FinishScreen() {
             }

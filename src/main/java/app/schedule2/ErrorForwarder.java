@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorForwarder extends Lambda implements Function1 {
+public final class ErrorForwarder extends Lambda implements Function1 {
     private final ScheduleEditViewModel viewModel;
 
     /**
@@ -18,7 +18,7 @@ final class ErrorForwarder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    ErrorForwarder(ScheduleEditViewModel viewModel) {
+    public ErrorForwarder(ScheduleEditViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

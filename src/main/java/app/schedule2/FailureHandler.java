@@ -2,7 +2,7 @@ package app.schedule2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-final class FailureHandler implements Consumer {
+public final class FailureHandler implements Consumer {
     private final ScheduleEditViewModel viewModel;
 
     /**
@@ -12,7 +12,7 @@ final class FailureHandler implements Consumer {
         viewModel.enabled.onNext(false);
     }
 
-    FailureHandler(ScheduleEditViewModel viewModel) {
+    public FailureHandler(ScheduleEditViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

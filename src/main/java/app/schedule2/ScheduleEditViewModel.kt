@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
  * スケジュール情報を編集するViewModel
  */
 class ScheduleEditViewModel(
-    private val application : Application,
+    val application : Application,
     placeManager: PlaceManager,
     val sceneService: SceneRepository
 ) : AcScheduleViewModel() {
@@ -562,4 +562,16 @@ class ScheduleEditViewModel(
         scheduleSubject.onComplete()
         completionSubject.onComplete()
     }
+
+    /** The scene service under the name the binding's save uses. */
+    val repository: SceneRepository get() = sceneService
+
+    /** The place the schedule is saved to (sent as place_id). */
+    val deviceId: Int get() = selectedPlaceId
+
+    /** The progress indicator's stream: true while the schedule is being saved. */
+    val loadingSubject get() = enabled
+
+    /** Writes the current edits into ScheduleRepository.scheduleInfo before they are saved. */
+    fun prepareSave() = updateSaveState()
 }

@@ -12,7 +12,7 @@ import schedule.ScheduleRepository;
 /**
  * 正常パターン
  */
-final class ScheduleSaveAction extends Lambda implements Function0 {
+public final class ScheduleSaveAction extends Lambda implements Function0 {
     private final ScheduleEditViewModel viewModel;
     private final ScheduleInfo schedule;
 
@@ -25,7 +25,7 @@ final class ScheduleSaveAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    ScheduleSaveAction(ScheduleEditViewModel viewModel, ScheduleInfo schedule) {
+    public ScheduleSaveAction(ScheduleEditViewModel viewModel, ScheduleInfo schedule) {
         super(0);
         this.viewModel = viewModel;
         this.schedule = schedule;

@@ -175,4 +175,7 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
         this.acModeEvent.onComplete();
         this.settingEvent.onComplete();
     }
+
+    /** Signals that the AC setting is being sent: the progress stream of the base class. */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> sendingEvents = this.enabled;
 }

@@ -53,6 +53,8 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
     public final Application application;
     public int placeId;
     public final PublishSubject<DetailNavigator.Destination> navigationEvents;
+    /** The same stream under the name the edit list's binding sends on. */
+    public final PublishSubject<DetailNavigator.Destination> editEvents;
     public final PublishSubject<Integer> indexEvents;
     public final SceneRepository sceneService;
     public final BehaviorSubject<List<ScheduleInfo>> scheduleList;
@@ -78,6 +80,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         this.application = application;
         this.sceneService = sceneService;
         this.navigationEvents = PublishSubject.create();
+        this.editEvents = this.navigationEvents;
         this.indexEvents = PublishSubject.create();
         // Seeded with an empty list so scheduleItems emits an empty row list before any place
         // selection arrives.

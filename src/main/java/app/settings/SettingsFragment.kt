@@ -28,15 +28,15 @@ import org.koin.core.parameter.parametersOf
 class SettingsFragment : BaseFragment() {
     private val viewModel: SettingsViewModel by viewModel()
 
-    private val menuActionHandler: MenuActionHandler by inject { parametersOf(requireActivity()) }
+    @JvmField val menuActionHandler: Lazy<MenuActionHandler> = inject { parametersOf(requireActivity()) }
 
-    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+    @JvmField val adapter = GroupAdapter<GroupieViewHolder>().apply {
         setOnItemClickListener { item, _ ->
             if (item is SettingsMenuItem) viewModel.menuClicks.onNext(item.type)
         }
     }
 
-    private lateinit var binding: ListBinding
+    lateinit var binding: ListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -62,7 +62,7 @@ class SettingsFragment : BaseFragment() {
         viewModel.menuClicks
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.root.hideKeyboard() }
-            .subscribeBy(onNext = { menuActionHandler.handleAction(it) })
+            .subscribeBy(onNext = { menuActionHandler.value.handleAction(it) })
             .addTo(compositeDisposable)
 
         viewModel.errorSubject

@@ -28,7 +28,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
     private lateinit var binding: FragmentBatchOperationDetailTelevisionBinding
 
     //  本画面固有 ViewModel
-    private val viewModel by viewModel<TvOperationViewModel>()
+    val viewModel by viewModel<TvOperationViewModel>()
 
     //  ピッカー ViewModel
     private val pickerViewModel by inject<ScreenNavigator> { parametersOf(requireActivity()) }
@@ -79,7 +79,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
         // Switched to the main thread because showing a dialog is a fragment transaction.
         viewModel.showPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             when (it) {
-                ResultData.OPERATION -> { // 操作
+                TvOperationType.Operation -> { // 操作
                     if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
                         val items = viewModel.powerLabels.toMutableList()
                         // The LiveData value may still be null, so the picker can receive a null
@@ -95,7 +95,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
                         }.show(childFragmentManager, "Operation")
                     }
                 }
-                ResultData.BROAD_BAND -> {
+                TvOperationType.Broadband -> {
                     if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
                         val items = viewModel.channelLabels.toMutableList()
                         val defaultValue = viewModel.channelName.value
@@ -109,7 +109,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
                         }.show(childFragmentManager, "Broadband")
                     }
                 }
-                ResultData.CHANNEL -> { // チャンネル
+                TvOperationType.Channel -> { // チャンネル
                     if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
                         // ピック値リスト
                         val items = (1..12).toMutableList()

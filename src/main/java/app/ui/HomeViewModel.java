@@ -11,6 +11,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
     public final MutableLiveData<String> message = new MutableLiveData();
     public final EventSubject<ExtenderRouter.RouterInstruction> closeSignal = new EventSubject();
     public boolean isFirstLaunch = true;
+    /** The Wi-Fi password screen sends its router instructions (ShowSearch) on closeSignal too. */
+    public final EventSubject<ExtenderRouter.RouterInstruction> routerInstructions = closeSignal;
+    /** Whether the password field shows its text; it starts hidden and the eye icon toggles it. */
+    public boolean isPasswordVisible = false;
 
     @Override
     public void onCleared() {

@@ -18,6 +18,12 @@ object AppUtils {
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Asks for a new layout pass of the view (and so of its children). */
+    @JvmStatic
+    fun requestLayout(view: View) {
+        view.requestLayout()
+    }
 }
 
 /** Closes the soft keyboard of the window this view is attached to. */

@@ -1,6 +1,6 @@
 package remote.learning;
 
-import app.result.ErrorResult;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
@@ -16,6 +16,6 @@ public final class ErrorToResultMapper<T, R> implements Function {
         // Every error becomes a ConnectionError, and the original survives only as its cause
         // field.
         LearningError.ConnectionError error = new LearningError.ConnectionError(it);
-        return new ErrorResult(error);
+        return Completable.error(error);
     }
 }

@@ -1,7 +1,7 @@
 package remote.learning;
 
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 学習機能のエラーを表現する。
@@ -26,6 +26,11 @@ public abstract class LearningError extends Throwable {
             // Every ConnectionError carries the same fixed message, whatever error it wraps.
             super("API\u306e\u5b9f\u884c\u306b\u5931\u6557\u3057\u307e\u3057\u305f\u3002", null);
             this.cause = error;
+        }
+
+        /** The wrapped error (the cause field), for Kotlin callers, where cause means getCause(). */
+        public Throwable getError() {
+            return this.cause;
         }
 
         /**
@@ -55,7 +60,7 @@ public abstract class LearningError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("ConnectionError(error=");
+            StringBuilder builder = new StringBuilder("ConnectionError(error=");
             builder.append(this.cause);
             builder.append(")");
             return builder.toString();
@@ -103,7 +108,7 @@ public abstract class LearningError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("ContinuableError(reason=");
+            StringBuilder builder = new StringBuilder("ContinuableError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -153,7 +158,7 @@ public abstract class LearningError extends Throwable {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("NonContinuableError(reason=");
+            StringBuilder builder = new StringBuilder("NonContinuableError(reason=");
             builder.append(this.reason);
             builder.append(")");
             return builder.toString();
@@ -167,7 +172,7 @@ public abstract class LearningError extends Throwable {
         return this.message;
     }
 
-    public LearningError(String message, ConstructorMarker marker) {
+    public LearningError(String message, DefaultConstructorMarker marker) {
         super(message);
         this.message = message;
     }

@@ -4,14 +4,12 @@ import accessory.link.Accessory;
 import accessory.link.BoolCallback;
 import accessory.link.ConnectionType;
 import accessory.link.ResponseCallback;
-import app.create.SingleCreate;
-import app.disposable2.ActionDisposable;
-import app.emitters.EmitterUtils;
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import kotlin.Unit;
-import app.log.Logger;
-import app.rx.ResultEmitter;
-import app.rx.ResultSource;
-import app.rxext.DisposeAfter;
+import timber.log.Timber;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.functions.Function0;
 import remote.learning.LearningError.ContinuableError;
 import remote.learning.LearningError.LearningErrorCode;
@@ -20,10 +18,10 @@ import remote.learning.LearningError.NonContinuableError;
 /**
  * Emits the learned IR payload as a single value, or fails with a LearningError.
  */
-public final class LearningFlow<T> implements ResultSource<String> {
+public final class LearningFlow<T> implements SingleOnSubscribe<String> {
     public final Accessory connection;
 
-    public final void subscribe(final ResultEmitter<String> emitter) {
+    public final void subscribe(final SingleEmitter<String> emitter) {
         // 接続して学習コマンドを送信する
         connection.connect( new BoolCallback() {
             public final void onResult(boolean flag) {
@@ -38,11 +36,11 @@ public final class LearningFlow<T> implements ResultSource<String> {
                             String prefix = "learningKeyAV ";
                             String message = prefix + payload;
                             // The payload is logged whether or not the send succeeded.
-                            Logger.log(message);
+                            Timber.d(message);
                             if (!result) {
                                 LearningErrorCode code = LearningErrorCode.FAILURE_LEARNING_KEY_AV;
                                 ContinuableError error = new ContinuableError(code);
-                                ((SingleCreate.Emitter)emitter).onError(error);
+                                emitter.onError(error);
                             }
 
                         }
@@ -50,20 +48,20 @@ public final class LearningFlow<T> implements ResultSource<String> {
                 } else {
                     LearningErrorCode code = LearningErrorCode.CONNECT_FAILED;
                     NonContinuableError error = new NonContinuableError(code);
-                    ((SingleCreate.Emitter)emitter).onError(error);
+                    emitter.onError(error);
                 };
             }
         }, new LearningResultCallback<>(emitter));
 
         // 破棄時にTCP接続を切断する
-        DisposeAfter disconnectAction = new DisposeAfter(new Function0() {
+        Function0 disconnectAction = new Function0() {
             public Object invoke() {
                 connection.tcpClient.disconnect();
                 return Unit.INSTANCE;
             }
-        }, 3);
-        ActionDisposable emitterDisposable = new ActionDisposable(disconnectAction);
-        EmitterUtils.attach((SingleCreate.Emitter)emitter, emitterDisposable);
+        };
+        Disposable emitterDisposable = Disposables.fromAction(disconnectAction::invoke);
+        emitter.setDisposable(emitterDisposable);
     }
 
     public LearningFlow(Accessory connection) {

@@ -2,8 +2,7 @@ package remote.learning;
 
 import app.ha.HaProvider;
 import app.ha.LearningRequest;
-import app.result.ErrorResume;
-import app.rx.Completion;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import java.util.Objects;
@@ -33,9 +32,9 @@ public final class LearningKeyMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(irData, "irData");
         // 学習したIRデータを送信し、失敗時は接続エラーとして扱う
-        Completion request = service.session.events.take(1L).flatMapCompletable(new LearningRequest<>(service, sequence, deviceId, keyValue, irData)).compose(service.session.transformer());
+        Completable request = service.session.events.take(1L).flatMapCompletable(new LearningRequest<>(service, sequence, deviceId, keyValue, irData)).compose(service.session.transformer());
         ErrorToResultMapper mapper = ErrorToResultMapper.instance;
-        return new ErrorResume(request, mapper);
+        return request.onErrorResumeNext(mapper);
     }
 
     public LearningKeyMapper(LearningServiceHolder owner, int sequence, DeviceID deviceId, AVKeyCode keyCode) {

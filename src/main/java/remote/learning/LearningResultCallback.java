@@ -3,8 +3,7 @@ package remote.learning;
 import accessory.link.Accessory;
 import accessory.link.ResultCallback;
 import android.os.Bundle;
-import app.create.SingleCreate;
-import app.rx.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import remote.learning.LearningError.ContinuableError;
 import remote.learning.LearningError.LearningErrorCode;
 import remote.learning.LearningError.NonContinuableError;
@@ -14,7 +13,7 @@ import remote.learning.LearningError.NonContinuableError;
  */
 public final class LearningResultCallback<T extends Accessory> implements ResultCallback<Accessory> {
 
-    public final ResultEmitter emitter;
+    public final SingleEmitter<String> emitter;
 
     /**
      * Responses without RTLCmdId are ignored, as are ids other than "24" and "4F".
@@ -40,11 +39,11 @@ public final class LearningResultCallback<T extends Accessory> implements Result
                 // learning can be retried.
                 case -102:
                     ContinuableError timeoutError = new ContinuableError(LearningErrorCode.LEARNING_TIMEOUT);
-                    ((SingleCreate.Emitter)emitter).onError(timeoutError);
+                    emitter.onError(timeoutError);
                     return;
                 case -101:
                     ContinuableError failedError = new ContinuableError(LearningErrorCode.LEARNING_FAILED);
-                    ((SingleCreate.Emitter)emitter).onError(failedError);
+                    emitter.onError(failedError);
                     return; // 信号の解析に失敗
                 case 0:
                     // A missing or empty payload on result 0 emits nothing, so the single stays
@@ -58,14 +57,14 @@ public final class LearningResultCallback<T extends Accessory> implements Result
                     }
 
                     if (!isEmpty) {
-                        ((SingleCreate.Emitter)emitter).onSuccess(payload);
+                        emitter.onSuccess(payload);
                     }
 
                     return;
                 // Any other result code for "24" is reported as a continuable unexpected result.
                 default:
                     ContinuableError unexpectedError = new ContinuableError(unexpectedResultCode);
-                    ((SingleCreate.Emitter)emitter).onError(unexpectedError);
+                    emitter.onError(unexpectedError);
                     return;
                 }
             case 1682:
@@ -80,14 +79,14 @@ public final class LearningResultCallback<T extends Accessory> implements Result
                         toEmit = new NonContinuableError(LearningErrorCode.ALREADY_OTA_MODE);
                     }
 
-                    ((SingleCreate.Emitter)emitter).onError(toEmit);
+                    emitter.onError(toEmit);
                 }
             default:
             }
         }
     }
 
-    public LearningResultCallback(ResultEmitter emitter) {
+    public LearningResultCallback(SingleEmitter<String> emitter) {
         this.emitter = emitter;
     }
 }

@@ -249,4 +249,10 @@ public final class RemoteOperationViewModel extends AcScheduleViewModel {
         // cleared.
         scheduleEvents.onComplete();
     }
+
+    /** The broadcast-band row is shown while channel selection is the operation. */
+    public final MutableLiveData<Boolean> broadbandVisible = selectChannelEnabled;
+
+    /** The channel row is shown once a broadcast band is chosen. */
+    public final MutableLiveData<Boolean> channelVisible = tvOperationEnabled;
 }

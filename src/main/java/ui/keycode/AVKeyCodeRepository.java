@@ -46,6 +46,8 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class AVKeyCodeRepository {
     public final BehaviorSubject<List<AVKeyCode>> avKeyCodes;
     public final Flowable<List<AVKeyCode>> avKeyCodesFlowable;
+    /** The same codes, under the name the lighting remote reads them by. */
+    public final Flowable<List<AVKeyCode>> keyEvents;
 
     public AVKeyCodeRepository(PlaceManager placeManager, Moshi moshi) {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");
@@ -55,6 +57,7 @@ public final class AVKeyCodeRepository {
         Flowable<List<AVKeyCode>> hide = this.avKeyCodes.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(hide, "currentKeyCodes.toFlowab\u2026kpressureStrategy.LATEST)");
         this.avKeyCodesFlowable = hide;
+        this.keyEvents = hide;
         // Collapses a code list to power buttons. If both PWR_ON and PWR_OFF are present, the
         // result is [PWR_ON, PWR_OFF]; otherwise it is the single [POWER].
         final class PowerItemsConverter extends FunctionReference implements Function1 {

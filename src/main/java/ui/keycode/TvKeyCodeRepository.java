@@ -42,6 +42,12 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class TvKeyCodeRepository {
     public final BehaviorSubject<List<AVKeyCode>> tvKeyCodes;
     public final Flowable<List<AVKeyCode>> tvKeyCodesFlowable;
+    /**
+     * The key last sent to the TV (EmitCompleteCallback), for the key screen's highlights. Starts
+     * with no key.
+     */
+    public final io.reactivex.processors.BehaviorProcessor<app.keypad.TelevisionFragment.CurrentSignal> signals =
+            io.reactivex.processors.BehaviorProcessor.createDefault(new app.keypad.TelevisionFragment.CurrentSignal(null));
 
     public TvKeyCodeRepository(PlaceManager placeManager, Moshi moshi) {
         Intrinsics.checkNotNullParameter(placeManager, "placeManager");

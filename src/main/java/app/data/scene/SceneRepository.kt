@@ -142,4 +142,13 @@ class SceneRepository(
                 settingsRepository.fetchSettings()
             }
     }
+
+    /**
+     * The name the editor bindings use for saveSceneInfo.
+     */
+    fun <T> saveScene(
+        index: Int,
+        sceneType: SceneType,
+        info: T
+    ): Completable = saveSceneInfo(index, sceneType, info)
 }

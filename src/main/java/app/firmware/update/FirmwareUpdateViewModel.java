@@ -53,6 +53,8 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
     public final EventSubject<Integer> progressPercent;
     public final EventSubject<Boolean> updateInProgress;
     public final EventSubject<Unit> accessoryEvents;
+    /** The close button's clicks: the same stream as accessoryEvents, which closes the screen. */
+    public final EventSubject<Unit> closeEvents;
     public final EventSubject<Pair<String, String>> versionPair;
 
 
@@ -70,6 +72,7 @@ public final class FirmwareUpdateViewModel extends AcScheduleViewModel {
         this.progressPercent = new EventSubject<>();
         this.updateInProgress = new EventSubject<>();
         this.accessoryEvents = new EventSubject<>();
+        this.closeEvents = this.accessoryEvents;
         this.versionPair = new EventSubject<>();
         // Starts as false so observers have a value before the check finishes.
         updating.setValue(false);

@@ -177,4 +177,19 @@ public final class LightingOperationViewModel extends AcScheduleViewModel {
         this.sceneItemSubject.onComplete();
         this.operationSubject.onComplete();
     }
+
+    /** The application context, used to compare the selected name with the operation labels. */
+    public final Context getContext() {
+        return application.getApplicationContext();
+    }
+
+    /** The name of the selected operation, as the binding calls it. */
+    public final MutableLiveData<String> getOperationTitle() {
+        return selectedOperationName;
+    }
+
+    /** Whether the send button is enabled, as the binding calls it. */
+    public final MediatorLiveData<Boolean> getButtonsEnabled() {
+        return operationEnabled;
+    }
 }

@@ -29,7 +29,7 @@ import dialogs.AcScheduleViewModel;
 import app.home.PlaceRootNavigator;
 import ui.keycode.AVKeyCodeRepository;
 import learning.LearningService;
-import manager.LightingManager;
+import lighting.LightingManager;
 import place.PlaceManager;
 import place.PlaceStatus;
 import emit.RemoConEmitService;
@@ -80,7 +80,6 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         Intrinsics.checkNotNullParameter(remoConEmitService, "remoConEmitService");
         Intrinsics.checkNotNullParameter(learningService, "learningService");
         Intrinsics.checkNotNullParameter(lightingManager, "lightingManager");
-        super();
         this.application = context;
         this.keyCodeService = keyCodeService;
         this.remoConEmitService = remoConEmitService;
@@ -109,6 +108,20 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         this.keyEvents = PublishSubject.create();
         this.pendingKeyCode = new MutableLiveData();
         this.commandResults = BehaviorSubject.create();
+        this.editMode = this.learningMode;
+        this.acVisible = this.powerOn;
+        this.lightVisible = this.dimPlusEnabled;
+        this.darkVisible = this.dimMinusEnabled;
+        this.warmVisible = this.colorMinusEnabled;
+        this.whiteVisible = this.colorPlusEnabled;
+        this.pwrOffVisible = this.pwrOffEnabled;
+        this.pwrOnVisible = this.pwrOnEnabled;
+        this.nightlightVisible = this.nightlightEnabled;
+        this.custom1Visible = this.custom1Enabled;
+        this.custom2Visible = this.custom2Enabled;
+        this.custom3Visible = this.custom3Enabled;
+        this.custom4Visible = this.custom4Enabled;
+        this.outsideVisible = this.unlearnedState;
         Flowable placeStatus = placeManager.placeStatus;
         Flowable avKeyCodes = keyCodeService.avKeyCodesFlowable;
         Intrinsics.checkNotNullParameter(placeStatus, "source1");
@@ -135,16 +148,16 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
             List availableCodes = (List) state.getSecond();
             Boolean learning = (Boolean) state.getThird();
             Pair selection;
-            if (Intrinsics.areEqual(status, PlaceStatus.NotSelected.INSTANCE)) {
+            if (Intrinsics.areEqual(status, PlaceStatus.NoSelection.INSTANCE)) {
                 Integer placeId = -1;
                 selection = new Pair<>(placeId, "invalid_accessory_id");
             } else {
                 // A status that is neither NotSelected nor Selected throws instead of keeping the
                 // old selection.
-                if (!(status instanceof PlaceStatus.Selected)) {
+                if (!(status instanceof PlaceStatus.Selection)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                PlaceStatus.Selected selected = (PlaceStatus.Selected) status;
+                PlaceStatus.Selection selected = (PlaceStatus.Selection) status;
                 Integer placeId = selected.place.getPlaceId();
                 String accessoryId = selected.place.getAccessoryId();
                 selection = new Pair<>(placeId, accessoryId);
@@ -157,25 +170,25 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
             selectedAccessoryId = accessoryId;
             // An empty list leaves pendingKeyCode at its previous value.
             if (!availableCodes.isEmpty()) {
-                pendingKeyCode.i((AVKeyCode) za.m_2.m0(availableCodes));
+                pendingKeyCode.setValue((AVKeyCode) availableCodes.get(0));
             }
             // Inverse of the learning flag.
             unlearnedState.setValue(!learning);
             // While learning, every button is enabled so that any key can be taught. Otherwise a
             // button is enabled only if its code is in the list. For example, [POWER] with
             // learning false enables only powerOn.
-            powerOn.i(learning || availableCodes.contains(AVKeyCode.POWER));
-            dimPlusEnabled.i(learning || availableCodes.contains(AVKeyCode.DIM_PLUS));
-            dimMinusEnabled.i(learning || availableCodes.contains(AVKeyCode.DIM_MINUS));
-            colorMinusEnabled.i(learning || availableCodes.contains(AVKeyCode.COLOR_MINUS));
-            colorPlusEnabled.i(learning || availableCodes.contains(AVKeyCode.COLOR_PLUS));
-            pwrOffEnabled.i(learning || availableCodes.contains(AVKeyCode.PWR_OFF));
-            nightlightEnabled.i(learning || availableCodes.contains(AVKeyCode.NIGHTLIGHT));
-            pwrOnEnabled.i(learning || availableCodes.contains(AVKeyCode.PWR_ON));
-            custom1Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM1));
-            custom2Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM2));
-            custom3Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM3));
-            custom4Enabled.i(learning || availableCodes.contains(AVKeyCode.CUSTOM4));
+            powerOn.setValue(learning || availableCodes.contains(AVKeyCode.POWER));
+            dimPlusEnabled.setValue(learning || availableCodes.contains(AVKeyCode.DIM_PLUS));
+            dimMinusEnabled.setValue(learning || availableCodes.contains(AVKeyCode.DIM_MINUS));
+            colorMinusEnabled.setValue(learning || availableCodes.contains(AVKeyCode.COLOR_MINUS));
+            colorPlusEnabled.setValue(learning || availableCodes.contains(AVKeyCode.COLOR_PLUS));
+            pwrOffEnabled.setValue(learning || availableCodes.contains(AVKeyCode.PWR_OFF));
+            nightlightEnabled.setValue(learning || availableCodes.contains(AVKeyCode.NIGHTLIGHT));
+            pwrOnEnabled.setValue(learning || availableCodes.contains(AVKeyCode.PWR_ON));
+            custom1Enabled.setValue(learning || availableCodes.contains(AVKeyCode.CUSTOM1));
+            custom2Enabled.setValue(learning || availableCodes.contains(AVKeyCode.CUSTOM2));
+            custom3Enabled.setValue(learning || availableCodes.contains(AVKeyCode.CUSTOM3));
+            custom4Enabled.setValue(learning || availableCodes.contains(AVKeyCode.CUSTOM4));
             return Unit.INSTANCE;
         }
     }
@@ -207,10 +220,10 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         } else {
             // Maps the code list to whether it contains keyCode, then lets SendKeyCodeAction
             // choose between a key event and learning.
-            Disposable learnedDisposable = z6.h_2.h(
+            Disposable learnedDisposable =
                     keyCodeService.avKeyCodesFlowable
-                            .A(1L)
-                            .r(new KeyCodePredicate(keyCode)),null,null,new SendKeyCodeAction(this, keyCode),3
+                            .take(1L)
+                            .map(new KeyCodePredicate(keyCode)).subscribe(new SendKeyCodeAction(this, keyCode)::invoke
             );
             DisposableKt.addTo(learnedDisposable, disposables);
         }
@@ -224,5 +237,35 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
         keyEvents.onComplete();
         commandResults.onComplete();
         learningMode.onComplete();
+    }
+
+    // The names under which the lighting screen and its binding reach the members above.
+
+    /** Learning (edit) mode: a key press then teaches the key instead of sending it. */
+    public final BehaviorProcessor<Boolean> editMode;
+
+    // Whether each key of the remote is shown: a key the device has, or any key while learning.
+    public final MutableLiveData<Boolean> acVisible;
+    public final MutableLiveData<Boolean> lightVisible;
+    public final MutableLiveData<Boolean> darkVisible;
+    public final MutableLiveData<Boolean> warmVisible;
+    public final MutableLiveData<Boolean> whiteVisible;
+    public final MutableLiveData<Boolean> pwrOffVisible;
+    public final MutableLiveData<Boolean> pwrOnVisible;
+    public final MutableLiveData<Boolean> nightlightVisible;
+    public final MutableLiveData<Boolean> custom1Visible;
+    public final MutableLiveData<Boolean> custom2Visible;
+    public final MutableLiveData<Boolean> custom3Visible;
+    public final MutableLiveData<Boolean> custom4Visible;
+
+    /** The remote's background, shown while not learning. */
+    public final MutableLiveData<Boolean> outsideVisible;
+
+    /** Asks the screen to confirm the start of learning (the edit start dialog). */
+    public final PublishSubject<Unit> showConfirmDialogSubject = PublishSubject.create();
+
+    /** Where the screen goes next, for example to learn a key that has no signal yet. */
+    public final io.reactivex.Observable<PlaceRootNavigator.NavAction> getTransitionTo() {
+        return commandResults;
     }
 }

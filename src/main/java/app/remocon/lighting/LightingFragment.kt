@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import app.databinding.LightingControlBinding as FragmentLightingBinding
 import app.home.HomeViewModel
 import app.home.PlaceRootNavigator
+import app.editstart.EditStartDialog
+import app.util.hideKeyboard
+import io.reactivex.functions.Action
+import jp.co.norrinex.remotecontroller.R
+import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode
 import dialogs.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Flowables
@@ -28,6 +33,9 @@ class LightingFragment : BaseFragment() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        /** The alpha of a key that has no signal yet. */
+        const val UNREGISTERED_ALPHA = 0.4f
     }
 
     // アプリ共通 ViewModel
@@ -140,5 +148,100 @@ class LightingFragment : BaseFragment() {
         binding = null
     }
 
+    /** Shows the progress dialog while the view model is busy. */
+    class ToggleModeHandler(private val fragment: LightingFragment) : (Boolean) -> Unit {
+        override fun invoke(busy: Boolean) {
+            if (busy) fragment.showProgress() else fragment.hideProgress()
+        }
+    }
 
+    /** Asks whether to start learning; OK turns learning mode on. */
+    class ShowConfirmDialogHandler(private val fragment: LightingFragment) : (Unit) -> Unit {
+        override fun invoke(unit: Unit) {
+            EditStartDialog().apply {
+                positiveListener = ConfirmClickListener(fragment.viewModel)
+            }.show(fragment.childFragmentManager, "dialog_check")
+        }
+    }
+
+    /** Hands a navigation request (for example: learn this key) to the place screen's navigator. */
+    class ForwardActionHandler(private val fragment: LightingFragment) : (PlaceRootNavigator.NavAction) -> Unit {
+        override fun invoke(action: PlaceRootNavigator.NavAction) {
+            fragment.appViewModel.handleAction(action)
+        }
+    }
+
+    class ErrorHandler(private val fragment: LightingFragment) : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            fragment.onError(error)
+        }
+    }
+
+    /**
+     * Shows the learn button as "finish" while learning and passes the mode on to the activity, so
+     * that the place screen shows its edit style.
+     */
+    class EditModeHandler(private val fragment: LightingFragment) : (Boolean) -> Unit {
+        override fun invoke(learning: Boolean) {
+            fragment.binding?.learnButton?.setImageResource(
+                if (learning) R.drawable.btn_finish_selector else R.drawable.icn_custom_selector
+            )
+            fragment.activityViewModel.setEditMode(learning)
+        }
+    }
+
+    /**
+     * Dims the power key while learning when it has no signal yet, so the user sees which key
+     * still needs one.
+     */
+    class PowerImageUpdater(private val fragment: LightingFragment) : (Pair<List<AVKeyCode>, Boolean>) -> Unit {
+        override fun invoke(state: Pair<List<AVKeyCode>, Boolean>) {
+            val (keyCodes, learning) = state
+            val registered = keyCodes.contains(AVKeyCode.POWER) || !learning
+            fragment.binding?.lightingView?.binding?.buttonCenter?.alpha = if (registered) 1f else UNREGISTERED_ALPHA
+        }
+    }
+
+    /** Dims each of the other keys that has no signal. */
+    class KeyImageUpdater(private val fragment: LightingFragment) : (List<AVKeyCode>) -> Unit {
+        override fun invoke(keyCodes: List<AVKeyCode>) {
+            val binding = fragment.binding ?: return
+            val pad = binding.lightingView.binding
+            listOf(
+                pad.buttonUp to AVKeyCode.DIM_PLUS,
+                pad.buttonDown to AVKeyCode.DIM_MINUS,
+                pad.buttonLeft to AVKeyCode.COLOR_MINUS,
+                pad.buttonRight to AVKeyCode.COLOR_PLUS,
+                binding.pwrOnButton to AVKeyCode.PWR_ON,
+                binding.pwrOffButton to AVKeyCode.PWR_OFF,
+                binding.nightlightButton to AVKeyCode.NIGHTLIGHT,
+                binding.custom1Button to AVKeyCode.CUSTOM1,
+                binding.custom2Button to AVKeyCode.CUSTOM2,
+                binding.custom3Button to AVKeyCode.CUSTOM3,
+                binding.custom4Button to AVKeyCode.CUSTOM4
+            ).forEach { (view, keyCode) -> view.alpha = if (keyCodes.contains(keyCode)) 1f else UNREGISTERED_ALPHA }
+        }
+    }
+
+    /** Leaves learning mode when the place screen ends editing. */
+    class ResetFlagHandler(private val fragment: LightingFragment) : (Boolean) -> Unit {
+        override fun invoke(editing: Boolean) {
+            fragment.viewModel.learningMode.onNext(false)
+        }
+    }
+
+    /** Closes the keyboard when a stream of the screen ends. */
+    open class RootHideRunnable(private val fragment: LightingFragment) : Action {
+        override fun run() {
+            fragment.binding?.root?.hideKeyboard()
+        }
+    }
+
+    class RootHideRunnableH(fragment: LightingFragment) : RootHideRunnable(fragment)
+
+    class RootHideRunnableK(fragment: LightingFragment) : RootHideRunnable(fragment)
+
+    class RootHideRunnableM(fragment: LightingFragment) : RootHideRunnable(fragment)
+
+    class RootHideRunnableD(fragment: LightingFragment) : RootHideRunnable(fragment)
 }

@@ -61,6 +61,9 @@ public final class InteractiveSearchViewModel
 
   public final LiveData<String> placeName;
 
+  /** The application, under the name the smart-search binding reads (vibration on the emit key). */
+  public final android.content.Context context;
+
   /**
    * Stays -1 until the place manager reports a place id.
    */
@@ -101,6 +104,30 @@ public final class InteractiveSearchViewModel
   public String conversationId;
   public final MutableLiveData<String> stepKeyText;
 
+  // The values that fragment_smart_search's binding (SmartSearchBinding) shows, by its names.
+  /** Top title: the screen's title text. */
+  public LiveData<String> yesMaxLength;
+  /** Subtitle: the screen's subtitle text. */
+  public LiveData<String> selectTitle;
+  /** Step title: the text of the key to press in this step. */
+  public LiveData<String> loading;
+  /** Whether the step title is shown: there is a key text. */
+  public LiveData<Boolean> resultTitle;
+  /** Step text. */
+  public LiveData<String> yes;
+  /** Step note: the hint. */
+  public LiveData<String> no;
+  /** The question under the emit key: it names the key that the step sends. */
+  public LiveData<String> title;
+  /** Whether the emit key's label and the question are shown: a step is under way. */
+  public LiveData<Boolean> noMaxLength;
+  /** Whether the finished search found a code (register button and "found" title) or not. */
+  public LiveData<Boolean> noVisibility;
+  /** Whether the step area (rather than the result area) is shown: the search goes on. */
+  public LiveData<Boolean> yesVisibility;
+  /** The register button: finishes the model registration with the searched device type. */
+  public final subjects.EventSubject<DeviceID> deviceClick = new subjects.EventSubject<>();
+
   public String irData;
 
   public InteractiveSearchViewModel(
@@ -116,6 +143,7 @@ public final class InteractiveSearchViewModel
     Intrinsics.checkNotNullParameter(deviceService, "deviceService");
     Intrinsics.checkNotNullParameter(remoConEmitService, "remoConEmitService");
     this.application = application;
+    this.context = application;
     this.placeManager = placeManager;
     this.deviceService = deviceService;
     this.remoConEmitService = remoConEmitService;
@@ -148,10 +176,28 @@ public final class InteractiveSearchViewModel
       }::invoke);
     DisposableKt.addTo(placeIdDisposable, this.disposables);
 
+    this.yesMaxLength = this.titleText;
+    this.selectTitle = this.subtitleText;
+    this.loading = this.stepKeyText;
+    this.resultTitle = androidx.lifecycle.Transformations.map(this.stepKeyText, text -> text != null && !text.isEmpty());
+    this.yes = this.messageText;
+    this.no = this.hintText;
+    this.title = androidx.lifecycle.Transformations.map(this.searchStep, step -> step != null ? step.getKeyName() : null);
+    this.noMaxLength = androidx.lifecycle.Transformations.map(this.searchStep, step -> step != null);
+    this.noVisibility = androidx.lifecycle.Transformations.map(this.searchInfo, info -> info != null && info.getResultData() != null
+        && "result".equals(info.getResultData().getAction()) && info.getResultData().getCodeNum() != null);
+    this.yesVisibility = this.isContinue;
+    DisposableKt.addTo(this.deviceClick.subscribe(id -> this.deviceIdSubject.onNext(id)), this.disposables);
+
     // isContinue starts true, before any reply has been received.
     this.isLoading.setValue(false);
     this.isError.setValue(false);
     this.isContinue.setValue(true);
+  }
+
+  /** An answer from the smart-search binding's yes/no buttons ("YES" or "NO"). */
+  public final void answer(String answer) {
+    sendAnswer(answer);
   }
 
   /**

@@ -1,5 +1,6 @@
 package jp.co.norrinex.remotecontroller.screen.addextender
 
+import app.databinding.isWifiConnected
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -102,6 +103,9 @@ internal class AddExtenderActivity : BaseActivity() {
 
     val isFirstRegister: Boolean
         get() = firstRegisterLazy
+
+    /** True while the phone is on a Wi-Fi network (the password screen checks it first). */
+    fun isNetworkConnected(): Boolean = isWifiConnected()
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The close action is offered only outside first registration, in line with the back

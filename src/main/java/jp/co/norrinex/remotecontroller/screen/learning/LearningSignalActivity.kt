@@ -3,6 +3,7 @@ package jp.co.norrinex.remotecontroller.screen.learning
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.PrimaryActionBinding
+import args.ClickArguments
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -47,7 +48,7 @@ class LearningSignalActivity : BaseActivity() {
      * missing extra is passed as null.
      */
     private val viewModelLazy: Lazy<ClickViewModel> = viewModel {
-        parametersOf(intent.getSerializableExtra("bundle-key-learning-params"))
+        parametersOf(ClickArguments.of(intent.getSerializableExtra("bundle-key-learning-params")))
     }
 
     private val viewModel: ClickViewModel by viewModelLazy

@@ -30,7 +30,7 @@ class MenuActivity : BaseActivity() {
 
         with(SettingsFragment()) {
             supportFragmentManager.beginTransaction()
-                .add(binding.mRootContainer.id, this, null)
+                .add(this@MenuActivity.binding.mRootContainer.id, this, null)
                 .commit()
         }
     }

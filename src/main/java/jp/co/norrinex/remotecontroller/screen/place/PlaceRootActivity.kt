@@ -38,6 +38,8 @@ class PlaceRootActivity :
     FragNavController.TransactionListener {
     val viewModel: HomeViewModel by viewModel()
     private val navigatorModel: PlaceRootNavigator by inject { parametersOf(this) }
+    /** The navigator as a Lazy, created on first use (PlaceEventDispatchLambda reads it). */
+    @JvmField val navigatorModelLazy: Lazy<PlaceRootNavigator> = lazy { navigatorModel }
     lateinit var binding: MainBinding
     val fragmentStackNavigator =
         FragNavController(supportFragmentManager, R.id.place_root)

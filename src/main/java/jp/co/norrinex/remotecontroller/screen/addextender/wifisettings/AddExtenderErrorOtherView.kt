@@ -32,4 +32,13 @@ class AddExtenderErrorOtherView @JvmOverloads constructor(context: Context, attr
             view.binding.messageView.text = str ?: "XX"
         }
     }
+
+    /** The names under which the generated bindings set the error code (same as networkExceptionErrorCode). */
+    companion object {
+        @JvmStatic
+        fun setErrorMessage(view: AddExtenderErrorOtherView, str: String?) = ErrorCodeBinder.bindErrorCode(view, str)
+
+        @JvmStatic
+        fun bindStatus(view: AddExtenderErrorOtherView, str: String?) = ErrorCodeBinder.bindErrorCode(view, str)
+    }
 }

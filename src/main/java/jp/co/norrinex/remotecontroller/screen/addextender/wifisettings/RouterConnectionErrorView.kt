@@ -31,4 +31,13 @@ class RouterConnectionErrorView @JvmOverloads constructor(context: Context, attr
             view.binding.titleView.text = str ?: ""
         }
     }
+
+    /** The names under which the generated bindings set the router's SSID (same as wifiSsid). */
+    companion object {
+        @JvmStatic
+        fun setErrorMessage(view: RouterConnectionErrorView, str: String?) = SsidBinder.bindSsid(view, str)
+
+        @JvmStatic
+        fun bindText(view: RouterConnectionErrorView, str: String?) = SsidBinder.bindSsid(view, str)
+    }
 }

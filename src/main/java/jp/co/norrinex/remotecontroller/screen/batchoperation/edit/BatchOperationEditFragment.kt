@@ -45,7 +45,7 @@ class BatchOperationEditFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractBatchEditBinding.inflate(inflater, container, false).apply {
-            viewModel = this@BatchOperationEditFragment.viewModel
+            setViewModel(this@BatchOperationEditFragment.viewModel)
             setLifecycleOwner(this@BatchOperationEditFragment)
         }
         return binding.root

@@ -73,7 +73,7 @@ class BatchOperationRootFragment : BaseFragment() {
             container,
             false
         ).apply {
-            viewModel = this@BatchOperationRootFragment.viewModel
+            setViewModel(this@BatchOperationRootFragment.viewModel)
             // Setting the lifecycle owner lets the layout's LiveData bindings update.
             lifecycleOwner = this@BatchOperationRootFragment
         }

@@ -20,7 +20,8 @@ class RemoconAirconView(
      * Inflates with attachToRoot true, so the layout becomes a child of this view and the binding
      * reaches its controls.
      */
-    private val binding = DataBindingUtil.inflate<ViewpartsRemoconAirconBinding>(
+    @JvmField
+    val binding = DataBindingUtil.inflate<ViewpartsRemoconAirconBinding>(
             LayoutInflater.from(context), R.layout.viewparts_remocon_aircon, this, true
     )
 

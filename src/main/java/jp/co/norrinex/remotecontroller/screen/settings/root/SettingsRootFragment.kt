@@ -12,7 +12,6 @@ import app.databinding.ButtonRecyclerBaseBinding as FragmentSettingsRootBinding
 import app.batchoperation2.ListDividerDecoration
 import app.dialog.BindingRootRunnable
 import app.dialog.DeviceSettingItem
-import app.dialog.ListDiffObserver
 import app.dialog.MessageDialogLambda
 import app.dialog.RemoteViewModel
 import app.dialog.SettingsActionLambda

@@ -36,7 +36,7 @@ class BatchOperationDetailAirconFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConnectionStatusBinding.inflate(inflater, container, false).apply {
-            viewModel = this@BatchOperationDetailAirconFragment.viewModel
+            setViewModel(this@BatchOperationDetailAirconFragment.viewModel)
             setLifecycleOwner(this@BatchOperationDetailAirconFragment)
         }
         return binding.root

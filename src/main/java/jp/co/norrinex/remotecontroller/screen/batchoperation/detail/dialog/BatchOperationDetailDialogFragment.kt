@@ -38,7 +38,7 @@ class BatchOperationDetailDialogFragment : AppCompatDialogFragment() {
             dismiss()
         }
 
-        val state = BatchOperationState
+        val state = BatchOperationStateAccess
 
         // batchInfo must be set in BatchOperationState before this dialog is created, or this line
         // throws.
