@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +44,14 @@ public class AppDriver {
 
     @Test
     public void run() throws Exception {
+        // The phone's browser and store: web and market links resolve (and are printed as they leave).
+        ComponentName browser = new ComponentName("browser.standin", "browser.standin.Browser");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : new String[]{"http", "https", "market"}) web.addDataScheme(scheme);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
