@@ -52,6 +52,9 @@ public class AppDriver {
         web.addCategory(Intent.CATEGORY_BROWSABLE);
         for (String scheme : new String[]{"http", "https", "market"}) web.addDataScheme(scheme);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // What the system does at process start: the manifest's providers (Firebase's start-up).
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "jp.co.norrinex.remotecontroller.firebaseinitprovider");
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
