@@ -18,12 +18,17 @@ import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import com.auth0.android.result.Credentials;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import app.security.EncryptionKeyStore;
+import db.realm.RealmManager;
+import io.realm.Realm;
+
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import jp.co.norrinex.remotecontroller.R;
+import jp.co.norrinex.remotecontroller.datastore.realmmodel.UniqueKey;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
 
-/** J4 (after sign-in): a stored session and agreed terms lead from MainActivity through v1/tcid-status to home (PlaceRootActivity and its tabs). */
+/** J4 (after sign-in) and J9: a stored session and agreed terms lead from MainActivity through v1/tcid-status and v3/settings to home: the place name, five tabs, the settings tab's devices. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private ApiStandIn api;
@@ -68,6 +73,11 @@ public class HomeStartTest {
         new CredentialsManager(new AuthenticationAPIClient(new Auth0(app)), new SharedPreferencesStorage(app))
                 .saveCredentials(new Credentials("id-token", "demo-access-token", "Bearer", null,
                         new Date(System.currentTimeMillis() + 3_600_000L), "openid"));
+        // The account that the stand-in's state file seeds, with its two places (Home, Office).
+        new RealmManager(app, new EncryptionKeyStore(app, 64, null, 4));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insert(new UniqueKey("uk-demo-0001")));
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent home = null;
         for (int i = 0; i < 200 && main.findViewById(R.id.terms_of_use_agree_button) == null; i++) {
@@ -82,12 +92,13 @@ public class HomeStartTest {
         }
         assertEquals(PlaceRootActivity.class.getName(), home.getComponent().getClassName());
         PlaceRootActivity place = Robolectric.buildActivity(PlaceRootActivity.class, home).setup().get();
-        for (int i = 0; i < 100; i++) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && !texts.contains("Home"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
+            texts.clear();
+            collect(place.getWindow().getDecorView(), texts);
         }
-        List<String> texts = new ArrayList<>();
-        collect(place.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Remote", "Schedule", "Batch operation", "Settings")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Home", "Remote", "Good sleep", "Schedule", "Batch operation", "Settings", "Air conditioner")));
     }
 }
