@@ -9,35 +9,18 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import java.nio.file.Paths;
 
 import jp.co.norrinex.remotecontroller.R;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import standin.ApiStandIn;
+import start.StandInTest;
 
 /** J1: the application starts Koin with its modules and MainActivity shows its toolbar and first screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private ApiStandIn api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
-        System.setProperty("remocon.api.url", api.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        api.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class MainActivityTest extends StandInTest {
     @Test
     public void startShowsToolbarAndFirstScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -18,33 +18,17 @@ import app.extender.login.StartupFragment;
 import app.sheet.NotifyUpdateFragment;
 import app.terms2.TermsOfUseFragment;
 import jp.co.norrinex.remotecontroller.R;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import standin.ApiStandIn;
+import start.StandInTest;
 
 /** J2 (version check, forced update, retry) and J3 (terms of use on the first start only), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class StartFlowTest {
-    private ApiStandIn api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
-        System.setProperty("remocon.api.url", api.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        api.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class StartFlowTest extends StandInTest {
     private static <T> T await(Supplier<T> probe) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -22,7 +22,6 @@ import app.security.EncryptionKeyStore;
 import db.realm.RealmManager;
 import io.realm.Realm;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,33 +29,16 @@ import java.util.List;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.UniqueKey;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.ApiStandIn;
+import start.StandInTest;
 
 /** J4 (after sign-in) and J9: a stored session and agreed terms lead from MainActivity through v1/tcid-status and v3/settings to home: the place name, five tabs, the settings tab's devices. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeStartTest {
-    private ApiStandIn api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
-        System.setProperty("remocon.api.url", api.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        api.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class HomeStartTest extends StandInTest {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
