@@ -105,6 +105,7 @@ public final class ApiStandIn {
         for (Object a : list(st, "accounts"))
             for (Object p : list(asMap(a), "places")) s.fillKeys(asMap(p));
         server.createContext("/", s::handle);
+        SignInStandIn.register(server, s);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-standin");
             t.setDaemon(true);

@@ -2,7 +2,6 @@ package auth;
 
 import android.content.Context;
 
-import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.auth0.android.authentication.storage.CredentialsManager;
 import com.auth0.android.authentication.storage.CredentialsManagerException;
@@ -45,7 +44,7 @@ public final class AuthManager {
     public AuthManager(RealmManager realmManager, Context context) {
         Intrinsics.checkNotNullParameter(realmManager, "realmManager");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.credentialsStorage = new CredentialsManager(new AuthenticationAPIClient(new Auth0(context)), new SharedPreferencesStorage(context));
+        this.credentialsStorage = new CredentialsManager(new AuthenticationAPIClient(SignInUrlClient.account(context)), new SharedPreferencesStorage(context));
         this.credentialsManager = credentialsStorage;
         Realm realm = Realm.getDefaultInstance();
         try {

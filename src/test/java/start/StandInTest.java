@@ -15,6 +15,7 @@ public abstract class StandInTest {
     public void startApi() throws Exception {
         api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
         System.setProperty("remocon.api.url", api.baseUrl());
+        System.setProperty("remocon.auth.url", api.baseUrl());
     }
 
     @After

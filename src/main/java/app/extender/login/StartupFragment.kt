@@ -61,7 +61,7 @@ class StartupFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        authConfig = Auth0(requireContext())
+        authConfig = auth.SignInUrlClient.account(requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,0 +1,299 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone that the start and the tests run the app on, inside Robolectric: opens the app's
+ * activities as the system would (CLEAR_TOP/SINGLE_TOP intents reach the open activity), has a
+ * browser and a store that print the links they get, and a user who taps, types, goes back, reads
+ * the screen, signs in on the sign-in service's web page and can make the API drop the session.
+ */
+public final class Phone {
+    public static final String MAIN = "jp.co.norrinex.remotecontroller.screen.launch.MainActivity";
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The open activities that another one covers. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** The links the browser got, oldest first. */
+    public final List<Uri> browsed = new ArrayList<>();
+
+    /** Installs the browser and store, runs the manifest's providers and opens MainActivity. */
+    public Phone start() throws Exception {
+        ComponentName browser = new ComponentName("browser.standin", "browser.standin.Browser");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : new String[]{"http", "https", "market"}) web.addDataScheme(scheme);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // The browser offers no custom tabs service: pages open as plain links.
+        shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // What the system does at process start: the manifest's providers (Firebase's start-up).
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "jp.co.norrinex.remotecontroller.firebaseinitprovider");
+        open(new Intent().setClassName(app(), MAIN));
+        return this;
+    }
+
+    /** Runs the main looper until the app is quiet, letting background calls come back. */
+    public void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                ComponentName c = next.getComponent();
+                if (c != null && c.getPackageName().equals(app().getPackageName())) open(next);
+                else {
+                    System.out.println("intent: " + next + (next.getData() != null ? " " + next.getData() : ""));
+                    if (next.getData() != null) browsed.add(next.getData());
+                }
+            }
+            closeFinished();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Finished activities close; the one that comes to the top again is shown again. */
+    private void closeFinished() {
+        activities.removeIf(a -> a.get().isFinishing() && destroy(a));
+        if (!activities.isEmpty() && stopped.remove(activities.get(activities.size() - 1))) {
+            activities.get(activities.size() - 1).restart().resume();
+        }
+    }
+
+    private static boolean destroy(ActivityController<? extends Activity> a) {
+        try { a.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int top = activities.size() - 1;
+        int at = -1;
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+            for (int k = top; k >= 0 && at < 0; k--) {
+                Activity a = activities.get(k).get();
+                if (a.getClass() == cls && !a.isFinishing()) at = k;
+            }
+        }
+        if (at >= 0) {
+            // The activities above it close and the open one gets the intent.
+            for (int k = activities.size() - 1; k > at; k--) {
+                activities.get(k).get().finish();
+                destroy(activities.remove(k));
+            }
+            ActivityController<? extends Activity> found = activities.get(at);
+            if (stopped.remove(found)) found.newIntent(intent).restart().resume();
+            else found.pause().newIntent(intent).resume();
+        } else {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // A new task: the activities of the old one close.
+                for (ActivityController<? extends Activity> a : activities) a.get().finish();
+                activities.removeIf(Phone::destroy);
+            } else if (!activities.isEmpty()) stopped.add(activities.get(top).pause().stop());
+            activities.add(Robolectric.buildActivity(cls, intent).setup());
+        }
+        settle();
+    }
+
+    /** Closes every activity and opens MainActivity again (a new start of the app's screens). */
+    public void restart() throws Exception {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            activities.get(i).get().finish();
+            destroy(activities.get(i));
+        }
+        activities.clear();
+        stopped.clear();
+        open(new Intent().setClassName(app(), MAIN));
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return activities.get(activities.size() - 1).get();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The visible window roots, bottom first: the activity and any dialogs over it. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() throws Exception {
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object global = g.getMethod("getInstance").invoke(null);
+        Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> out = new ArrayList<>();
+        for (View v : (List<View>) f.get(global)) if (v.isShown()) out.add(v);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() <= 0 ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The top-most visible view showing that text or having that id name. */
+    public static View find(String key) throws Exception {
+        List<View> rs = roots();
+        for (int r = rs.size() - 1; r >= 0; r--) {
+            List<View> views = new ArrayList<>();
+            collect(rs.get(r), views);
+            for (View v : views) {
+                if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+                if (key.equals(idName(v))) return v;
+            }
+        }
+        throw new IllegalStateException("no such view: " + key);
+    }
+
+    public void tap(String key) throws Exception {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    public void type(String id, String text) throws Exception {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new IllegalStateException(id + " is not a text field");
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() throws Exception {
+        List<View> rs = roots();
+        View top = rs.get(rs.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** The visible texts, bottom window first. */
+    public static List<String> texts() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (View r : roots()) {
+            List<View> views = new ArrayList<>();
+            collect(r, views);
+            for (View v : views) {
+                if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Prints the visible texts and, with a file name, saves a PNG of the screen. */
+    public void screen(String file) throws Exception {
+        for (String t : texts()) System.out.println(t);
+        List<View> rs = roots();
+        if (file == null || rs.isEmpty()) return;
+        View base = rs.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View r : rs) {
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            r.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
+    /**
+     * The user fills in the sign-in page that the browser shows last (email, password) and sends it;
+     * the page's redirect back to the app is opened like a link. Returns the page's status.
+     */
+    public int signIn(String email, String password) throws Exception {
+        Uri page = null;
+        for (Uri u : browsed) if ("/authorize".equals(u.getPath())) page = u;
+        if (page == null) throw new IllegalStateException("the browser shows no sign-in page");
+        String server = System.getProperty("remocon.auth.url", "https://" + page.getHost() + "/");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.replaceAll("/$", "") + page.getEncodedPath() + "?" + page.getEncodedQuery()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        int status = c.getResponseCode();
+        String location = c.getHeaderField("Location");
+        System.out.println("sign-in page: " + status + (location != null ? " -> " + location : ""));
+        c.disconnect();
+        if (location != null) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(location)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo to = app().getPackageManager().resolveActivity(link, 0);
+            if (to == null) throw new IllegalStateException("no activity opens " + location);
+            open(link.setClassName(to.activityInfo.packageName, to.activityInfo.name));
+        }
+        return status;
+    }
+
+    /** The API stand-in drops the access token that the app has stored (the session expires there). */
+    public static void dropToken() throws Exception {
+        String token = app().getSharedPreferences("com.auth0.authentication", 0).getString("com.auth0.access_token", null);
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("remocon.api.url") + "standin/control").openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"drop_token\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            System.out.println("stand-in: " + b);
+        }
+    }
+}
