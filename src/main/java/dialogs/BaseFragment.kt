@@ -12,7 +12,7 @@ import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
  * progress, errors and titles on to the hosting [BaseActivity]; a host of any other type shows
  * none of them.
  */
-abstract class BaseFragment : ScopedFragment() {
+abstract class BaseFragment : ScopedFragment(), SimpleDialogFragment.SimpleDialogListener {
 
     /** Subscriptions made for this fragment's view. They are disposed when the view is destroyed. */
     val compositeDisposable = CompositeDisposable()
@@ -68,6 +68,14 @@ abstract class BaseFragment : ScopedFragment() {
     }
 
     open fun handleError(error: Throwable) = showError(error)
+
+    /**
+     * The error dialog's answer, where the dialog was shown on a manager whose host is this
+     * fragment (the one of a fragment nested in this one): handed on to the activity.
+     */
+    override fun onResult(needResync: Boolean, needLogin: Boolean) {
+        (activity as? SimpleDialogFragment.SimpleDialogListener)?.onResult(needResync, needLogin)
+    }
 
     open fun onError(throwable: Throwable) = showError(throwable)
 

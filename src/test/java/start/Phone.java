@@ -62,6 +62,8 @@ public final class Phone {
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
         // The browser offers no custom tabs service: pages open as plain links.
         shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        // A link that nothing on the phone opens fails, as on a device.
+        shadowOf(app()).checkActivities(true);
         // What the system does at process start: the manifest's providers (Firebase's start-up).
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
                 "jp.co.norrinex.remotecontroller.firebaseinitprovider");
@@ -283,7 +285,7 @@ public final class Phone {
 
     /** The API stand-in drops the access token that the app has stored (the session expires there). */
     public static void dropToken() throws Exception {
-        String token = app().getSharedPreferences("com.auth0.authentication", 0).getString("com.auth0.access_token", null);
+        String token = app().getSharedPreferences("com.auth0.authentication.storage", 0).getString("com.auth0.access_token", null);
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("remocon.api.url") + "standin/control").openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
