@@ -81,6 +81,8 @@ public final class ApiStandIn {
     private final List<Map<String, Object>> emitted = new ArrayList<>();
     private final Map<String, Map<String, Object>> conversations = new HashMap<>();
     private long emitSeq = 0;
+    /** The sign-in user of the call being answered (its token's), or null. */
+    private String requestSub;
 
     private ApiStandIn(HttpServer server, Map<String, Object> state) {
         this.server = server;
@@ -140,6 +142,19 @@ public final class ApiStandIn {
             List<Object> tokens = list(state, "tokens");
             if (!tokens.contains(token)) tokens.add(token);
             list(state, "dropped_tokens").remove(token);
+        }
+    }
+
+    /**
+     * Accepts a token issued to a user of the sign-in service (SignInStandIn): calls with it reach
+     * the account that the user is linked to (by v1/update/tcid-login, or "tcid_sub" in the state
+     * file) whatever unique_key they send; before that, the unique_key's account.
+     */
+    public void acceptToken(String token, String sub) {
+        synchronized (state) {
+            acceptToken(token);
+            if (!(state.get("token_users") instanceof Map)) state.put("token_users", new LinkedHashMap<String, Object>());
+            asMap(state.get("token_users")).put(token, sub);
         }
     }
 
@@ -239,6 +254,9 @@ public final class ApiStandIn {
                             fail(reply, 401, "invalid access token");
                         } else {
                             try {
+                                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                                Object users = state.get("token_users");
+                                requestSub = auth == null || !(users instanceof Map) ? null : (String) ((Map<?, ?>) users).get(auth.substring(7).trim());
                                 dispatch(call, req, reply);
                             } catch (Fail f) {
                                 failDefaults(call, reply);
@@ -325,7 +343,10 @@ public final class ApiStandIn {
         Map<String, Object> acc = account(q);
         switch (call) {
             case "v1/tcid-status": r.body.put("is_used", bool(acc.get("tcid_used"))); return;
-            case "v1/update/tcid-login": acc.put("tcid_used", true); return;
+            case "v1/update/tcid-login":
+                acc.put("tcid_used", true);
+                if (requestSub != null && acc.get("tcid_sub") == null) acc.put("tcid_sub", requestSub);
+                return;
             case "v1/migrate-tcid-check": migrateCheck(q, r); return;
             case "v1/migrate-tcid": migrate(acc, q, r); return;
             case "v2/remocon/certification": certification(q, r); return;
@@ -1120,6 +1141,9 @@ public final class ApiStandIn {
     }
 
     private Map<String, Object> account(Map<String, Object> q) {
+        if (requestSub != null)
+            for (Object o : list(state, "accounts"))
+                if (requestSub.equals(asMap(o).get("tcid_sub"))) return asMap(o);
         Object key = q.get("unique_key");
         if (key == null) throw new Fail(E_UNKNOWN_KEY, "unique_key is missing");
         for (Object o : list(state, "accounts"))

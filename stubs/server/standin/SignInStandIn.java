@@ -2,7 +2,7 @@
 // from what the app and that library do: a web login page (authorize), the code exchange (PKCE) and
 // the signing keys. Not the real service: it runs on the API stand-in's loopback server, keeps its
 // users in the API stand-in's state ("sign_in_users": email, password, sub) and makes the API
-// stand-in accept every access token it issues.
+// stand-in accept every access token it issues, for the user it was issued to.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -144,7 +144,7 @@ public final class SignInStandIn {
         claims.put("email", grant.get("email"));
         if (grant.get("nonce") != null) claims.put("nonce", grant.get("nonce"));
         String accessToken = "at-" + UUID.randomUUID();
-        api.acceptToken(accessToken);
+        api.acceptToken(accessToken, grant.get("sub"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("access_token", accessToken);
         out.put("id_token", jwt(claims));

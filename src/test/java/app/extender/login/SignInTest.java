@@ -49,7 +49,15 @@ public class SignInTest extends StandInTest {
         return (Map<String, Object>) ((List<Object>) api.state().get("old_accounts")).get(0);
     }
 
-    /** J4: sign up, then "continue with this account": v1/unique-key, v1/tcid-status, v1/update/tcid-login, home. */
+    /** J4: log in as a user whose account is in use: v1/unique-key, v1/tcid-status, v1/update/tcid-login, v3/settings, home. */
+    @Test
+    public void logInOpensTheAccountsHome() throws Exception {
+        Phone phone = signedIn("Log in", "demo@example.com", "demo-pass");
+        assertTrue(phone.top() instanceof PlaceRootActivity);
+        assertTrue(Phone.texts().contains("Home"));
+    }
+
+    /** J4: sign up, then "continue with this account" on the choice of migration: home. */
     @Test
     public void signUpThenContinueOpensHome() throws Exception {
         Phone phone = signedIn("Create an account", "new@example.com", "new-pass");
@@ -61,7 +69,7 @@ public class SignInTest extends StandInTest {
     /** J6: the manual form (both fields needed), a wrong password's message, then the move into the new account. */
     @Test
     public void earlierAccountMovesWithItsPlaces() throws Exception {
-        Phone phone = signedIn("Log in", "demo@example.com", "demo-pass");
+        Phone phone = signedIn("Create an account", "new@example.com", "new-pass");
         phone.tap("Log in with another account");
         phone.type("migrate_target_id", "olduser01");
         assertFalse(Phone.find("migrate_target_login_button").isEnabled());
@@ -85,7 +93,7 @@ public class SignInTest extends StandInTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.insert(new Authentication("olduser01", "oldpass01", "M-000123")));
         }
-        Phone phone = signedIn("Log in", "demo@example.com", "demo-pass");
+        Phone phone = signedIn("Create an account", "new@example.com", "new-pass");
         assertTrue(phone.top() instanceof PlaceRootActivity);
         assertEquals(true, oldAccount().get("migrated"));
     }
