@@ -8,6 +8,7 @@ import app.remote.RemoConRepository;
 import app.remote.SettingsCall;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.processors.BehaviorProcessor;
 import jp.co.norrinex.remotecontroller.api.response.RemoConResponse;
 import jp.co.norrinex.remotecontroller.model.Place;
@@ -17,7 +18,8 @@ import jp.co.norrinex.remotecontroller.model.TerminalInfo;
  * The account's settings from the API (api/v3/settings): the data version, the terminal info and
  * the places with their devices and scenes. The last fetched settings are replayed to every new
  * subscriber; fetchSettings() fetches them again (after sign-in and after every change the app
- * makes). One instance for the app (TokenProviderFactory).
+ * makes). They are handed on on the main thread, where the screens set their LiveData. One instance
+ * for the app (TokenProviderFactory).
  */
 public final class AppSettings {
     public final RemoConRepository repository;
@@ -44,6 +46,7 @@ public final class AppSettings {
         return repository.authManager.credentials()
                 .map(new GenericRequestBuilder<>(repository))
                 .flatMap(new SettingsCall<>(repository))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(it -> settings.onNext((RemoConResponse.SettingsResponse) it))
                 .ignoreElement();
     }
