@@ -18,8 +18,11 @@ public abstract class AuthState {
         }
     }
 
-    /** Credentials stored by an earlier run; the API session is not set up yet in this run. */
-    public static final class Active extends AuthState {
+    /**
+     * Credentials are stored (by an earlier run, or KeyIssued in this one): a new start of the
+     * screens logs in to the API again.
+     */
+    public static class Active extends AuthState {
         public static final Active INSTANCE = new Active();
 
         private Active() {
@@ -35,7 +38,7 @@ public abstract class AuthState {
     }
 
     /** The login to the API completed: the unique key is issued and the API can be used. */
-    public static final class KeyIssued extends AuthState {
+    public static final class KeyIssued extends Active {
         public static final KeyIssued INSTANCE = new KeyIssued();
 
         private KeyIssued() {
