@@ -2,6 +2,14 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Message;
+import android.os.Messenger;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -34,6 +42,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
+
+import com.google.firebase.messaging.RemoteMessage;
+import jp.co.norrinex.remotecontroller.service.messaging.MessagingService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +59,8 @@ public final class Phone {
     public static final String MAIN = "jp.co.norrinex.remotecontroller.screen.launch.MainActivity";
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The token requests of the push library that the push service has answered. */
+    private final Set<String> answered = new HashSet<>();
     /** The open activities that another one covers. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     /** The links the browser got, oldest first. */
@@ -63,6 +77,7 @@ public final class Phone {
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
         // The browser offers no custom tabs service: pages open as plain links.
         shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        pushService();
         // A link that nothing on the phone opens fails, as on a device.
         shadowOf(app()).checkActivities(true);
         // What the system does at process start: the manifest's providers (Firebase's start-up).
@@ -84,10 +99,54 @@ public final class Phone {
                     if (next.getData() != null) browsed.add(next.getData());
                 }
             }
+            answerTokenRequests();
             closeFinished();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The push service of the phone (Google Play services' token registration), a plain stand-in:
+     * a package that may send pushes, which answers each token request of the push library with a
+     * new token.
+     */
+    private static void pushService() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 1;
+        gms.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+        gms.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        shadowOf(app().getPackageManager()).installPackage(gms);
+    }
+
+    private void answerTokenRequests() throws Exception {
+        for (Intent request : shadowOf(app()).getBroadcastIntents()) {
+            String kid = request.getStringExtra("kid");
+            if (!"com.google.iid.TOKEN_REQUEST".equals(request.getAction()) || kid == null || !answered.add(kid)) continue;
+            Message reply = Message.obtain();
+            reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION")
+                    .putExtra("registration_id", kid + ":push-" + UUID.randomUUID());
+            ((Messenger) request.getParcelableExtra("google.messenger")).send(reply);
+        }
+    }
+
+    /** A push message arrives: the push library hands it to the app's messaging service. Prints the notifications then shown. */
+    public void push(String title, String body) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("google.message_id", UUID.randomUUID().toString());
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.notification.title", title);
+        data.putString("gcm.notification.body", body);
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        settle();
+        for (Notification n : notifications()) System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    public static List<Notification> notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Finished activities close; the one that comes to the top again is shown again. */
