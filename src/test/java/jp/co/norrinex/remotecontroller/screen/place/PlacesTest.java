@@ -34,8 +34,7 @@ public class PlacesTest extends StandInTest {
 
     @SuppressWarnings("unchecked")
     private List<Object> places() {
-        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-        return (List<Object>) account.get("places");
+        return (List<Object>) account().get("places");
     }
 
     /** J9: the unread-notice badge on the menu icon (three notices, none read), the last tab of the place restored at the next start. */
@@ -98,5 +97,32 @@ public class PlacesTest extends StandInTest {
         assertTrue(Phone.texts().contains(welcome));
         phone.tap("close_button");
         assertFalse(Phone.texts().contains(welcome));
+    }
+
+    /** Another phone changed the settings: the update's sync error code (v2/update/terminal) shows its message, OK loads the settings again, and the update then goes through. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void syncErrorReloadsTheSettings() throws Exception {
+        Phone phone = staleHome();
+        phone.tap("OK");
+        phone.tap("30");
+        phone.tap("2h");
+        assertEquals(2L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
+    }
+
+    /** Home's remote tab after the stand-in's data version moved on, with the sync error of a time-to-go-out update shown. */
+    private Phone staleHome() throws Exception {
+        Phone phone = home();
+        phone.tap("Remote");
+        account().put("version", 2L);
+        phone.tap("30");
+        phone.tap("2h");
+        assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
+        return phone;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> account() {
+        return (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
     }
 }
