@@ -24,6 +24,7 @@ import jp.co.norrinex.remotecontroller.screen.launch.MainActivity
 import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.get
 
 /**
  * Firebase FCMリスナーサービス
@@ -36,6 +37,12 @@ class MessagingService : FirebaseMessagingService() {
      * Holds the dialog subscriptions and is cleared when the scheduled value fails.
      */
     val compositeDisposable = CompositeDisposable()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The system makes this service: the API comes from Koin, as MessagingServiceFactory sets it.
+        if (!this::apiService.isInitialized) apiService = get()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         message.notification
@@ -143,7 +150,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Timber.d("Refreshed token: $token")
         // Every refreshed token is sent to the server so pushes keep reaching this device.
-        apiService.registerDeviceToken(token)
+        apiService.registerDeviceToken(token).subscribeBy(onError = ErrorLogger)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package jp.co.norrinex.remotecontroller.service.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 
@@ -9,6 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import start.Phone;
 import start.StandInTest;
@@ -28,5 +30,17 @@ public class PushTest extends StandInTest {
         List<Notification> shown = Phone.notifications();
         assertEquals(1, shown.size());
         assertEquals("Time to clean the filter", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** A token that the push library refreshes reaches the API through the service the system makes. */
+    @Test
+    public void refreshedTokenRegistered() throws Exception {
+        Phone phone = new Phone().start();
+        phone.tap("Agree");
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        Robolectric.buildService(MessagingService.class).create().get().onNewToken("push-refreshed");
+        phone.settle();
+        assertTrue(api.state().get("push_tokens").toString().contains("push-refreshed"));
     }
 }
