@@ -8,9 +8,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -29,7 +27,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * GET /authorize shows the login form; POST /authorize with email and password (form fields) signs
+ * POST /authorize (the login page's form) with email and password signs
  * in, or signs up where the query has screen_hint=signup, and redirects to redirect_uri with a code
  * and the state. POST /oauth/token exchanges the code (checked against the PKCE challenge, the
  * client and the redirect) for an access token and an RS256 ID token whose issuer is
@@ -64,13 +62,7 @@ public final class SignInStandIn {
 
     private void authorize(HttpExchange ex) throws IOException {
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-        if (!"POST".equals(ex.getRequestMethod())) {
-            send(ex, 200, "text/html", "<html><body><form method=\"post\">Email <input name=\"email\"> Password "
-                    + "<input name=\"password\" type=\"password\"> <button>" + ("signup".equals(q.get("screen_hint")) ? "Sign up" : "Log in")
-                    + "</button></form></body></html>");
-            return;
-        }
-        Map<String, String> f = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+        Map<String, String> f = form(new String(ApiStandIn.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         String email = f.getOrDefault("email", "").trim();
         String password = f.getOrDefault("password", "");
         String sub = null;
@@ -112,7 +104,7 @@ public final class SignInStandIn {
         Map<String, Object> body;
         try {
             @SuppressWarnings("unchecked")
-            Map<String, Object> parsed = (Map<String, Object>) Json.parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, Object> parsed = (Map<String, Object>) Json.parse(new String(ApiStandIn.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             body = parsed;
         } catch (RuntimeException e) {
             error(ex, 400, "invalid_request", "the body is not a JSON object");
@@ -226,13 +218,6 @@ public final class SignInStandIn {
         out.put("error", error);
         out.put("error_description", description);
         send(ex, status, "application/json", Json.write(out));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-        return b.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {

@@ -1,10 +1,25 @@
 package start;
 
+import android.app.Application;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.auth0.android.result.Credentials;
+
 import java.nio.file.Paths;
+import java.util.Date;
+
+import app.security.EncryptionKeyStore;
+import db.realm.RealmManager;
+import io.realm.Realm;
+import jp.co.norrinex.remotecontroller.datastore.realmmodel.UniqueKey;
 
 import org.junit.After;
 import org.junit.Before;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
 
 /** Tests that run the app against the API stand-in: started from its state file, the app pointed at it. */
@@ -16,6 +31,18 @@ public abstract class StandInTest {
         api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
         System.setProperty("remocon.api.url", api.baseUrl());
         System.setProperty("remocon.auth.url", api.baseUrl());
+    }
+
+    /** A session stored by an earlier run (token demo-access-token), with the account that the stand-in's state file seeds (Home, Office). */
+    protected static void storeSeededSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        new CredentialsManager(new AuthenticationAPIClient(new Auth0(app)), new SharedPreferencesStorage(app))
+                .saveCredentials(new Credentials("id-token", "demo-access-token", "Bearer", null,
+                        new Date(System.currentTimeMillis() + 3_600_000L), "openid"));
+        new RealmManager(app, new EncryptionKeyStore(app, 64, null, 4));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insert(new UniqueKey("uk-demo-0001")));
+        }
     }
 
     @After

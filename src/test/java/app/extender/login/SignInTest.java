@@ -9,20 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 import app.security.EncryptionKeyStore;
-import com.auth0.android.Auth0;
-import com.auth0.android.authentication.AuthenticationAPIClient;
-import com.auth0.android.authentication.storage.CredentialsManager;
-import com.auth0.android.authentication.storage.SharedPreferencesStorage;
-import com.auth0.android.result.Credentials;
 import db.realm.RealmManager;
 import io.realm.Realm;
 import jp.co.norrinex.remotecontroller.datastore.realmmodel.Authentication;
-import jp.co.norrinex.remotecontroller.datastore.realmmodel.UniqueKey;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
 import jp.co.norrinex.remotecontroller.screen.place.PlaceRootActivity;
 import org.junit.Test;
@@ -101,14 +94,7 @@ public class SignInTest extends StandInTest {
     /** J7: the API drops the session; the next call's 401 shows the dialog, whose OK signs out and starts again. */
     @Test
     public void droppedSessionSignsOut() throws Exception {
-        // A session stored by an earlier run, with the account that the stand-in's state file seeds.
-        new CredentialsManager(new AuthenticationAPIClient(new Auth0(app())), new SharedPreferencesStorage(app()))
-                .saveCredentials(new Credentials("id-token", "demo-access-token", "Bearer", null,
-                        new Date(System.currentTimeMillis() + 3_600_000L), "openid"));
-        new RealmManager(app(), new EncryptionKeyStore(app(), 64, null, 4));
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.insert(new UniqueKey("uk-demo-0001")));
-        }
+        storeSeededSession();
         Phone phone = new Phone().start();
         phone.tap("Agree");
         assertTrue(phone.top() instanceof PlaceRootActivity);

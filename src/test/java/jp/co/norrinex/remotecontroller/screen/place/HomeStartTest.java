@@ -11,23 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.auth0.android.Auth0;
-import com.auth0.android.authentication.AuthenticationAPIClient;
-import com.auth0.android.authentication.storage.CredentialsManager;
-import com.auth0.android.authentication.storage.SharedPreferencesStorage;
-import com.auth0.android.result.Credentials;
 import com.google.firebase.provider.FirebaseInitProvider;
 
-import app.security.EncryptionKeyStore;
-import db.realm.RealmManager;
-import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import jp.co.norrinex.remotecontroller.R;
-import jp.co.norrinex.remotecontroller.datastore.realmmodel.UniqueKey;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,14 +42,7 @@ public class HomeStartTest extends StandInTest {
         Application app = RuntimeEnvironment.getApplication();
         // What the system does at process start: the manifest's providers (Firebase's start-up).
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "jp.co.norrinex.remotecontroller.firebaseinitprovider");
-        new CredentialsManager(new AuthenticationAPIClient(new Auth0(app)), new SharedPreferencesStorage(app))
-                .saveCredentials(new Credentials("id-token", "demo-access-token", "Bearer", null,
-                        new Date(System.currentTimeMillis() + 3_600_000L), "openid"));
-        // The account that the stand-in's state file seeds, with its two places (Home, Office).
-        new RealmManager(app, new EncryptionKeyStore(app, 64, null, 4));
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.insert(new UniqueKey("uk-demo-0001")));
-        }
+        storeSeededSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent home = null;
         for (int i = 0; i < 200 && main.findViewById(R.id.terms_of_use_agree_button) == null; i++) {
