@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
  * The start's phone: runs the app under Robolectric from MainActivity and reads commands from
  * standard input, one a line, until the input ends: tap, type, back, screen, restart, signin (the
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
- * app's session), push (a push message arrives: title, text). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
+ * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDriver {
@@ -19,6 +19,9 @@ public class AppDriver {
     @Test
     public void run() throws Exception {
         Phone phone = new Phone().start();
+        // The extender's stand-in, where the start points the device link (remocon.accessory.port).
+        Integer devicePort = Integer.getInteger("remocon.accessory.port");
+        standin.DeviceStandIn[] device = {devicePort == null ? null : standin.DeviceStandIn.start(devicePort)};
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] cmd = line.trim().split("\\s+", 3);
@@ -32,6 +35,10 @@ public class AppDriver {
                     case "signin": phone.signIn(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "drop-token": Phone.dropToken(); break;
                     case "push": phone.push(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
+                    case "device":
+                        if (device[0] != null) device[0].stop();
+                        device[0] = "on".equals(cmd[1]) ? standin.DeviceStandIn.start(devicePort) : null;
+                        break;
                     case "": break;
                     default: System.out.println("unknown command: " + cmd[0]);
                 }
