@@ -510,12 +510,64 @@ public final class ApiStandIn {
         r.body.put("count", moved.size());
     }
 
+    /**
+     * Issues the accessory's device certificate for its master key: a new RSA key pair and a
+     * self-signed X.509 v3 certificate (CN = accessory id; not a CA, its key's id), both PEM; the accessory keeps the count
+     * of certificates issued.
+     */
     private void certification(Map<String, Object> q, Reply r) {
-        String acc = str(q, "accessory_id");
-        String key = str(q, "master_key");
-        String tag = Integer.toHexString((acc + "/" + key).hashCode());
-        r.body.put("cartificate", "-----BEGIN CERTIFICATE-----\nSTANDIN-" + acc + "-" + tag + "\n-----END CERTIFICATE-----\n");
-        r.body.put("private_key", "-----BEGIN RSA PRIVATE KEY-----\nSTANDIN-" + tag + "\n-----END RSA PRIVATE KEY-----\n");
+        try {
+            issue(str(q, "accessory_id"), str(q, "master_key"), r);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void issue(String acc, String masterKey, Reply r) throws java.security.GeneralSecurityException {
+        if (acc.isEmpty() || masterKey.isEmpty()) throw new Fail(E_BAD_REQUEST, "accessory_id and master_key are needed");
+        java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
+        gen.initialize(2048);
+        java.security.KeyPair pair = gen.generateKeyPair();
+        byte[] sha256Rsa = der(0x30, der(0x06, new byte[]{0x2A, (byte) 0x86, 0x48, (byte) 0x86, (byte) 0xF7, 0x0D, 1, 1, 11}), new byte[]{5, 0});
+        byte[] name = der(0x30, der(0x31, der(0x30, der(0x06, new byte[]{0x55, 4, 3}), der(0x0C, acc.getBytes(StandardCharsets.UTF_8)))));
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyMMddHHmmss'Z'", Locale.ROOT);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis();
+        byte[] validity = der(0x30, der(0x17, utc.format(new java.util.Date(now)).getBytes(StandardCharsets.US_ASCII)),
+                der(0x17, utc.format(new java.util.Date(now + 3650L * 86_400_000L)).getBytes(StandardCharsets.US_ASCII)));
+        byte[] tbs = der(0x30, der(0xA0, der(0x02, new byte[]{2})), der(0x02, java.math.BigInteger.valueOf(now).toByteArray()),
+                sha256Rsa, name, validity, name, pair.getPublic().getEncoded(), der(0xA3, der(0x30,
+                        der(0x30, der(0x06, new byte[]{0x55, 29, 19}), new byte[]{1, 1, (byte) 0xFF}, der(0x04, der(0x30))),
+                        der(0x30, der(0x06, new byte[]{0x55, 29, 14}), der(0x04, der(0x04,
+                                java.security.MessageDigest.getInstance("SHA-1").digest(pair.getPublic().getEncoded())))))));
+        java.security.Signature sign = java.security.Signature.getInstance("SHA256withRSA");
+        sign.initSign(pair.getPrivate());
+        sign.update(tbs);
+        byte[] signature = sign.sign();
+        byte[] bits = new byte[signature.length + 1];
+        System.arraycopy(signature, 0, bits, 1, signature.length);
+        Map<String, Object> a = accessory(acc);
+        a.put("certificates_issued", ((Number) a.getOrDefault("certificates_issued", 0)).intValue() + 1);
+        r.body.put("cartificate", pem("CERTIFICATE", der(0x30, tbs, sha256Rsa, der(0x03, bits))));
+        r.body.put("private_key", pem("PRIVATE KEY", pair.getPrivate().getEncoded()));
+    }
+
+    /** A DER element: the tag, the length, then the parts one after another. */
+    private static byte[] der(int tag, byte[]... parts) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (byte[] p : parts) body.write(p, 0, p.length);
+        int n = body.size();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(tag);
+        if (n < 0x80) out.write(n);
+        else if (n < 0x100) { out.write(0x81); out.write(n); }
+        else { out.write(0x82); out.write(n >> 8); out.write(n & 0xFF); }
+        out.write(body.toByteArray(), 0, n);
+        return out.toByteArray();
+    }
+
+    private static String pem(String type, byte[] der) {
+        return "-----BEGIN " + type + "-----\n" + java.util.Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(der) + "\n-----END " + type + "-----\n";
     }
 
     private void settings(Map<String, Object> acc, Reply r) {

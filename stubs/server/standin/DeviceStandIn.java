@@ -24,7 +24,6 @@ import java.util.Map;
 public final class DeviceStandIn {
     /** Failure codes the device answers with (reported.code). */
     public static final int E_BAD_DATA = 1;
-    public static final int E_NOT_JOINED = 2;
 
     private final ServerSocket server;
     private final DeviceMcu mcu;
@@ -221,9 +220,8 @@ public final class DeviceStandIn {
         return 0;
     }
 
-    /** A certificate, key or endpoint part: kept once the device is on a network (else 2). */
+    /** A certificate, key or endpoint part: kept (answers 1 when it is empty). */
     private synchronized int store(String action, Object data) {
-        if (!joined) return E_NOT_JOINED;
         if (!(data instanceof String) || ((String) data).isEmpty()) return E_BAD_DATA;
         stored.put(action, (String) data);
         return 0;

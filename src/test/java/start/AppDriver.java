@@ -11,7 +11,9 @@ import java.io.InputStreamReader;
  * The start's phone: runs the app under Robolectric from MainActivity and reads commands from
  * standard input, one a line, until the input ends: tap, type, back, screen, restart, signin (the
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
- * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
+ * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops),
+ * location allow|deny (the user's answer to the location permission), wifi <ssid> [address]|off (the phone's Wi-Fi),
+ * wait <seconds> (the phone idles while the app works). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDriver {
@@ -35,6 +37,9 @@ public class AppDriver {
                     case "signin": phone.signIn(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "drop-token": Phone.dropToken(); break;
                     case "push": phone.push(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
+                    case "location": phone.location("allow".equals(cmd[1])); break;
+                    case "wifi": phone.wifi("off".equals(cmd[1]) ? null : cmd[1], cmd.length > 2 ? cmd[2] : "127.0.0.5"); break;
+                    case "wait": for (long end = System.currentTimeMillis() + 1000L * Integer.parseInt(cmd[1]); System.currentTimeMillis() < end; ) phone.settle(); break;
                     case "device":
                         if (device[0] != null) device[0].stop();
                         device[0] = "on".equals(cmd[1]) ? standin.DeviceStandIn.start(devicePort) : null;

@@ -16,7 +16,11 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +32,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -35,6 +42,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +71,9 @@ public final class Phone {
     private final Set<String> answered = new HashSet<>();
     /** The open activities that another one covers. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** The user's answer to the app's permission requests (null: none yet), and the requests answered. */
+    private Boolean allow;
+    private final Set<ShadowActivity.PermissionsRequest> asked = new HashSet<>();
     /** The links the browser got, oldest first. */
     public final List<Uri> browsed = new ArrayList<>();
 
@@ -78,6 +89,10 @@ public final class Phone {
         // The browser offers no custom tabs service: pages open as plain links.
         shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         pushService();
+        // The system's permission dialog and settings app: what they get is printed as it leaves the app.
+        system(new ComponentName("org.robolectric.permissioncontroller", "Permissions"), null, "android.content.pm.action.REQUEST_PERMISSIONS");
+        system(new ComponentName("android.settings", "Settings"), "package", android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        system(new ComponentName("android.settings", "Settings"), null, android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // A link that nothing on the phone opens fails, as on a device.
         shadowOf(app()).checkActivities(true);
         // What the system does at process start: the manifest's providers (Firebase's start-up).
@@ -100,10 +115,19 @@ public final class Phone {
                 }
             }
             answerTokenRequests();
+            answerPermissionRequest();
             closeFinished();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    private static void system(ComponentName c, String scheme, String action) {
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(c);
+        IntentFilter f = new IntentFilter(action);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) f.addDataScheme(scheme);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(c, f);
     }
 
     /**
@@ -147,6 +171,41 @@ public final class Phone {
 
     public static List<Notification> notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** The user allows or denies the location permission: now, and in answer to the app's requests. */
+    public void location(boolean allowed) throws Exception {
+        allow = allowed;
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (allowed) shadowOf(app()).grantPermissions(location);
+        else shadowOf(app()).denyPermissions(location);
+        settle();
+    }
+
+    private void answerPermissionRequest() {
+        if (allow == null || activities.isEmpty()) return;
+        Activity a = top();
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null || !asked.add(r)) return;
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        System.out.println("permission request " + java.util.Arrays.toString(r.requestedPermissions) + ": " + (allow ? "allowed" : "denied"));
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The phone's Wi-Fi (the host's shadows): on the network ssid at the address (127.0.0.x here), or off (ssid null). */
+    public void wifi(String ssid, String address) throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (ssid != null) {
+            shadowOf(info).setSSID(ssid);
+            shadowOf(info).setInetAddress(InetAddress.getByName(address));
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ConnectivityManager net = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), caps);
+        settle();
     }
 
     /** Finished activities close; the one that comes to the top again is shown again. */
@@ -298,6 +357,9 @@ public final class Phone {
 
     /** Prints the visible texts and, with a file name, saves a PNG of the screen. */
     public void screen(String file) throws Exception {
+        WifiInfo w = ((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        System.out.println("[phone] wifi: " + w.getSSID() + " " + accessory.link.WifiDiscovery.getLocalIpAddress(app()) + ", location permission: "
+                + (app().checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 ? "granted" : "not granted"));
         for (String t : texts()) System.out.println(t);
         List<View> rs = roots();
         if (file == null || rs.isEmpty()) return;

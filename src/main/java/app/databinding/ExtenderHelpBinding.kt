@@ -106,7 +106,7 @@ private constructor(
                         val target = ExtenderHolder.currentActivity as AddExtenderActivity
                         val ssid = target.getCurrentSsid()
                         // A null SSID counts as not being on the device network.
-                        val isDeviceSsid = ssid?.startsWith("EXAMPLE_") ?: false
+                        val isDeviceSsid = ssid?.startsWith("CEPCO_") ?: false
                         if(isDeviceSsid) {
                             viewModel.routeEvents.onNext(ExtenderRouter.RouterInstruction.ShowFirstRegister.INSTANCE)
                         }else {

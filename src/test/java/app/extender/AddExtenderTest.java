@@ -1,0 +1,104 @@
+package app.extender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import jp.co.norrinex.remotecontroller.screen.addextender.AddExtenderActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.DeviceStandIn;
+import start.Phone;
+import start.StandInTest;
+
+/** J39-J44: adding an extender from the place picker, with the extender's stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class AddExtenderTest extends StandInTest {
+    private DeviceStandIn device;
+
+    @Before
+    public void startDevice() throws Exception {
+        device = DeviceStandIn.start(0);
+        System.setProperty("remocon.accessory.host", "127.0.0.1");
+        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
+    }
+
+    @After
+    public void stopDevice() {
+        device.stop();
+    }
+
+    /** Signed in, the picker's "Add a place", past the location-check and auto-connection screens: the welcome screen. */
+    private static Phone welcome() throws Exception {
+        Phone phone = new Phone().start();
+        phone.tap("Agree");
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        phone.tap("Home");
+        phone.tap("Add a place");
+        phone.tap("Next");
+        phone.tap("Next");
+        phone.tap("Allow access to the location");
+        return phone;
+    }
+
+    /** Welcome, on the home Wi-Fi with the permission, and the password given: the instructions. */
+    private static Phone instructions() throws Exception {
+        Phone phone = welcome();
+        phone.location(true);
+        phone.wifi("Home", "127.0.0.5");
+        phone.tap("Next");
+        phone.type("edit_text_password", "home-pass");
+        phone.tap("Next");
+        return phone;
+    }
+
+    /** J39: a denied permission gives the denied dialog, whose button opens the app's settings; off Wi-Fi, the unconnected dialog. */
+    @Test
+    public void welcomeAsksForLocationAndWifi() throws Exception {
+        Phone phone = welcome();
+        phone.location(false);
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Location permission denied"));
+        phone.tap("Settings");
+        assertEquals("package:jp.co.norrinex.remotecontroller", phone.browsed.get(phone.browsed.size() - 1).toString());
+        phone.location(true);
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Not connected to Wi-Fi"));
+    }
+
+    /** J40: the phone's SSID is shown; an empty password gives the no-password dialog, a password leads to the instructions. */
+    @Test
+    public void passwordIsNeeded() throws Exception {
+        Phone phone = welcome();
+        phone.location(true);
+        phone.wifi("Home", "127.0.0.5");
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Home"));
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Enter the Wi-Fi password"));
+        phone.tap("OK");
+        phone.type("edit_text_password", "home-pass");
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Connect to the hub"));
+    }
+
+    /** J41: the how-to-light dialog; Next off the extender's network gives the unconnected dialog, on it the setup. */
+    @Test
+    public void instructionsNeedTheExtendersNetwork() throws Exception {
+        Phone phone = instructions();
+        phone.tap("How do I make the lamp blink?");
+        assertTrue(Phone.texts().contains("Hold the hub's button for five seconds until the lamp blinks quickly, then let go."));
+        phone.tap("e01_how_to_light_button");
+        phone.tap("Next");
+        assertTrue(Phone.texts().contains("Not connected to the hub"));
+        phone.tap("OK");
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        assertTrue(device.received().contains("ssid"));
+    }
+}
