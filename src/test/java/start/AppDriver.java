@@ -39,7 +39,7 @@ public class AppDriver {
                     case "push": phone.push(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "location": phone.location("allow".equals(cmd[1])); break;
                     case "wifi": phone.wifi("off".equals(cmd[1]) ? null : cmd[1], cmd.length > 2 ? cmd[2] : "127.0.0.5"); break;
-                    case "wait": for (long end = System.currentTimeMillis() + 1000L * Integer.parseInt(cmd[1]); System.currentTimeMillis() < end; ) phone.settle(); break;
+                    case "wait": phone.idle(Integer.parseInt(cmd[1])); break;
                     case "device":
                         if (device[0] != null) device[0].stop();
                         device[0] = "on".equals(cmd[1]) ? standin.DeviceStandIn.start(devicePort) : null;

@@ -173,6 +173,15 @@ public final class Phone {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    /** Time passes for the phone (its clock too, so the app's delayed work runs) while the app works. */
+    public void idle(int seconds) throws Exception {
+        for (int i = 0; i < seconds; i++) {
+            long end = System.currentTimeMillis() + 1000;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            while (System.currentTimeMillis() < end) settle();
+        }
+    }
+
     /** The user allows or denies the location permission: now, and in answer to the app's requests. */
     public void location(boolean allowed) throws Exception {
         allow = allowed;

@@ -159,14 +159,8 @@ public class SocketClient {
     }
 
     private void handle(String message) {
-        MessageListener listener = messageListener;
-        try {
-            if (listener != null) {
-                listener.onMessage(message);
-            }
-        } catch (Throwable e) {
-            Timber.w(e, "accessory message %s", message);
-        }
+        // The answer is taken before the message is handled, so that a link closed by what the
+        // message leads to (a finished setup step) does not fail it afterwards.
         Pending answer = null;
         int code = 0;
         try {
@@ -177,6 +171,14 @@ public class SocketClient {
                 code = reported.optInt("code", 0);
             }
         } catch (Exception e) {
+            Timber.w(e, "accessory message %s", message);
+        }
+        MessageListener listener = messageListener;
+        try {
+            if (listener != null) {
+                listener.onMessage(message);
+            }
+        } catch (Throwable e) {
             Timber.w(e, "accessory message %s", message);
         }
         if (answer != null && answer.callback != null) {

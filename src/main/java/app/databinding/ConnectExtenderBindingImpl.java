@@ -122,8 +122,8 @@ public class ConnectExtenderBindingImpl extends AbstractConnectExtenderBinding i
         ApiServiceHolder apiServiceHolder = viewModel.accessoryStatusService;
         RemoConRepository remoConRepository = apiServiceHolder.apiService;
         Single single = remoConRepository.authManager.authorize()
-            .flatMap(new AccessoryStatusRequestFactory<>(remoConRepository, str))
-            .map(new AccessoryStatusCall<>(remoConRepository))
+            .map(new AccessoryStatusRequestFactory<>(remoConRepository, str))
+            .flatMap(new AccessoryStatusCall<>(remoConRepository))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.computation())
             .doFinally(new ProgressFinishRunnable(viewModel));
