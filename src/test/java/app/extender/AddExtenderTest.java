@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 
 import jp.co.norrinex.remotecontroller.screen.addextender.AddExtenderActivity;
 import org.junit.After;
@@ -100,5 +101,59 @@ public class AddExtenderTest extends StandInTest {
         phone.wifi("CEPCO_0100", "127.0.0.5");
         phone.tap("Next");
         assertTrue(device.received().contains("ssid"));
+    }
+
+    /** Runs the phone until the text shows (the setup works in the background), at most about a minute. */
+    private static void waitFor(Phone phone, String text) throws Exception {
+        for (int i = 0; i < 40 && !Phone.texts().contains(text); i++) phone.settle();
+        assertTrue(text, Phone.texts().contains(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> newPlace() {
+        List<Object> places = (List<Object>) ((Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0)).get("places");
+        return (Map<String, Object>) places.get(places.size() - 1);
+    }
+
+    /**
+     * J42 + J44: on the extender's network the credentials go to the device; back on the home
+     * Wi-Fi, discovery finds it, the master key gets a certificate (v2/remocon/certification) that
+     * is uploaded with the key and endpoint. The extender is in use elsewhere (v2/accessory-status):
+     * clearing it (v2/delete/accessory-status) registers the place (v2/update/place), and home
+     * shows it, selected.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accessPointSetupAddsThePlace() throws Exception {
+        Phone phone = instructions();
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        assertEquals("Home", device.ssid());
+        phone.wifi("Home", "127.0.0.5");
+        waitFor(phone, "Register");
+        assertTrue(device.stored().get("set_cert1").startsWith("-----BEGIN CERTIFICATE-----"));
+        assertEquals("iot-endpoint.example", device.stored().get("set_endpoint"));
+        ((Map<String, Object>) api.state().get("accessories")).put(device.mac, new java.util.LinkedHashMap<>(Map.of("is_used", true)));
+        phone.type("place_name_text", "Cottage");
+        phone.tap("Register");
+        assertTrue(Phone.texts().contains("This hub is already in use"));
+        phone.tap("Clear settings");
+        assertEquals("Cottage", newPlace().get("place_name"));
+        assertEquals(device.mac, newPlace().get("accessory_id"));
+        assertTrue(Phone.texts().contains("Cottage"));
+    }
+
+    /** J42: a device that does not answer: the router-error panel, whose retry offers the retry dialog; Try again starts over. */
+    @Test
+    public void silentDeviceOffersARetry() throws Exception {
+        Phone phone = instructions();
+        device.stop();
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        waitFor(phone, "The hub could not connect to this network:");
+        phone.tap("Try again");
+        assertTrue(Phone.texts().contains("Setup failed"));
+        phone.tap("Try again");
+        assertTrue(Phone.texts().contains("Add a hub"));
     }
 }
