@@ -96,6 +96,8 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel { app.extender.setup.EventSubject() }
         viewModel { app.extender.setup.ResultSubject() }
         viewModel { app.beltaren.SleepSettingViewModel(androidApplication(), get(), get(), get()) }
+        // The schedule editor's view model (StateManagerFactory builds it under the name SchedulingViewModel).
+        viewModel { app.schedule2.ScheduleEditViewModel(androidApplication(), get(), get()) }
         single<place.ApiServiceHolder>(definition = d(SingleDependencyFactory.INSTANCE))
         single<place.PlaceServices>(definition = d(CompositeServiceFactory.INSTANCE))
         single<ui.keycode.ApiServiceHolder>(definition = d(ApiServiceHolderFactory.instance))
