@@ -73,14 +73,14 @@ public class ModelListBinding extends ListBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 1:
                 return onChangeViewModelMutableTitle((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
