@@ -97,9 +97,9 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
                         break;
                     }
                 }
-                // Returns the first stored channel number for this place. Returns null if the
+                // Returns the first stored channel number for this place. Returns an empty code (no name) if the
                 // place has none.
-                return found != null ? found.getChannelNo() : null;
+                return found != null ? found.getChannelNo() : "";
             }
         };
         FlowableMap channelCodes = new FlowableMap<>(combined, channelCodeMapper);

@@ -644,11 +644,16 @@ public final class PlaceRootNavigator {
         }
     }
 
-    /** Switches to the settings tab (index 4). */
+    /** Switches to the settings tab (index 4) and clears it back to its root. */
     public final void popToSettingRoot() {
         PlaceRootActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.getFragmentStackNavigator().switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
+            FragNavController navigator = activity.getFragmentStackNavigator();
+            navigator.switchTab(PlaceTab.SettingTab.instance.index, switchOptions());
+            navigator.executePendingTransactions();
+            if (!navigator.isRootFragment()) {
+                navigator.clearStack();
+            }
         }
     }
 
