@@ -11,7 +11,8 @@ import java.io.InputStreamReader;
  * The start's phone: runs the app under Robolectric from MainActivity and reads commands from
  * standard input, one a line, until the input ends: tap, type, back, screen, restart, signin (the
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
- * app's session), push (a push message arrives: title, text). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
+ * app's session), push (a push message arrives: title, text), install (an app
+ * that opens links of that scheme). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDriver {
@@ -32,6 +33,7 @@ public class AppDriver {
                     case "signin": phone.signIn(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "drop-token": Phone.dropToken(); break;
                     case "push": phone.push(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
+                    case "install": phone.install(cmd[1]); break;
                     case "": break;
                     default: System.out.println("unknown command: " + cmd[0]);
                 }

@@ -133,6 +133,16 @@ public final class Phone {
         }
     }
 
+    /** Installs an app that opens links of that scheme (the sleep-analysis app: airweave-sleep-analysis); they are then printed as they leave. */
+    public void install(String scheme) {
+        ComponentName app = new ComponentName("app.standin", "app.standin." + scheme);
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
     /** A push message arrives: the push library hands it to the app's messaging service. Prints the notifications then shown. */
     public void push(String title, String body) throws Exception {
         Bundle data = new Bundle();

@@ -120,10 +120,10 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
 
     /**
      * Runs executeBindings now if anything is dirty. A binding contained in another one leaves
-     * this to its container.
+     * this to its container, unless the container is running its bindings (and flushes this one).
      */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
         } else {
             executeBindingsInternal();

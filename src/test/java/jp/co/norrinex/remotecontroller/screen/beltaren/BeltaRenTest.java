@@ -1,0 +1,68 @@
+package jp.co.norrinex.remotecontroller.screen.beltaren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Phone;
+import start.StandInTest;
+
+/** J36-J38 from MainActivity's good-sleep tab, signed in as the stand-in's demo user (Home has the setting "Good sleep", 23:00-6:30, off). */
+@RunWith(RobolectricTestRunner.class)
+public class BeltaRenTest extends StandInTest {
+
+    private static Phone goodSleep() throws Exception {
+        Phone phone = new Phone().start();
+        phone.tap("Agree");
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        phone.tap("Good sleep");
+        return phone;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> goodSleeps() {
+        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
+        return (List<Object>) ((Map<String, Object>) ((List<Object>) account.get("places")).get(0)).get("good_sleeps");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object enabled() {
+        return ((Map<String, Object>) goodSleeps().get(0)).get("enable");
+    }
+
+    /** J36: the switch turns the setting on (v3/scene) and off (v3/scene-cancel); the app link shows the not-installed dialog, then opens the installed app. */
+    @Test
+    public void switchAndAppLink() throws Exception {
+        Phone phone = goodSleep();
+        phone.tap("item_good_sleep_selection_run");
+        assertEquals(true, enabled());
+        phone.tap("item_good_sleep_selection_run");
+        assertEquals(false, enabled());
+        phone.tap("good_sleep_root_app_button");
+        assertTrue(Phone.texts().contains("The sleep analysis app is not installed."));
+        phone.tap("OK");
+        phone.install("airweave-sleep-analysis");
+        phone.tap("good_sleep_root_app_button");
+        assertEquals(Uri.parse("airweave-sleep-analysis://runapp"), phone.browsed.get(phone.browsed.size() - 1));
+    }
+
+    /** J37: the edit list's delete removes the setting (v2/delete/scene) from the stand-in, and the tab's list after Done. */
+    @Test
+    public void editListDeletes() throws Exception {
+        Phone phone = goodSleep();
+        phone.tap("Edit");
+        phone.tap("Delete");
+        assertTrue(goodSleeps().isEmpty());
+        phone.tap("Done");
+        assertFalse(Phone.texts().contains("23:00"));
+    }
+}
