@@ -13,7 +13,8 @@ import java.io.InputStreamReader;
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
  * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops),
  * location allow|deny (the user's answer to the location permission), wifi <ssid> [address]|off (the phone's Wi-Fi),
- * wait <seconds> (the phone idles while the app works). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
+ * wait <seconds> (the phone idles while the app works), install <scheme> (an app that opens links of that scheme).
+ * Started by ./start through JUnitCore; not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDriver {
@@ -44,6 +45,7 @@ public class AppDriver {
                         if (device[0] != null) device[0].stop();
                         device[0] = "on".equals(cmd[1]) ? standin.DeviceStandIn.start(devicePort) : null;
                         break;
+                    case "install": phone.install(cmd[1]); break;
                     case "": break;
                     default: System.out.println("unknown command: " + cmd[0]);
                 }
