@@ -768,6 +768,7 @@ public final class ApiStandIn {
         e.put("code_num", code);
         e.put("ir_data", learnedIr);
         emitted.add(e);
+        System.err.println("emitted: " + e);
         // remembered as the device's last setting (v2/remocon-settings)
         Map<String, Object> rs = new LinkedHashMap<>();
         rs.put("device_id", deviceId);

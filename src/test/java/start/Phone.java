@@ -3,6 +3,9 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -10,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.Vibrator;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -28,12 +32,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -44,6 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.core.app.JobIntentService;
 import com.google.firebase.messaging.RemoteMessage;
 import jp.co.norrinex.remotecontroller.service.messaging.MessagingService;
 
@@ -65,6 +72,8 @@ public final class Phone {
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     /** The links the browser got, oldest first. */
     public final List<Uri> browsed = new ArrayList<>();
+    /** The vibrations of the phone (milliseconds each), oldest first. */
+    public final List<Long> vibrations = new ArrayList<>();
 
     /** Installs the browser and store, runs the manifest's providers and opens MainActivity. */
     public Phone start() throws Exception {
@@ -100,6 +109,7 @@ public final class Phone {
                 }
             }
             answerTokenRequests();
+            runJobs();
             closeFinished();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -130,6 +140,30 @@ public final class Phone {
             reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION")
                     .putExtra("registration_id", kid + ":push-" + UUID.randomUUID());
             ((Messenger) request.getParcelableExtra("google.messenger")).send(reply);
+        }
+    }
+
+    /**
+     * The system runs the app's work queued on the job scheduler (a JobIntentService's work, such
+     * as VibrateService's): the service gets the work and is closed; a vibration is printed.
+     */
+    @SuppressWarnings("unchecked")
+    private void runJobs() throws Exception {
+        JobScheduler jobs = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : jobs.getAllPendingJobs()) {
+            Class<?> cls = Class.forName(job.getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(cls)) continue;
+            jobs.cancel(job.getId());
+            ServiceController<? extends Service> service = Robolectric.buildService((Class<? extends Service>) cls).create();
+            Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(service.get(), new Intent().setComponent(job.getService()));
+            Vibrator vibrator = (Vibrator) app().getSystemService(Context.VIBRATOR_SERVICE);
+            if (shadowOf(vibrator).isVibrating()) {
+                vibrations.add(shadowOf(vibrator).getMilliseconds());
+                System.out.println("vibration: " + shadowOf(vibrator).getMilliseconds() + " ms");
+            }
+            service.destroy();
         }
     }
 

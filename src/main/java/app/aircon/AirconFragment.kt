@@ -134,6 +134,8 @@ class AirConFragment : BaseFragment() {
                     DialogProgressFragment()
                         .show(parentFragmentManager, DialogProgressFragment::class.java.getSimpleName())
                 } else {
+                    // A dialog whose show() is still pending is added first, so that it is found.
+                    parentFragmentManager.executePendingTransactions()
                     (parentFragmentManager
                         .findFragmentByTag(DialogProgressFragment::class.java.getSimpleName()) as? DialogFragment)?.dismissAllowingStateLoss()
                 }

@@ -71,7 +71,7 @@ public final class ACKeyCodeRepository {
         this.acKeyCodesFlowable = hide;
         ACKeyCode.Companion companion = ACKeyCode.Companion;
         List<ACKeyCode> fans = companion.getFANS();
-        // Each derived list is the current codes with the companion's list removed, sorted by
+        // Each derived list is the current codes that are in the companion's list, sorted by
         // value. See AllowedKeyCodesFilter.
         AllowedKeyCodesFilter fansFilter = new AllowedKeyCodesFilter(fans);
         FunctionAdapter fansMapper = new FunctionAdapter(fansFilter, 9);

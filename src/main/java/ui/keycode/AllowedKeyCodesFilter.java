@@ -13,8 +13,8 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the input with every code in allowedKeyCodes removed, sorted by value. For example,
- * values 3,1,2 minus the code with value 2 give 1,3.
+ * Returns the input's codes that are in allowedKeyCodes, sorted by value. For example, values
+ * 3,1,2 with allowed codes of values 2 and 3 give 2,3.
  */
 public final class AllowedKeyCodesFilter extends Lambda implements Function1 {
     public final List allowedKeyCodes;
@@ -29,7 +29,7 @@ public final class AllowedKeyCodesFilter extends Lambda implements Function1 {
         List allItems = (List) o;
         Intrinsics.checkNotNullParameter(allItems, "allItems");
         return SequencesKt.toList(SequencesKt.sortedWith(CollectionsKt.asSequence(SequencesKt.toList(
-                CollectionsKt.asSequence(CollectionsKt.minus(allItems, this.allowedKeyCodes)))),
+                CollectionsKt.asSequence(CollectionsKt.intersect(allItems, this.allowedKeyCodes)))),
                 new ACKeyCodeValueComparator<>()));
     }
 }
