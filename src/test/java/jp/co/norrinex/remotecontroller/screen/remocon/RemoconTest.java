@@ -63,4 +63,50 @@ public class RemoconTest extends StandInTest {
         phone.restart();
         assertTrue(Phone.texts().contains("29"));
     }
+
+    /** J21: the TV keys and the channel keypad go out with the last broadcast band; the more-control dialog's colour keys (sent without a band, as its view model does). */
+    @Test
+    public void tvKeysGoOutWithTheLastBand() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("TV");
+        phone.tap("tv_bs_button");
+        assertEquals(81L, lastEmit().get("key_id"));
+        phone.tap("button_channel_plus");
+        assertEquals(3L, lastEmit().get("key_id"));
+        assertEquals("81", lastEmit().get("code_num_x"));
+        phone.tap("tv_channel_button");
+        phone.tap("channel_key_5");
+        assertEquals(18L, lastEmit().get("key_id"));
+        phone.tap("tv_more_button");
+        phone.tap("more_control_red");
+        assertEquals(51L, lastEmit().get("key_id"));
+    }
+
+    /** J22: the lighting keys send their codes. */
+    @Test
+    public void lightingKeysAreSent() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("Lighting");
+        phone.tap("lighting_on_button");
+        assertEquals(229L, lastEmit().get("key_id"));
+        phone.tap("lighting_night_button");
+        assertEquals(100L, lastEmit().get("key_id"));
+        assertEquals(25L, lastEmit().get("device_id"));
+    }
+
+    /** J18 and J15: the room reading shows; the time to go out picked is sent and shown at the next start. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void roomInfoAndTimeToGoOut() throws Exception {
+        Phone phone = remote(false);
+        assertTrue(Phone.texts().contains("26.5°C"));
+        assertTrue(Phone.texts().contains("55%"));
+        phone.tap("30");
+        phone.tap("2h");
+        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
+        assertEquals(2L, ((Map<String, Object>) account.get("terminal_info")).get("time_to_go_out"));
+        phone.restart();
+        phone.tap("Remote");
+        assertTrue(Phone.texts().contains("2"));
+    }
 }
