@@ -3,6 +3,9 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -10,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.Vibrator;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,12 +39,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
@@ -52,6 +58,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.core.app.JobIntentService;
 import com.google.firebase.messaging.RemoteMessage;
 import jp.co.norrinex.remotecontroller.service.messaging.MessagingService;
 
@@ -76,6 +83,8 @@ public final class Phone {
     private final Set<ShadowActivity.PermissionsRequest> asked = new HashSet<>();
     /** The links the browser got, oldest first. */
     public final List<Uri> browsed = new ArrayList<>();
+    /** The vibrations of the phone (milliseconds each), oldest first. */
+    public final List<Long> vibrations = new ArrayList<>();
 
     /** Installs the browser and store, runs the manifest's providers and opens MainActivity. */
     public Phone start() throws Exception {
@@ -116,6 +125,7 @@ public final class Phone {
             }
             answerTokenRequests();
             answerPermissionRequest();
+            runJobs();
             closeFinished();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -165,6 +175,30 @@ public final class Phone {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme(scheme);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    /**
+     * The system runs the app's work queued on the job scheduler (a JobIntentService's work, such
+     * as VibrateService's): the service gets the work and is closed; a vibration is printed.
+     */
+    @SuppressWarnings("unchecked")
+    private void runJobs() throws Exception {
+        JobScheduler jobs = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : jobs.getAllPendingJobs()) {
+            Class<?> cls = Class.forName(job.getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(cls)) continue;
+            jobs.cancel(job.getId());
+            ServiceController<? extends Service> service = Robolectric.buildService((Class<? extends Service>) cls).create();
+            Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(service.get(), new Intent().setComponent(job.getService()));
+            Vibrator vibrator = (Vibrator) app().getSystemService(Context.VIBRATOR_SERVICE);
+            if (shadowOf(vibrator).isVibrating()) {
+                vibrations.add(shadowOf(vibrator).getMilliseconds());
+                System.out.println("vibration: " + shadowOf(vibrator).getMilliseconds() + " ms");
+            }
+            service.destroy();
+        }
     }
 
     /** A push message arrives: the push library hands it to the app's messaging service. Prints the notifications then shown. */

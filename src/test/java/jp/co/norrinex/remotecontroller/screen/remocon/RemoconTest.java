@@ -1,0 +1,112 @@
+package jp.co.norrinex.remotecontroller.screen.remocon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.preference.PreferenceManager;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.Phone;
+import start.StandInTest;
+
+/** J15-J22 from MainActivity, signed in as the stand-in's demo user (Home: aircon 1101, TV 2101, lighting 2501). */
+@RunWith(RobolectricTestRunner.class)
+public class RemoconTest extends StandInTest {
+
+    private static Phone remote(boolean vibrator) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("vibrator", vibrator).commit();
+        Phone phone = new Phone().start();
+        phone.tap("Agree");
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        phone.tap("Remote");
+        return phone;
+    }
+
+    private Map<String, Object> lastEmit() {
+        List<Map<String, Object>> all = api.emitted();
+        return all.get(all.size() - 1);
+    }
+
+    /** J16: the aircon remote first, the TV remote when chosen, and the TV again at the next start of the same place. */
+    @Test
+    public void remoteTabComesBackToTheLastRemote() throws Exception {
+        Phone phone = remote(false);
+        assertTrue(Phone.texts().contains("Set to"));
+        phone.tap("TV");
+        assertTrue(Phone.texts().contains("Broadcast"));
+        phone.restart();
+        assertTrue(Phone.texts().contains("Broadcast"));
+        assertFalse(Phone.texts().contains("Set to"));
+    }
+
+    /** J17: temperature, mode and fan keys send the state shown, each with a vibration; the setting comes back after a restart. */
+    @Test
+    public void airconKeysSendTheShownState() throws Exception {
+        Phone phone = remote(true);
+        phone.tap("button_plus");
+        assertEquals(13L, lastEmit().get("key_id"));
+        assertEquals("29", lastEmit().get("st_temp"));
+        phone.tap("aircon_mode_button");
+        assertEquals(7L, lastEmit().get("key_id"));
+        assertEquals("HEAT", lastEmit().get("st_mode"));
+        phone.tap("aircon_fan_button");
+        assertEquals("FAN LOW", lastEmit().get("st_fan"));
+        assertEquals(3, phone.vibrations.size());
+        phone.restart();
+        assertTrue(Phone.texts().contains("29"));
+    }
+
+    /** J21: the TV keys and the channel keypad go out with the last broadcast band; the more-control dialog's colour keys (sent without a band, as its view model does). */
+    @Test
+    public void tvKeysGoOutWithTheLastBand() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("TV");
+        phone.tap("tv_bs_button");
+        assertEquals(81L, lastEmit().get("key_id"));
+        phone.tap("button_channel_plus");
+        assertEquals(3L, lastEmit().get("key_id"));
+        assertEquals("81", lastEmit().get("code_num_x"));
+        phone.tap("tv_channel_button");
+        phone.tap("channel_key_5");
+        assertEquals(18L, lastEmit().get("key_id"));
+        phone.tap("tv_more_button");
+        phone.tap("more_control_red");
+        assertEquals(51L, lastEmit().get("key_id"));
+    }
+
+    /** J22: the lighting keys send their codes. */
+    @Test
+    public void lightingKeysAreSent() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("Lighting");
+        phone.tap("lighting_on_button");
+        assertEquals(229L, lastEmit().get("key_id"));
+        phone.tap("lighting_night_button");
+        assertEquals(100L, lastEmit().get("key_id"));
+        assertEquals(25L, lastEmit().get("device_id"));
+    }
+
+    /** J18 and J15: the room reading shows; the time to go out picked is sent and shown at the next start. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void roomInfoAndTimeToGoOut() throws Exception {
+        Phone phone = remote(false);
+        assertTrue(Phone.texts().contains("26.5°C"));
+        assertTrue(Phone.texts().contains("55%"));
+        phone.tap("30");
+        phone.tap("2h");
+        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
+        assertEquals(2L, ((Map<String, Object>) account.get("terminal_info")).get("time_to_go_out"));
+        phone.restart();
+        phone.tap("Remote");
+        assertTrue(Phone.texts().contains("2"));
+    }
+}
