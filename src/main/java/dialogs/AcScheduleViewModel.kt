@@ -35,7 +35,7 @@ abstract class AcScheduleViewModel : ViewModel() {
     /**
      * Only the four listed keys map to a value; any other id gives 0.
      */
-    internal fun keyIdToValue(id: String): Int =
+    internal fun keyIdToValue(id: String?): Int =
         when (id) {
             ACKeyCode.MODE_COOL.keyId -> ACKeyCode.MODE_COOL.value
             ACKeyCode.MODE_HEAT.keyId -> ACKeyCode.MODE_HEAT.value

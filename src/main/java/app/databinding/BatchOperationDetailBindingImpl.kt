@@ -41,7 +41,7 @@ import jp.co.norrinex.remotecontroller.model.SceneType
  * q().
  */
 open class BatchOperationDetailBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : ScheduleBinding(
@@ -90,7 +90,7 @@ open class BatchOperationDetailBindingImpl private constructor(
 ), OnClickListener.ItemClickCallback {
 
     // There are 40 slots, one per index 0 to 39 used in the casts above.
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sparseIdToIndex),
