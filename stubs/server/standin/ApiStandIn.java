@@ -959,9 +959,26 @@ public final class ApiStandIn {
             log.put("lighting_enable", e.get("lighting_enable"));
             log.put("lighting_key_id", e.get("lighting_key_id"));
             emitted.add(log);
+            // the run is kept as the devices' last state (v2/remocon-settings), each part that is on
+            boolean acOff = "OFF".equals(e.get("ac_mode"));
+            if (Boolean.TRUE.equals(e.get("ac_enable")))
+                lastState(place, 0, acOff ? 2L : "HEAT".equals(e.get("ac_mode")) ? 7L : 4L, acOff ? "OFF" : "ON", acOff ? null : e.get("ac_mode"), e.get("ac_temp"));
+            if (Boolean.TRUE.equals(e.get("tv_enable"))) lastState(place, 1, e.get("tv_key_id"), null, null, null);
+            if (Boolean.TRUE.equals(e.get("lighting_enable"))) lastState(place, 25, e.get("lighting_key_id"), null, null, null);
             return;
         }
         e.put("enable", on);
+    }
+
+    private static void lastState(Map<String, Object> place, long deviceId, Object keyId, Object power, Object mode, Object temp) {
+        Map<String, Object> rs = new LinkedHashMap<>();
+        rs.put("device_id", deviceId);
+        rs.put("key_id", keyId);
+        rs.put("st_power", power);
+        rs.put("st_mode", mode);
+        rs.put("st_temp", temp);
+        if (!(place.get("remocon_settings") instanceof Map)) place.put("remocon_settings", new LinkedHashMap<String, Object>());
+        asMap(place.get("remocon_settings")).put(String.valueOf(deviceId), rs);
     }
 
     private void deleteScene(Map<String, Object> place, Map<String, Object> q) {
