@@ -233,6 +233,10 @@ public final class ApiStandIn {
             String path = ex.getRequestURI().getPath();
             byte[] raw = readAll(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (path.startsWith("/standin/images/") && "GET".equals(ex.getRequestMethod())) {
+                image(ex);
+                return;
+            }
             if ("/standin/control".equals(path)) {
                 control(text.isEmpty() ? new LinkedHashMap<>() : asMap(Json.parse(text)), reply);
             } else {
@@ -277,6 +281,36 @@ public final class ApiStandIn {
         ex.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** The notices; an image_url that is a path (no scheme) is served by this stand-in and is sent as its full URL. */
+    private void notices(Reply r) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(state, "notices")) {
+            Map<String, Object> n = asMap(Json.copy(o));
+            Object url = n.get("image_url");
+            if (url instanceof String && !((String) url).contains("://")) n.put("image_url", baseUrl() + url);
+            out.add(n);
+        }
+        r.body.put("notices", out);
+    }
+
+    /** A notice image: a plain placeholder PNG, one solid shape (a circle on a light square) in a colour taken from the name. */
+    private static void image(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xE3F2FD));
+        g.fillRect(0, 0, 160, 90);
+        g.setColor(new java.awt.Color(0x1565C0 ^ (ex.getRequestURI().getPath().hashCode() & 0x3F3F3F)));
+        g.fillOval(50, 15, 60, 60);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
@@ -356,7 +390,7 @@ public final class ApiStandIn {
             case "v2/delete/place": deletePlace(acc, q); return;
             case "v2/accessory-status": r.body.put("is_used", accessoryUsed(str(q, "accessory_id"))); return;
             case "v2/delete/accessory-status": accessory(str(q, "accessory_id")).put("is_used", false); return;
-            case "v2/notices": r.body.put("notices", Json.copy(list(state, "notices"))); return;
+            case "v2/notices": notices(r); return;
             case "v2/push/register-devicetoken": registerToken(acc, q); return;
             case "v2/brands": brands(q, r); return;
             case "v2/models": models(q, r); return;

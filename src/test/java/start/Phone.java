@@ -83,6 +83,7 @@ public final class Phone {
         // What the system does at process start: the manifest's providers (Firebase's start-up).
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
                 "jp.co.norrinex.remotecontroller.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "jp.co.norrinex.remotecontroller.com.squareup.picasso");
         open(new Intent().setClassName(app(), MAIN));
         return this;
     }
@@ -251,12 +252,14 @@ public final class Phone {
             for (View v : views) {
                 if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
                 if (key.equals(idName(v))) return v;
+                if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
             }
         }
         throw new IllegalStateException("no such view: " + key);
     }
 
     public void tap(String key) throws Exception {
+        int shown = notifications().size();
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (!v.isClickable() && v.getParent() instanceof AdapterView) {
@@ -266,6 +269,9 @@ public final class Phone {
             list.performItemClick(v, at, list.getItemIdAtPosition(at));
         } else v.performClick();
         settle();
+        for (Notification n : notifications().subList(Math.min(shown, notifications().size()), notifications().size())) {
+            System.out.println("notification: " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     public void type(String id, String text) throws Exception {
