@@ -30,14 +30,14 @@ import java.util.zip.CRC32;
  * not be read, 24 9A when none came). The device's frames are id, length (data bytes + 2), data,
  * sum. A new image's version is the one its name carries ("_v000d_", "_1_1_21").
  */
-final class DeviceMcu {
+public final class DeviceMcu {
     /** Sends a device message on the phone's current link: {"state":{"reported":{"action":A,"data":D}}}. */
     interface Link {
         void send(String action, Object data);
     }
 
     /** Where a run can be made to fail. */
-    enum Fail {
+    public enum Fail {
         /** Learning answers "could not read the signal" (24 9B). */
         LEARN,
         /** Learning answers "no signal came" (24 9A). */
@@ -45,7 +45,9 @@ final class DeviceMcu {
         /** The MCU answers nothing. */
         SILENT,
         /** The end of an upload is rejected (48 99). */
-        UPLOAD
+        UPLOAD,
+        /** After a Wi-Fi module upgrade the device does not come back. */
+        REBOOT
     }
 
     private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -60,14 +62,14 @@ final class DeviceMcu {
     private final Link link;
 
     /** The MCU version it reports (hex digits, as the app compares them). */
-    volatile String mcuVersion = "000c";
+    public volatile String mcuVersion = "0003";
     /** The code the next learning hears; null: one of its own. */
-    volatile String nextCode;
+    public volatile String nextCode;
     /** How long the user takes to point the remote at the extender. */
     volatile long learnDelayMs = 300;
-    volatile Fail fail;
-    /** Hears the Wi-Fi module's new version after an upgrade (DeviceStandIn reports it in getdata). */
-    volatile Consumer<String> wifiVersion = v -> { };
+    public volatile Fail fail;
+    /** Hears the Wi-Fi module's new version after an upgrade (DeviceStandIn reports it in getdata, or goes off). */
+    volatile Consumer<String> upgraded = v -> { };
 
     private int learned;
     private TreeMap<Integer, byte[]> packets;
@@ -168,7 +170,7 @@ final class DeviceMcu {
             try {
                 String version = fetchImage(phoneAddress, Integer.getInteger("remocon.upgrade.port", 8082));
                 if (version != null) {
-                    wifiVersion.accept(version);
+                    upgraded.accept(version);
                 }
             } catch (IOException e) {
                 System.err.println("device stand-in: Wi-Fi module upgrade failed: " + e);

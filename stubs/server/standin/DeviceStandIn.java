@@ -26,14 +26,14 @@ public final class DeviceStandIn {
     public static final int E_BAD_DATA = 1;
 
     private final ServerSocket server;
-    private final DeviceMcu mcu;
+    public final DeviceMcu mcu;
     private final List<Socket> links = new ArrayList<>();
 
     // the device's own identity
     public final String mac;
     public final String model;
     public final String thing;
-    public final String firmwareVersion;
+    public volatile String firmwareVersion;
     public final String masterKey;
 
     // what it was given
@@ -52,6 +52,7 @@ public final class DeviceStandIn {
         this.firmwareVersion = "1.1.19";
         this.masterKey = "MK-" + Integer.toHexString((mac + model).hashCode());
         this.mcu = new DeviceMcu(this::send);
+        mcu.upgraded = v -> { if (mcu.fail == DeviceMcu.Fail.REBOOT) stop(); else firmwareVersion = v; };
     }
 
     /** A BW8453 device with the MAC AC:CE:55:00:01:00 on 127.0.0.1 at port (0: a free port). */

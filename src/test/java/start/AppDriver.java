@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
  * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops),
  * location allow|deny (the user's answer to the location permission), wifi <ssid> [address]|off (the phone's Wi-Fi),
- * wait <seconds> (the phone idles while the app works). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
+ * wait <seconds> (the phone idles while the app works), extender <mac> [model] and mcu learn|fail|version (the extender stand-in's identity and MCU). Started by ./start through JUnitCore; not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDriver {
@@ -44,6 +44,31 @@ public class AppDriver {
                         if (device[0] != null) device[0].stop();
                         device[0] = "on".equals(cmd[1]) ? standin.DeviceStandIn.start(devicePort) : null;
                         break;
+                    case "extender": {
+                        // The extender of a place: the device stand-in again with that MAC (its accessory id) and model.
+                        if (device[0] != null) device[0].stop();
+                        String[] id = cmd.length > 2 ? (cmd[1] + " " + cmd[2]).split("\\s+") : cmd;
+                        // The closed port is freed once the stand-in's accepting thread has left (a moment).
+                        for (int tries = 0; ; tries++) {
+                            try {
+                                device[0] = standin.DeviceStandIn.start(devicePort, id[1], id.length > 2 ? id[2] : "BW8453");
+                                break;
+                            } catch (java.net.BindException e) {
+                                if (tries == 20) throw e;
+                                Thread.sleep(100);
+                            }
+                        }
+                        break;
+                    }
+                    case "mcu": {
+                        // The extender's MCU: mcu learn <hex> | mcu fail learn|learn_timeout|silent|upload|reboot|none | mcu version <mcu> [wifi]
+                        String[] arg = cmd.length > 2 ? cmd[2].split("\\s+") : new String[]{""};
+                        if ("learn".equals(cmd[1])) device[0].mcu.nextCode = arg[0];
+                        if ("fail".equals(cmd[1])) device[0].mcu.fail = "none".equals(arg[0]) ? null : standin.DeviceMcu.Fail.valueOf(arg[0].toUpperCase());
+                        if ("version".equals(cmd[1])) device[0].mcu.mcuVersion = arg[0];
+                        if ("version".equals(cmd[1]) && arg.length > 1) device[0].firmwareVersion = arg[1];
+                        break;
+                    }
                     case "": break;
                     default: System.out.println("unknown command: " + cmd[0]);
                 }

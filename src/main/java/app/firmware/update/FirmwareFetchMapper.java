@@ -2,7 +2,7 @@ package app.firmware.update;
 
 import accessory.link.Accessory;
 import app.firmware.ContextHolder;
-import app.firmware.McuFirmwareChecker;
+import app.firmware.McuUpdateChecker;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class FirmwareFetchMapper<T,R> implements Function {
         Intrinsics.checkNotNullParameter((Long) obj, "it");
         ContextHolder firmwareService = viewModel.firmwareService;
         Intrinsics.checkNotNullParameter(accessory, "accessory");
-        McuFirmwareChecker checker= new McuFirmwareChecker(firmwareService,accessory);
+        McuUpdateChecker checker= new McuUpdateChecker(firmwareService,accessory);
         SingleCreate singleCreate = new SingleCreate(checker);
         return singleCreate;
     }
