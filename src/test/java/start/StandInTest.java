@@ -10,6 +10,8 @@ import com.auth0.android.result.Credentials;
 
 import java.nio.file.Paths;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import app.security.EncryptionKeyStore;
 import db.realm.RealmManager;
@@ -43,6 +45,27 @@ public abstract class StandInTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.insert(new UniqueKey("uk-demo-0001")));
         }
+    }
+
+    /** The app started afresh, its terms agreed and the seeded account signed in: home, on its first place. */
+    protected static Phone signedIn() throws Exception {
+        Phone phone = new Phone().start();
+        phone.tap("Agree");
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        return phone;
+    }
+
+    /** The seeded account as the stand-in keeps it now. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> account() {
+        return (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
+    }
+
+    /** The seeded account's first place (Home) as the stand-in keeps it now. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> seededPlace() {
+        return (Map<String, Object>) ((List<Object>) account().get("places")).get(0);
     }
 
     @After

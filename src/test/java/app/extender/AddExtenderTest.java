@@ -35,10 +35,7 @@ public class AddExtenderTest extends StandInTest {
 
     /** Signed in, the picker's "Add a place", past the location-check and auto-connection screens: the welcome screen. */
     private static Phone welcome() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Home");
         phone.tap("Add a place");
         phone.tap("Next");
@@ -111,7 +108,7 @@ public class AddExtenderTest extends StandInTest {
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> newPlace() {
-        List<Object> places = (List<Object>) ((Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0)).get("places");
+        List<Object> places = (List<Object>) account().get("places");
         return (Map<String, Object>) places.get(places.size() - 1);
     }
 

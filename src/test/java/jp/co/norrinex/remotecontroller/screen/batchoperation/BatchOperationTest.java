@@ -18,22 +18,9 @@ import start.StandInTest;
 public class BatchOperationTest extends StandInTest {
 
     private static Phone batchTab() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Batch operation");
         return phone;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> account() {
-        return (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> home() {
-        return (Map<String, Object>) ((List<Object>) account().get("places")).get(0);
     }
 
     /** J33: the detail dialog shows the seeded batch's parts; its run sends v3/scene, kept as the devices' last state. */
@@ -50,7 +37,7 @@ public class BatchOperationTest extends StandInTest {
         assertEquals(1, sent.size());
         assertEquals("batch-operation", sent.get(0).get("scene_type"));
         assertEquals(1L, sent.get(0).get("index"));
-        Map<String, Object> last = (Map<String, Object>) home().get("remocon_settings");
+        Map<String, Object> last = (Map<String, Object>) seededPlace().get("remocon_settings");
         assertEquals(230L, ((Map<String, Object>) last.get("25")).get("key_id"));
         assertFalse(last.containsKey("0"));
     }

@@ -20,18 +20,14 @@ import start.StandInTest;
 public class BeltaRenTest extends StandInTest {
 
     private static Phone goodSleep() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Good sleep");
         return phone;
     }
 
     @SuppressWarnings("unchecked")
     private List<Object> goodSleeps() {
-        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-        return (List<Object>) ((Map<String, Object>) ((List<Object>) account.get("places")).get(0)).get("good_sleeps");
+        return (List<Object>) seededPlace().get("good_sleeps");
     }
 
     @SuppressWarnings("unchecked")

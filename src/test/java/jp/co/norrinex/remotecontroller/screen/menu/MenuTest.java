@@ -32,16 +32,8 @@ import start.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends StandInTest {
 
-    private static Phone home() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
-        return phone;
-    }
-
     private static Phone menu() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Navigate up");
         assertTrue(phone.top() instanceof MenuActivity);
         return phone;
@@ -94,7 +86,7 @@ public class MenuTest extends StandInTest {
     /** J50: the settings tab's test notification on the app's channel; tapping it opens MainActivity. */
     @Test
     public void testNotificationOpensTheApp() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Test notification");
         List<Notification> shown = Phone.notifications();
         assertFalse(shown.isEmpty());

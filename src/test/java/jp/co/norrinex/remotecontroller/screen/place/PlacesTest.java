@@ -24,14 +24,6 @@ import start.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends StandInTest {
 
-    private static Phone home() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
-        return phone;
-    }
-
     @SuppressWarnings("unchecked")
     private List<Object> places() {
         return (List<Object>) account().get("places");
@@ -40,7 +32,7 @@ public class PlacesTest extends StandInTest {
     /** J9: the unread-notice badge on the menu icon (three notices, none read), the last tab of the place restored at the next start. */
     @Test
     public void homeShowsTheBadgeAndRestoresTheLastTab() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         LayerDrawable icon = (LayerDrawable) ((Toolbar) phone.top().findViewById(R.id.toolbar)).getNavigationIcon();
         assertEquals("3", ((BadgeDrawable) icon.getDrawable(1)).numberText);
         phone.tap("Remote");
@@ -52,7 +44,7 @@ public class PlacesTest extends StandInTest {
     /** J10: the picker switches the place (name and devices follow); its last row opens AddExtenderActivity. */
     @Test
     public void pickerSwitchesThePlace() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Home");
         phone.tap("Office");
         assertTrue(Phone.texts().contains("Kazemaru (code 1103)"));
@@ -64,7 +56,7 @@ public class PlacesTest extends StandInTest {
     /** J11: both confirmations, v2/delete/place, settings again: the place is gone on both sides. */
     @Test
     public void deletingAPlaceRemovesIt() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Home");
         phone.tap("Office");
         phone.tap("Delete this place");
@@ -79,7 +71,7 @@ public class PlacesTest extends StandInTest {
     /** J12: a device row of the settings tab opens the maker selection for that device. */
     @Test
     public void deviceRowOpensMakerSelection() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Air conditioner");
         assertTrue(Phone.texts().contains("Air conditioner: select the maker"));
         assertTrue(Phone.texts().contains("Sunbright"));
@@ -92,7 +84,7 @@ public class PlacesTest extends StandInTest {
         Map<String, Object> tv = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) places().get(0)).get("device")).get("tv_info");
         tv.put("brand_id", 0L);
         tv.put("code_num", null);
-        Phone phone = home();
+        Phone phone = signedIn();
         String welcome = "Your hub is ready. Choose the maker of each device on the Settings tab to start using the remote.";
         assertTrue(Phone.texts().contains(welcome));
         phone.tap("close_button");
@@ -112,17 +104,12 @@ public class PlacesTest extends StandInTest {
 
     /** Home's remote tab after the stand-in's data version moved on, with the sync error of a time-to-go-out update shown. */
     private Phone staleHome() throws Exception {
-        Phone phone = home();
+        Phone phone = signedIn();
         phone.tap("Remote");
         account().put("version", 2L);
         phone.tap("30");
         phone.tap("2h");
         assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
         return phone;
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> account() {
-        return (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
     }
 }

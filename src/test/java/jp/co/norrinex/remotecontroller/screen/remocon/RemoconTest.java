@@ -22,10 +22,7 @@ public class RemoconTest extends StandInTest {
 
     private static Phone remote(boolean vibrator) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("vibrator", vibrator).commit();
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Remote");
         return phone;
     }
@@ -103,8 +100,7 @@ public class RemoconTest extends StandInTest {
         assertTrue(Phone.texts().contains("55%"));
         phone.tap("30");
         phone.tap("2h");
-        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-        assertEquals(2L, ((Map<String, Object>) account.get("terminal_info")).get("time_to_go_out"));
+        assertEquals(2L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
         phone.restart();
         phone.tap("Remote");
         assertTrue(Phone.texts().contains("2"));

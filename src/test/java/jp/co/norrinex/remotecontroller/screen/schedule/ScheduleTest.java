@@ -21,18 +21,13 @@ public class ScheduleTest extends StandInTest {
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> morning() {
-        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-        Map<String, Object> home = (Map<String, Object>) ((List<Object>) account.get("places")).get(0);
-        return (Map<String, Object>) ((List<Object>) home.get("schedules")).get(0);
+        return (Map<String, Object>) ((List<Object>) seededPlace().get("schedules")).get(0);
     }
 
     /** J30: the list shows the seeded schedule with its time and days; its switch sends v3/scene-cancel, then v3/scene. */
     @Test
     public void switchTurnsTheScheduleOffAndOn() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Schedule");
         List<String> texts = Phone.texts();
         assertTrue(texts.contains("Morning"));

@@ -21,23 +21,14 @@ import start.StandInTest;
 public class DeviceRegistrationTest extends StandInTest {
 
     private static Phone settings() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         phone.tap("Settings");
         return phone;
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> home() {
-        Map<String, Object> account = (Map<String, Object>) ((List<Object>) api.state().get("accounts")).get(0);
-        return (Map<String, Object>) ((List<Object>) account.get("places")).get(0);
-    }
-
-    @SuppressWarnings("unchecked")
     private Map<String, Object> device(String info) {
-        return (Map<String, Object>) ((Map<String, Object>) home().get("device")).get(info);
+        return (Map<String, Object>) ((Map<String, Object>) seededPlace().get("device")).get(info);
     }
 
     /** J24: the TV's makers (v2/brands), narrowed by the typed query, case aside; a query that matches none leaves the list empty. */
@@ -64,7 +55,7 @@ public class DeviceRegistrationTest extends StandInTest {
         assertTrue(Phone.texts().contains("1. Code 2601"));
         phone.tap("1. Code 2601");
         assertEquals("2601", String.valueOf(device("lighting_info").get("code_num")));
-        assertEquals(1, ((Number) ((Map<?, ?>) home().get("last_device_update")).get("update_method")).intValue()); // LIST
+        assertEquals(1, ((Number) ((Map<?, ?>) seededPlace().get("last_device_update")).get("update_method")).intValue()); // LIST
     }
 
 
@@ -80,7 +71,7 @@ public class DeviceRegistrationTest extends StandInTest {
         phone.tap("action_check");
         assertEquals("003", device("ac_info").get("area_code"));
         assertEquals(20.5, ((Number) device("ac_info").get("place_size")).doubleValue(), 0.001);
-        assertEquals(3, ((Number) ((Map<?, ?>) home().get("last_device_update")).get("update_method")).intValue()); // AIRCON_DETAIL
+        assertEquals(3, ((Number) ((Map<?, ?>) seededPlace().get("last_device_update")).get("update_method")).intValue()); // AIRCON_DETAIL
         phone.tap("Air conditioner info");
         assertTrue(Phone.texts().containsAll(Arrays.asList("Kanto", "20.5")));
     }

@@ -21,10 +21,7 @@ public class PushTest extends StandInTest {
 
     @Test
     public void tokenRegisteredAndMessageNotified() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         assertFalse(((List<?>) api.state().get("push_tokens")).isEmpty());
         phone.push("Notice", "Time to clean the filter");
         List<Notification> shown = Phone.notifications();
@@ -35,10 +32,7 @@ public class PushTest extends StandInTest {
     /** A token that the push library refreshes reaches the API through the service the system makes. */
     @Test
     public void refreshedTokenRegistered() throws Exception {
-        Phone phone = new Phone().start();
-        phone.tap("Agree");
-        phone.tap("Log in");
-        phone.signIn("demo@example.com", "demo-pass");
+        Phone phone = signedIn();
         Robolectric.buildService(MessagingService.class).create().get().onNewToken("push-refreshed");
         phone.settle();
         assertTrue(api.state().get("push_tokens").toString().contains("push-refreshed"));
