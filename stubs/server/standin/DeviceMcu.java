@@ -24,7 +24,8 @@ import java.util.zip.CRC32;
  *
  * Frames are hex; the last byte of each is the sum of the others mod 256. The phone's frames start
  * with "E4" or "BT" and a command byte: 40 start of an MCU upload (answer 4F 40), 48 an upload
- * packet (index, 512 image bytes; answer 48 30), 47 end of the upload (answer 47, or 48 99 when a
+ * packet (index, 512 image bytes; answer 48 30), 47 end of the upload (answer 47 with the new MCU
+ * version in ASCII, or 48 99 when a
  * packet was missing or had a bad sum), 09 read the MCU version (answer 09 with the version in
  * ASCII), 24 learn an IR code (answer 24 with the code the user's remote sent, 24 9B when it could
  * not be read, 24 9A when none came). The device's frames are id, length (data bytes + 2), data,
@@ -142,7 +143,7 @@ public final class DeviceMcu {
         if (m.find()) {
             mcuVersion = m.group(1);
         }
-        answer(0x47);
+        answer(0x47, mcuVersion.getBytes(StandardCharsets.US_ASCII));
     }
 
     private void learn() {

@@ -63,7 +63,7 @@ public class Accessory extends AccessoryClient implements SocketClient.MessageLi
         return firmwareVersion;
     }
 
-    /** The MCU version from the last version answer (RTLCmdId 09), or null. */
+    /** The MCU version from the last version answer (RTLCmdId 09) or the end of an upload (47), or null. */
     public String getMcuVersion() {
         return mcuVersion;
     }
@@ -91,7 +91,7 @@ public class Accessory extends AccessoryClient implements SocketClient.MessageLi
     /** Hands an MCU result to its listeners. */
     void deliver(Bundle result) {
         int code = result.getInt("resultCode");
-        if ("09".equals(result.getString("RTLCmdId")) && code == 0) {
+        if (result.getString("mcuVersion") != null && code == 0) {
             mcuVersion = result.getString("mcuVersion");
         }
         ResultCallback raw = listener;

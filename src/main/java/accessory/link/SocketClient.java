@@ -236,7 +236,8 @@ public class SocketClient {
     /**
      * Reads an RT400 frame: id, length, data, and a last byte that is the sum of the others mod 256.
      * resultCode is 0, or -1 for a bad sum, or the data byte itself when the data is one byte of
-     * -100 or less (for example 0x99 is -103). For id 09 the data is the MCU version in ASCII.
+     * -100 or less (for example 0x99 is -103). For id 09 the data is the MCU version in ASCII, and so
+     * is it for id 47 (the end of an upload) when it carries data: the version the MCU now runs.
      */
     private static Bundle readFrame(String hex) {
         String raw = hex.trim().toUpperCase(Locale.ROOT);
@@ -253,7 +254,7 @@ public class SocketClient {
         result.putString("RTLCmdId", raw.length() >= 2 ? raw.substring(0, 2) : "");
         result.putInt("resultCode", !valid ? -1 : length == 1 && bytes[2] <= -100 ? bytes[2] : 0);
         result.putString("payload", length > 0 ? raw.substring(4, raw.length() - 2) : "");
-        if (raw.startsWith("09") && length > 0) {
+        if ((raw.startsWith("09") || raw.startsWith("47")) && length > 0) {
             result.putString("mcuVersion", new String(bytes, 2, length, StandardCharsets.US_ASCII));
         }
         return result;

@@ -35,8 +35,8 @@ public final class LearningConfirmDialogShower extends Lambda implements Functio
         int i = TelevisionFragment.INITIAL_STATE;
         // The tag lookup stops a second emission from stacking another dialog. While one is
         // showing, the later emission's key is dropped.
-        if (televisionFragment.j().I("learningConfirmDialogFragment") == null) {
-            FragmentManager manager = televisionFragment.j();
+        if (televisionFragment.getChildFragmentManager().findFragmentByTag("learningConfirmDialogFragment") == null) {
+            FragmentManager manager = televisionFragment.getChildFragmentManager();
             // The listener is registered before the dialog is shown, with the fragment as
             // lifecycle owner. It captures this key, so the choice applies to the key that opened
             // the dialog.
@@ -45,8 +45,8 @@ public final class LearningConfirmDialogShower extends Lambda implements Functio
             Intrinsics.checkNotNullParameter(kind, "kind");
             LearningDialogFragment learningDialogFragment = new LearningDialogFragment();
             // The dialog reads its kind from "dialog-kind-key".
-            learningDialogFragment.s0(BundleKt.bundleOf(new Pair[]{new Pair("dialog-kind-key", kind)}));
-            learningDialogFragment.G0(manager, "learningConfirmDialogFragment");
+            learningDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("dialog-kind-key", kind)}));
+            learningDialogFragment.show(manager, "learningConfirmDialogFragment");
         }
     }
 }

@@ -372,4 +372,7 @@ public final class RemoteKeyViewModel extends AcScheduleViewModel {
 
     /** Screens the binding asks to open; Open shows the channel dialog. */
     public final EventSubject<ScreenEvent> screenEventRelay = new EventSubject<>();
+
+    /** The progress while the learning dialog's delete runs (SelectButtonResultListener): showProgress under its name. */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> loading = enabled;
 }

@@ -4,7 +4,6 @@ import io.reactivex.disposables.Disposable;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 import app.home.PlaceRootNavigator;
-import app.util.DisposableExt;
 import java.util.Objects;
 import jp.co.norrinex.remotecontroller.model.DeviceID;
 import jp.co.norrinex.remotecontroller.model.keycode.AVKeyCode;
@@ -33,7 +32,7 @@ public final class SelectButtonResultListener implements FragmentResultListener 
         // LearningSignal. Any other value is ignored.
         if (i != -2) {
             if (i == -1) {
-                ((PlaceRootNavigator) televisionFragment.navigationViewModel.getValue()).handleAction(new PlaceRootNavigator.NavAction.LearningSignal(key, DeviceID.TELEVISION));
+                televisionFragment.getNavigationViewModel().handleAction(new PlaceRootNavigator.NavAction.LearningSignal(key, DeviceID.TELEVISION));
             }
         } else {
             RemoteKeyViewModel viewModel = televisionFragment.getViewModel();
@@ -42,10 +41,10 @@ public final class SelectButtonResultListener implements FragmentResultListener 
             Intrinsics.checkNotNullParameter(keyCode, "keyCode");
             // loading is raised before the learn request starts.
             viewModel.loading.onNext(Boolean.TRUE);
-            Disposable subscription = (viewModel.learningService.learn(viewModel.placeId, DeviceID.TELEVISION, keyCode.getValue()).h(new ErrorFlagConsumer<>(viewModel))).subscribe(() -> { }, new ErrorForwarder(viewModel)::invoke);
+            Disposable subscription = (viewModel.learningService.learn(viewModel.placeId, DeviceID.TELEVISION, keyCode.getValue()).doOnEvent(new ErrorFlagConsumer<>(viewModel))).subscribe(() -> { }, new ErrorForwarder(viewModel)::invoke);
             // The subscription joins the view model's disposables, so it lives as long as the view
             // model rather than the fragment.
-            DisposableExt.addTo(subscription, "$this$addTo", viewModel.disposables, "compositeDisposable", subscription);
+            viewModel.disposables.add(subscription);
         }
     }
 

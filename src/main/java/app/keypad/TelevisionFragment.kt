@@ -44,8 +44,8 @@ class TelevisionFragment : BaseFragment() {
      * The navigator is built with the host activity as its parameter, so it is only resolved while
      * the fragment is attached.
      */
-    private val navigationViewModel: PlaceRootNavigator by inject { parametersOf(requireActivity()) }
-    private val viewModel: RemoteKeyViewModel by viewModel()
+    val navigationViewModel: PlaceRootNavigator by inject { parametersOf(requireActivity()) }
+    val viewModel: RemoteKeyViewModel by viewModel()
     /**
      * Shared with the host activity, so endEditing below also reacts to events raised outside this
      * fragment.
@@ -148,6 +148,10 @@ class TelevisionFragment : BaseFragment() {
                 binding?.arrows?.topSelect?.isEnabled = !edit
                 binding?.select?.isEnabled =!edit
             }).addTo(compositeDisposable)
+
+        // A key of the TV's code pressed in edit mode: the learning dialog (update, delete, cancel).
+        viewModel.keyCodeEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { LearningConfirmDialogShower(this).invoke(it) }).addTo(compositeDisposable)
 
         //チャンネルダイアログ表示
         viewModel.showChannelDialog.observeOn(AndroidSchedulers.mainThread())
