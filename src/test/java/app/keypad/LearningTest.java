@@ -1,0 +1,69 @@
+package app.keypad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.DeviceStandIn;
+import start.Phone;
+import start.StandInTest;
+
+/** J23: a TV key learned by the extender of the seeded Home place (on loopback) in edit mode, then deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class LearningTest extends StandInTest {
+    private DeviceStandIn device;
+
+    @Before
+    public void startDevice() throws Exception {
+        device = DeviceStandIn.start(0, "AC:CE:55:00:00:01", "BW8453");
+        System.setProperty("remocon.accessory.host", "127.0.0.1");
+        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
+    }
+
+    @After
+    public void stopDevice() {
+        device.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> learned() {
+        return (Map<String, Object>) seededPlace().get("learned_ir");
+    }
+
+    private static void waitUntil(Phone phone, Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 40_000; !done.call() && System.currentTimeMillis() < end; ) {
+            phone.settle();
+        }
+        assertTrue(done.call());
+    }
+
+    /** Edit mode, a key of the TV's code: the dialog's "Learn again" learns it (command 24) into v2/update/learning-ir; "Delete" removes it. */
+    @Test
+    public void keyIsLearnedAndDeleted() throws Exception {
+        Phone phone = signedIn();
+        phone.wifi("Home", "127.0.0.5");
+        phone.tap("Remote");
+        phone.tap("TV");
+        phone.tap("tv_learn_button");
+        phone.tap("OK");
+        phone.tap("button_ac");
+        phone.tap("Learn again");
+        waitUntil(phone, () -> Phone.texts().contains("Start learning") && device.received().contains("getdata"));
+        phone.idle(1);
+        device.mcu.nextCode = "A1B2C3D4E5";
+        phone.tap("Start learning");
+        waitUntil(phone, () -> learned().containsValue("A1B2C3D4E5"));
+        assertEquals(1, learned().size());
+
+        phone.tap("button_ac");
+        phone.tap("Delete");
+        waitUntil(phone, () -> learned().isEmpty());
+    }
+}
