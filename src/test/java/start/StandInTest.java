@@ -31,6 +31,8 @@ public abstract class StandInTest {
     @Before
     public void startApi() throws Exception {
         api = ApiStandIn.start(0, Paths.get("stubs/server/state.json"));
+        // As at a process start: no discovery session left by an earlier test (its NsdManager is gone).
+        accessory.link.DiscoveryState.session = null;
         System.setProperty("remocon.api.url", api.baseUrl());
         System.setProperty("remocon.auth.url", api.baseUrl());
     }
