@@ -97,9 +97,9 @@ public final class LightingSettingViewModel extends AcScheduleViewModel {
                         break;
                     }
                 }
-                // Returns the first stored channel number for this place. Returns an empty code (no name) if the
-                // place has none.
-                return found != null ? found.getChannelNo() : "";
+                // Returns the first stored channel number for this place, or the first channel if the
+                // place has none (the channel field then names an item, which its picker needs).
+                return found != null ? found.getChannelNo() : selectionService.channelItems.get(0).code;
             }
         };
         FlowableMap channelCodes = new FlowableMap<>(combined, channelCodeMapper);

@@ -68,6 +68,8 @@ class Navigator(private val application: Context, activity: Activity) {
                     // does not return here.
                     finish()
                     (application as RemoteControllerApplication).backgroundFlag = false
+                    // The new session reached home: screens opened from now on no longer restore it.
+                    (application as RemoteControllerApplication).isResumeSession = false
                 }
             }
 
