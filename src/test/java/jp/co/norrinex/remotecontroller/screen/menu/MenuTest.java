@@ -9,7 +9,10 @@ import android.app.Notification;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +24,7 @@ import app.batchoperation2.BadgeDrawable;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import jp.co.norrinex.remotecontroller.R;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
+import jp.co.norrinex.remotecontroller.screen.place.PlaceRootActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,7 +75,7 @@ public class MenuTest extends StandInTest {
         assertTrue(Phone.texts().contains("Android Jetpack (AndroidX)\nApache License 2.0"));
     }
 
-    /** J49: the session ends while in the menu: its dialog's OK clears it and starts again at the start-up screen. */
+    /** J49: the session ends while in the menu: its dialog's OK clears it and starts again at the start-up screen; a new sign-in reaches home. */
     @Test
     public void expiredSessionInTheMenuLogsOut() throws Exception {
         Phone phone = menu();
@@ -81,6 +85,29 @@ public class MenuTest extends StandInTest {
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(Phone.texts().contains("Create an account"));
         assertEquals(null, RuntimeEnvironment.getApplication().getSharedPreferences("com.auth0.authentication.storage", 0).getString("com.auth0.access_token", null));
+        phone.tap("Log in");
+        phone.signIn("demo@example.com", "demo-pass");
+        assertTrue(phone.top() instanceof PlaceRootActivity);
+    }
+
+    /** J48: the vibrate switch stores "vibrator" and shows it again after a restart. */
+    @Test
+    public void vibrateSwitchIsKept() throws Exception {
+        Phone phone = menu();
+        lastRowShown(phone);
+        phone.tap("item_menu_switch");
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("vibrator", true));
+        phone.restart();
+        phone.tap("Navigate up");
+        lastRowShown(phone);
+        assertFalse(((SwitchCompat) Phone.find("item_menu_switch")).isChecked());
+    }
+
+    /** The menu's list scrolled to its last row (the vibrate switch; the test's screen has room for fewer rows). */
+    private static void lastRowShown(Phone phone) throws Exception {
+        RecyclerView list = phone.top().findViewById(R.id.list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
     }
 
     /** J50: the settings tab's test notification on the app's channel; tapping it opens MainActivity. */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Phone;
 import start.StandInTest;
 
-/** J24-J26 and J28 from the settings tab, signed in as the stand-in's demo user (the seeded account's place Home). */
+/** J24-J26, J28 and J29 from the settings tab, signed in as the stand-in's demo user (the seeded account's place Home). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest extends StandInTest {
 
@@ -74,6 +74,26 @@ public class DeviceRegistrationTest extends StandInTest {
         assertEquals(3, ((Number) ((Map<?, ?>) seededPlace().get("last_device_update")).get("update_method")).intValue()); // AIRCON_DETAIL
         phone.tap("Air conditioner info");
         assertTrue(Phone.texts().containsAll(Arrays.asList("Kanto", "20.5")));
+    }
+
+    /** J29: the channel picked for the place (the device offers both) is kept after the check and sent with the lighting remote's keys. */
+    @Test
+    public void lightingChannelIsKeptAndUsed() throws Exception {
+        Phone phone = settings();
+        phone.tap("Lighting settings");
+        assertTrue(Phone.texts().contains("Channel 1"));
+        phone.tap("channel_text");
+        phone.tap("Channel 2");
+        phone.tap("OK");
+        phone.tap("action_check");
+        phone.tap("Lighting settings");
+        assertTrue(Phone.texts().contains("Channel 2"));
+        phone.back();
+        phone.tap("Remote");
+        phone.tap("Lighting");
+        phone.tap("lighting_on_button");
+        List<Map<String, Object>> sent = api.emitted();
+        assertEquals("2", sent.get(sent.size() - 1).get("code_num_x"));
     }
 
     /** The room size takes at most three digits before the point and two after it: a longer one is refused. */
