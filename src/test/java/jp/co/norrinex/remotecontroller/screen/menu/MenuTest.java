@@ -2,12 +2,14 @@ package jp.co.norrinex.remotecontroller.screen.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -43,14 +45,17 @@ public class MenuTest extends StandInTest {
         return phone;
     }
 
-    /** J46: two notices opened (the detail): the menu's count and the home badge fall from 3 to 1. */
+    /** J46: two notices opened (the detail with its image from the stand-in): the menu's count and the home badge fall from 3 to 1. */
     @Test
     public void readingNoticesLowersTheBadge() throws Exception {
         Phone phone = menu();
         assertTrue(Phone.texts().contains("3"));
         phone.tap("Notices");
         phone.tap("Welcome");
+        // The image loader hands its results on in batches after a delay on the phone's clock, which moves only as time passes.
+        phone.idle(1);
         assertTrue(Phone.texts().contains("Thank you for using the remote controller."));
+        assertNotNull(((ImageView) Phone.find("image")).getDrawable());
         phone.back();
         phone.tap("Maintenance");
         phone.back();
