@@ -429,6 +429,7 @@ public final class ApiStandIn {
             case "v2/update/device": updateDevice(place, q); break;
             default: throw new Fail(E_NOT_FOUND, "no such call: " + call);
         }
+        if (call.endsWith("/ai-training") || call.endsWith("/ai-controlled")) System.err.println(call + " " + str(q, "st_mode") + ": " + aiFor(place, str(q, "st_mode")));
         bump(acc);
     }
 

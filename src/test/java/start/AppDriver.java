@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 
 /**
  * The start's phone: runs the app under Robolectric from MainActivity and reads commands from
- * standard input, one a line, until the input ends: tap, type, back, screen, restart, signin (the
+ * standard input, one a line, until the input ends: tap, touch (a finger's down and up on the view), type, back, screen, restart, signin (the
  * sign-in page that the browser shows: email, password), drop-token (the API stand-in drops the
  * app's session), push (a push message arrives: title, text), device on|off (the extender's stand-in starts or stops),
  * location allow|deny (the user's answer to the location permission), wifi <ssid> [address]|off (the phone's Wi-Fi),
@@ -32,6 +32,7 @@ public class AppDriver {
             try {
                 switch (cmd[0]) {
                     case "tap": phone.tap(line.trim().substring(4).trim()); break;
+                    case "touch": phone.touch(line.trim().substring(6).trim()); break;
                     case "type": phone.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "back": phone.back(); break;
                     case "screen": phone.screen(cmd.length > 1 ? cmd[1] : null); break;

@@ -27,6 +27,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -384,6 +385,16 @@ public final class Phone {
         for (Notification n : notifications().subList(Math.min(shown, notifications().size()), notifications().size())) {
             System.out.println("notification: " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+    }
+
+    /** A finger on the view (for views that listen to touches, not clicks): a down and an up at its centre, dispatched to it. */
+    public void touch(String key) throws Exception {
+        View v = find(key);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     public void type(String id, String text) throws Exception {

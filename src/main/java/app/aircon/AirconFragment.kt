@@ -157,24 +157,10 @@ class AirConFragment : BaseFragment() {
             if (hours != NO_VALUE) viewModel.setTimeToGoOut(hours)
         }
 
+        // The dialog's start result (under its tag) reaches AiTrainingResultListener, which starts the training.
         viewModel.showAiTrainingSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { (aiSettings, currentKeyCode) ->
-                aiTrainingDialog?.dismiss()
-                AiTrainingDialogFragment().apply {
-                    arguments = bundleOf(
-                        "aiSettings" to aiSettings,
-                        "stMode" to when {
-                            // stMode is null for modes other than cool and heat.
-                            currentKeyCode.isCoolingMode() -> ACKeyCode.MODE_COOL.keyId
-                            currentKeyCode.isHeatingMode() -> ACKeyCode.MODE_HEAT.keyId
-                            else -> null
-                        }
-                    )
-                    // Assigned before show() so that the next emission can dismiss this dialog.
-                    aiTrainingDialog = this
-                }.show(parentFragmentManager, DialogFragment::class.java.getSimpleName())
-            }
+            .subscribeBy(onNext = AiTrainingDialogLambda(this)::invoke)
             .addTo(compositeDisposable)
     }
 

@@ -456,9 +456,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
         }
 
         // Failures here are only logged; no error reaches nestedErrors.
+        // The handler sets LiveData values, so the predictions are handed on on the main thread.
         Disposable predictionDisposable =
                 SubscribersKt.subscribeBy(
-                        predictionSourceSampled.flatMapSingle(mapper, false, Integer.MAX_VALUE),
+                        predictionSourceSampled.flatMapSingle(mapper, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()),
                         ErrorLogFunction.INSTANCE,
                         EmptyAction.INSTANCE,
                         new PredictionHandler()
