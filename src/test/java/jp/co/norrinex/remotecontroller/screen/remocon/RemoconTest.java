@@ -105,4 +105,35 @@ public class RemoconTest extends StandInTest {
         phone.tap("Remote");
         assertTrue(Phone.texts().contains("2"));
     }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> aiStatus(String mode) {
+        return (Map<String, Object>) ((Map<String, Object>) seededPlace().get("ai")).get(mode);
+    }
+
+    /** J19: a finger on the AI switch: not trained, the training dialog, whose Start sends v2/update/ai-training; in training, the training is suspended. */
+    @Test
+    public void aiSwitchStartsAndSuspendsTraining() throws Exception {
+        aiStatus("COOL").put("ac_ai_status", "NOT_TRAINING");
+        Phone phone = remote(false);
+        phone.touch("ai_switch");
+        phone.tap("Start");
+        assertEquals("IN_TRAINING", aiStatus("COOL").get("ac_ai_status"));
+        phone.idle(2);
+        phone.touch("ai_switch");
+        assertEquals("SUSPEND_TRAINING", aiStatus("COOL").get("ac_ai_status"));
+    }
+
+    /** J20: the AI data screen of the settings tab shows the cool status; its reset, after two confirmations, sends v2/delete/ai-training and shows the status fetched again. */
+    @Test
+    public void aiDataResetAfterConfirmations() throws Exception {
+        Phone phone = signedIn();
+        phone.tap("AI data settings");
+        assertTrue(Phone.texts().contains("\u3010\u5b66\u7fd2\u4e2d\u3011"));
+        phone.tap("cool_row");
+        phone.tap("OK");
+        phone.tap("OK");
+        assertEquals("NOT_TRAINING", aiStatus("COOL").get("ac_ai_status"));
+        assertTrue(Phone.texts().contains("\u3010\u672a\u5b66\u7fd2\u3011"));
+    }
 }
