@@ -136,4 +136,13 @@ public class RemoconTest extends StandInTest {
         assertEquals("NOT_TRAINING", aiStatus("COOL").get("ac_ai_status"));
         assertTrue(Phone.texts().contains("\u3010\u672a\u5b66\u7fd2\u3011"));
     }
+
+    /** J18: the bill forecast shows the stand-in's prediction (v2/prediction) for the mode and temperature set. */
+    @Test
+    public void billForecastShowsThePrediction() throws Exception {
+        aiStatus("COOL").put("ac_ai_status", "NOT_TRAINING");
+        Phone phone = remote(false);
+        phone.idle(2);
+        assertTrue(Phone.texts().contains("\u00a5646"));
+    }
 }
