@@ -145,4 +145,15 @@ public class RemoconTest extends StandInTest {
         phone.idle(2);
         assertTrue(Phone.texts().contains("\u00a5646"));
     }
+
+    /** J17's bound: at 30 the plus key still sends, with 30. */
+    @Test
+    public void temperatureStopsAtThirty() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("button_plus");
+        phone.tap("button_plus");
+        phone.tap("button_plus");
+        assertEquals(3, api.emitted().size());
+        assertEquals("30", lastEmit().get("st_temp"));
+    }
 }
