@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction
 
 /**
  * Keeps one back stack of fragments per tab and shows the current tab's top fragment in the
- * container. Fragments below the top, and the tops of the other tabs, stay in the fragment manager
- * detached (no view), so they keep their state. The stacks are held as fragment tags, which
+ * container. Fragments below the top stay in the fragment manager detached (no view), so they keep
+ * their state; the tops of the other tabs are detached or hidden (fragmentHideStrategy). The stacks are held as fragment tags, which
  * onSaveInstanceState/initialize carry over an activity restart; the fragment manager itself
  * restores the fragments.
  */
@@ -45,7 +45,10 @@ class FragNavController(
     /** true: initialize builds every tab's root fragment at once, not on the tab's first switch. */
     var createEager = false
 
-    /** Kept as set; this replacement always detaches the fragments it does not show. */
+    /**
+     * 0: a tab switch detaches the tab left (its view goes); any other value hides it, so its view
+     * stays. Fragments covered by a push are always detached.
+     */
     var fragmentHideStrategy = 0
 
     private val stacks = ArrayList<ArrayList<String>>()
@@ -100,13 +103,16 @@ class FragNavController(
         if (index == currentIndex) return
         val stack = stacks[index]
         val transaction = begin(transactionOptions, false)
-        currentFrag?.let { transaction.detach(it) }
+        val hide = fragmentHideStrategy != 0
+        currentFrag?.let { if (hide) transaction.hide(it) else transaction.detach(it) }
         val top = stack.lastOrNull()?.let { fragmentFor(it) }
         if (top == null) {
             stack.clear()
             addRoot(transaction, index)
-        } else {
+        } else if (top.isDetached) {
             transaction.attach(top)
+        } else {
+            transaction.show(top)
         }
         commit(transaction, transactionOptions)
         currentIndex = index
