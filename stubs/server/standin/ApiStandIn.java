@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -1077,35 +1078,68 @@ public final class ApiStandIn {
         else e.put("enable", false);
     }
 
-    // ---- interactive search
+    // ---- interactive search: the brand's models (catalogue) are the candidate codes; each step
+    // tries one key's signal of the first candidate left, and the answer keeps (YES) or drops (NO)
+    // the candidates that send that same signal, until one is confirmed or none is left.
 
-    private Map<String, Object> searchTree(long deviceId, long brandId) {
-        Map<String, Object> fallback = null;
-        for (Object o : list(asMap(state.get("catalogue")), "interactive_search")) {
-            Map<String, Object> t = asMap(o);
-            if (((Number) t.get("device_id")).longValue() != deviceId) continue;
-            if (t.get("brand_id") instanceof Number) {
-                if (((Number) t.get("brand_id")).longValue() == brandId) return t;
-            } else if (fallback == null) fallback = t;
+    /** The IR signal that a catalogue model sends for a key: its seeded "signals", else one of its own. */
+    private static String signal(Map<String, Object> model, String keyId) {
+        Object s = model.get("signals") instanceof Map ? asMap(model.get("signals")).get(keyId) : null;
+        return s != null ? String.valueOf(s) : String.format(Locale.ROOT, "%s%04X", model.get("code_num"), Integer.parseInt(keyId));
+    }
+
+    /**
+     * The first key (power first) whose signal differs among the candidates, or null. An aircon is
+     * tried by its power key alone (the app names a step's key by the TV and lighting key names).
+     */
+    private static String splittingKey(List<Object> candidates, boolean ac) {
+        List<String> keys = new ArrayList<>(asMap(asMap(candidates.get(0)).get("keys")).keySet());
+        keys.sort(Comparator.comparingInt(Integer::parseInt));
+        if (ac) keys.retainAll(Arrays.asList("1"));
+        for (String k : keys) {
+            Set<String> seen = new HashSet<>();
+            for (Object m : candidates) seen.add(signal(asMap(m), k));
+            if (seen.size() > 1) return k;
         }
-        if (fallback == null) throw new Fail(E_NOT_FOUND, "no smart search for device_id " + deviceId + " brand_id " + brandId);
-        return fallback;
+        return null;
+    }
+
+    private static List<Object> sameSignal(List<Object> candidates, String keyId, String ir, boolean same) {
+        List<Object> out = new ArrayList<>();
+        for (Object m : candidates) if (signal(asMap(m), keyId).equals(ir) == same) out.add(m);
+        return out;
+    }
+
+    /** The next step to try: power first, then a key that tells the candidates apart, else the last step's key. */
+    private static Map<String, Object> nextStep(List<Object> candidates, boolean ac, List<Object> steps) {
+        String key = !steps.isEmpty() && candidates.size() > 1 ? splittingKey(candidates, ac) : null;
+        Map<String, Object> first = asMap(candidates.get(0));
+        if (key == null) key = steps.isEmpty() ? "1" : String.valueOf(asMap(steps.get(steps.size() - 1)).get("keyId"));
+        if (!asMap(first.get("keys")).containsKey(key)) key = asMap(first.get("keys")).keySet().iterator().next();
+        String ir = signal(first, key);
+        List<Object> yes = sameSignal(candidates, key, ir, true);
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("keyId", key);
+        s.put("keyName", asMap(first.get("keys")).get(key));
+        s.put("irData", ir);
+        s.put("isLast", yes.size() == candidates.size() && (yes.size() == 1 || splittingKey(yes, ac) == null));
+        s.put("answer", null);
+        s.put("region", null);
+        s.put("status", null);
+        return s;
     }
 
     private void prepareSearch(Map<String, Object> acc, Map<String, Object> place, Map<String, Object> q, Reply r) {
         long deviceId = num(q, "device_id");
-        long brandId = num(q, "brand_id");
-        Map<String, Object> tree = searchTree(deviceId, brandId);
+        List<Object> candidates = new ArrayList<>(list(catalogueBrand(deviceId, num(q, "brand_id")), "models"));
+        if (candidates.isEmpty()) throw new Fail(E_NOT_FOUND, "no codes for brand_id " + q.get("brand_id"));
+        candidates.sort(Comparator.comparingInt(m -> Integer.parseInt(String.valueOf(asMap(m).get("rank")))));
         String id = "conv-" + UUID.randomUUID();
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("unique_key", acc.get("unique_key"));
-        c.put("place_id", place.get("place_id"));
-        c.put("device_id", deviceId);
-        c.put("brand_id", brandId);
-        c.put("tree", tree);
-        c.put("node", tree.get("start"));
+        c.put("layout", deviceId == 0 ? "AC" : "AV");
+        c.put("candidates", candidates);
         c.put("steps", new ArrayList<>());
-        c.put("done", null);
         conversations.put(id, c);
         r.body.put("conversation_id", id);
     }
@@ -1115,56 +1149,35 @@ public final class ApiStandIn {
         Map<String, Object> c = cid == null ? null : conversations.get(String.valueOf(cid));
         if (c == null || !acc.get("unique_key").equals(c.get("unique_key")))
             throw new Fail(E_NOT_FOUND, "unknown conversation_id " + cid);
-        Map<String, Object> tree = asMap(c.get("tree"));
-        Map<String, Object> nodes = asMap(tree.get("nodes"));
         List<Object> steps = asList(c.get("steps"));
+        List<Object> candidates = asList(c.get("candidates"));
         String answer = q.get("answer") == null ? "STAND" : String.valueOf(q.get("answer")).toUpperCase(Locale.ROOT);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("layoutType", tree.get("layout"));
+        if (!answer.equals("STAND") && !answer.equals("YES") && !answer.equals("NO"))
+            throw new Fail(E_BAD_REQUEST, "answer must be YES, NO or STAND");
+        boolean ac = "AC".equals(c.get("layout"));
         if (c.get("done") == null) {
-            if (steps.isEmpty()) steps.add(stepOf(nodes, String.valueOf(c.get("node"))));
-            if (answer.equals("YES") || answer.equals("NO")) {
-                Map<String, Object> node = asMap(nodes.get(String.valueOf(c.get("node"))));
-                asMap(steps.get(steps.size() - 1)).put("answer", answer);
-                Object next = node.get(answer.equals("YES") ? "yes" : "no");
-                if (next instanceof String && nodes.containsKey(next)) {
-                    c.put("node", next);
-                    steps.add(stepOf(nodes, (String) next));
-                } else if (next instanceof Map && asMap(next).get("result") != null) {
-                    c.put("done", asMap(next).get("result"));
-                } else {
-                    c.put("done", "end");
-                }
-            } else if (!answer.equals("STAND")) {
-                throw new Fail(E_BAD_REQUEST, "answer must be YES, NO or STAND");
+            if (steps.isEmpty()) steps.add(nextStep(candidates, ac, steps));
+            if (!answer.equals("STAND")) {
+                Map<String, Object> step = asMap(steps.get(steps.size() - 1));
+                step.put("answer", answer);
+                candidates = sameSignal(candidates, String.valueOf(step.get("keyId")), String.valueOf(step.get("irData")), answer.equals("YES"));
+                c.put("candidates", candidates);
+                if (candidates.isEmpty()) c.put("done", "end");
+                else if (answer.equals("YES") && (candidates.size() == 1 || splittingKey(candidates, ac) == null))
+                    c.put("done", Integer.parseInt(String.valueOf(asMap(candidates.get(0)).get("code_num"))));
+                else steps.add(nextStep(candidates, ac, steps));
             }
         }
+        Map<String, Object> data = new LinkedHashMap<>();
         Object done = c.get("done");
-        if (done == null) data.put("action", "continue");
-        else if ("end".equals(done)) data.put("action", "end");
-        else {
-            data.put("action", "result");
-            data.put("codeNum", done);
-        }
+        data.put("action", done == null ? "continue" : "end".equals(done) ? "end" : "result");
+        data.put("layoutType", c.get("layout"));
+        if (done instanceof Integer) data.put("codeNum", done);
         data.put("steps", Json.copy(steps));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("result_code", 0);
         info.put("result_data", data);
         r.body.put("data", info);
-    }
-
-    private static Map<String, Object> stepOf(Map<String, Object> nodes, String id) {
-        Map<String, Object> n = asMap(nodes.get(id));
-        Map<String, Object> s = new LinkedHashMap<>();
-        s.put("keyId", String.valueOf(n.get("key_id")));
-        s.put("keyName", n.get("key_name"));
-        s.put("irData", n.get("ir_data"));
-        boolean last = !nodes.containsKey(String.valueOf(n.get("yes"))) && !nodes.containsKey(String.valueOf(n.get("no")));
-        s.put("isLast", last);
-        s.put("answer", null);
-        s.put("region", n.get("region"));
-        s.put("status", n.get("status") == null ? null : Json.copy(n.get("status")));
-        return s;
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -1177,7 +1190,6 @@ public final class ApiStandIn {
         if (!(st.get("catalogue") instanceof Map)) st.put("catalogue", new LinkedHashMap<String, Object>());
         Map<String, Object> cat = asMap(st.get("catalogue"));
         if (!(cat.get("brands") instanceof Map)) cat.put("brands", new LinkedHashMap<String, Object>());
-        if (!(cat.get("interactive_search") instanceof List)) cat.put("interactive_search", new ArrayList<>());
         for (Object a : asList(st.get("accounts"))) {
             Map<String, Object> acc = asMap(a);
             Map<String, Object> base = newAccount(String.valueOf(acc.get("unique_key")));

@@ -105,7 +105,7 @@ public final class InteractiveSearchViewModel
   public final MutableLiveData<String> stepKeyText;
 
   // The values that fragment_smart_search's binding (SmartSearchBinding) shows, by its names.
-  /** Top title: the screen's title text. */
+  /** Top title: the place's name (the binding's one plain LiveData&lt;String&gt;). */
   public LiveData<String> yesMaxLength;
   /** Subtitle: the screen's subtitle text. */
   public LiveData<String> selectTitle;
@@ -176,7 +176,7 @@ public final class InteractiveSearchViewModel
       }::invoke);
     DisposableKt.addTo(placeIdDisposable, this.disposables);
 
-    this.yesMaxLength = this.titleText;
+    this.yesMaxLength = this.placeName;
     this.selectTitle = this.subtitleText;
     this.loading = this.stepKeyText;
     this.resultTitle = androidx.lifecycle.Transformations.map(this.stepKeyText, text -> text != null && !text.isEmpty());

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Phone;
 import start.StandInTest;
 
-/** J24-J26 and J28 from the settings tab, signed in as the stand-in's demo user (the seeded account's place Home). */
+/** J24-J28 from the settings tab, signed in as the stand-in's demo user (the seeded account's place Home). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest extends StandInTest {
 
@@ -58,6 +58,31 @@ public class DeviceRegistrationTest extends StandInTest {
         assertEquals(1, ((Number) ((Map<?, ?>) seededPlace().get("last_device_update")).get("update_method")).intValue()); // LIST
     }
 
+
+    /**
+     * J27: smart search for a Visiona TV: each step's signal is tried on the device (emitir) and
+     * answered; YES to the power signal that two codes share, NO to the first one's channel key,
+     * YES to the second's: that code is registered (v2/update/device, SMART_SEARCH) and shows on
+     * the settings tab.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void smartSearchRegistersTheConfirmedCode() throws Exception {
+        Phone phone = settings();
+        phone.tap("TV");
+        phone.tap("Visiona");
+        phone.tap("Smart search");
+        assertTrue(Phone.texts().containsAll(Arrays.asList("Home", "Power", "POWER")));
+        for (String answer : new String[]{"yes", "no", "yes"}) {
+            phone.tap("smart_search_emit_button");
+            phone.tap("smart_search_" + answer + "_button");
+        }
+        assertEquals(Arrays.asList("B1B2B3B4B5B60001", "21010002", "21020002"),
+                api.emitted().stream().map(e -> e.get("ir_data")).collect(java.util.stream.Collectors.toList()));
+        assertEquals("2102", String.valueOf(device("tv_info").get("code_num")));
+        assertEquals(2, ((Number) ((Map<?, ?>) seededPlace().get("last_device_update")).get("update_method")).intValue()); // SMART_SEARCH
+        assertTrue(Phone.texts().contains("Visiona (code 2102)"));
+    }
 
     /** J28: the region from its picker and the room size go out with v2/update/device (AIRCON_DETAIL) and show again on the next opening. */
     @Test
