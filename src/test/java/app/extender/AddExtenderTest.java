@@ -153,4 +153,32 @@ public class AddExtenderTest extends StandInTest {
         phone.tap("Try again");
         assertTrue(Phone.texts().contains("Add a hub"));
     }
+
+    /**
+     * J43: an access-point attempt whose device is not found (the discovery's 60 s pass on the
+     * phone's clock) offers another method: WPS. The router and device descriptions, the check
+     * dialog, then the connection finds the device again: Connected, and Register adds "My home".
+     */
+    @Test
+    public void wpsSetupAfterTheDeviceWasNotFound() throws Exception {
+        Phone phone = instructions();
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        device.stop();
+        phone.wifi("Home", "127.0.0.5");
+        for (int i = 0; i < 40 && accessory.link.DiscoveryState.session == null; i++) phone.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        waitFor(phone, "Is the Wi-Fi password correct?");
+        device = DeviceStandIn.start(device.port());
+        phone.tap("Try again");
+        phone.tap("Use another method");
+        phone.tap("Start");
+        phone.tap("Yes, next");
+        phone.tap("Yes, next");
+        waitFor(phone, "Connected");
+        phone.tap("Register");
+        assertEquals("My home", newPlace().get("place_name"));
+        assertEquals(device.mac, newPlace().get("accessory_id"));
+        assertTrue(Phone.texts().contains("My home"));
+    }
 }
