@@ -155,6 +155,22 @@ public class AddExtenderTest extends StandInTest {
     }
 
     /**
+     * J42's error mapping: a certification refused because the session expired (401 at
+     * v2/remocon/certification) stays a sign-in error, not the certificate error: the session
+     * dialog, and the device gets no certificate.
+     */
+    @Test
+    public void expiredSessionDuringSetupShowsTheSessionDialog() throws Exception {
+        Phone phone = instructions();
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        Phone.dropToken();
+        phone.wifi("Home", "127.0.0.5");
+        waitFor(phone, "Your session has expired. Please log in again.");
+        assertTrue(device.stored().get("set_cert1") == null);
+    }
+
+    /**
      * J43: an access-point attempt whose device is not found (the discovery's 60 s pass on the
      * phone's clock) offers another method: WPS. The router and device descriptions, the check
      * dialog, then the connection finds the device again: Connected, and Register adds "My home".
