@@ -38,6 +38,7 @@ object AppModuleDeclaration : (Module) -> Unit {
         viewModel<app.keypad.RemoteKeyViewModel>(definition = d(DeviceRepositoryFactory.INSTANCE))
         viewModel<app.launch.ui.MainViewModel>(definition = d(FeatureRegistrationDefinition.INSTANCE))
         viewModel<app.lighting.LightingOperationViewModel>(definition = d(LightingOperationViewModelFactory.instance))
+        viewModel<app.lighting.operation.LightingOperationViewModel>(definition = d(CompositeControllerFactory.INSTANCE))
         viewModel<app.menu.action.MenuCommand>(definition = d(EmptyTaskDefinition.INSTANCE))
         viewModel<app.modelselect.ModelSelectViewModel>(definition = d(QuadDependencyFactory.INSTANCE))
         viewModel<app.notice.NoticeItem>(definition = d(NoticeFactory.INSTANCE))

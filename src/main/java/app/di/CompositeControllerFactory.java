@@ -2,16 +2,16 @@ package app.di;
 
 import app.data.scene.SceneRepository;
 import app.lighting.operation.LightingOperationViewModel;
-import lighting.LightingDataProvider;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import lighting.LightingManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import place.PlaceManager;
 import ui.keycode.AVKeyCodeRepository;
-import checks.Intrinsics;
-import context.ContextResolver;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a LightingOperationViewModel from a resolved context plus PlaceManager,
@@ -33,6 +33,6 @@ public final class CompositeControllerFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Java evaluates these arguments left to right, so the context is resolved first; if any
         // step throws, the view model is never constructed.
-        return new LightingOperationViewModel(ContextResolver.resolveContext(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (LightingDataProvider) scope.get(Reflection.getOrCreateKotlinClass(LightingDataProvider.class), null, null));
+        return new LightingOperationViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (AVKeyCodeRepository) scope.get(Reflection.getOrCreateKotlinClass(AVKeyCodeRepository.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null), (LightingManager) scope.get(Reflection.getOrCreateKotlinClass(LightingManager.class), null, null));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -50,5 +51,63 @@ public class BatchOperationTest extends StandInTest {
         phone.tap("item_batch_operation_selection_run_button");
         assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
         assertTrue(api.emitted().isEmpty());
+    }
+
+    /** J34: the edit list's Delete removes the batch (v2/delete/scene, no confirmation in the code); Done shows the list without it. */
+    @Test
+    public void editListDeletes() throws Exception {
+        Phone phone = batchTab();
+        phone.tap("Edit");
+        phone.tap("Delete");
+        assertTrue(((List<?>) seededPlace().get("batch_operations")).isEmpty());
+        phone.tap("Done");
+        assertFalse(Phone.texts().contains("Going out"));
+    }
+
+    /** J35: a new batch from the editor (name; aircon cool 25°C, TV power, lighting night light through their sub-screens), saved by v2/update/batch-operation and shown in the list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editorSavesANewBatch() throws Exception {
+        Phone phone = batchTab();
+        phone.tap("Add");
+        phone.tap("batch_operation_detail_contents_ac_operation");
+        phone.tap("item_ac_mode");
+        phone.tap("Cool");
+        phone.tap("OK");
+        phone.tap("item_ac_temp");
+        phone.tap("OK");
+        phone.tap("fragment_batch_operation_detail_aircon_ok");
+        phone.tap("batch_operation_detail_contents_tv_operation");
+        phone.tap("item_tv_operation");
+        phone.tap("Power on/off");
+        phone.tap("OK");
+        phone.tap("fragment_batch_operation_detail_television_ok");
+        phone.tap("batch_operation_detail_contents_lighting_operation");
+        phone.tap("item_light_operation");
+        phone.tap("Night light");
+        phone.tap("OK");
+        phone.tap("fragment_batch_operation_detail_lighting_ok");
+        phone.type("batch_operation_detail_name_input", "Evening");
+        phone.tap("batch_operation_detail_contents_ac_switch");
+        phone.tap("Save");
+        Map<String, Object> saved = ((List<Map<String, Object>>) seededPlace().get("batch_operations")).get(1);
+        assertEquals(List.of("Evening", 2L, true, "25", 1L, 100L),
+                Arrays.asList(saved.get("name"), saved.get("index"), saved.get("ac_enable"), saved.get("ac_temp"),
+                        saved.get("tv_key_id"), saved.get("lighting_key_id")));
+        assertTrue(Phone.texts().contains("Evening"));
+    }
+
+    /** The editor's name rules: an empty name or one over 20 characters leaves Save disabled (the long one shows the error). */
+    @Test
+    public void nameRulesRefuseSave() throws Exception {
+        Phone phone = batchTab();
+        phone.tap("Edit");
+        phone.tap("Going out");
+        assertTrue(Phone.find("Save").isEnabled());
+        phone.tap("batch_operation_detail_name_clear");
+        assertFalse(Phone.find("Save").isEnabled());
+        phone.type("batch_operation_detail_name_input", "A name of twenty-one.");
+        assertFalse(Phone.find("Save").isEnabled());
+        assertTrue(Phone.texts().contains("Enter a name of up to 20 characters."));
     }
 }
