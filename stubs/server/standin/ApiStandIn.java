@@ -1046,6 +1046,7 @@ public final class ApiStandIn {
             log.put("lighting_enable", e.get("lighting_enable"));
             log.put("lighting_key_id", e.get("lighting_key_id"));
             emitted.add(log);
+            System.err.println("ran: " + log);
             // the run is kept as the devices' last state (v2/remocon-settings), each part that is on
             boolean acOff = "OFF".equals(e.get("ac_mode"));
             if (Boolean.TRUE.equals(e.get("ac_enable")))

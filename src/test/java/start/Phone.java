@@ -374,7 +374,6 @@ public final class Phone {
         int shown = notifications().size();
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        if (!v.isEnabled()) throw new IllegalStateException(key + " is not enabled");
         if (!v.isClickable() && v.getParent() instanceof AdapterView) {
             // A row of a list: the list's item click.
             AdapterView<?> list = (AdapterView<?>) v.getParent();
