@@ -33,12 +33,12 @@ fun CheckBoxGroupBinding.setFriday(checked: Boolean?) = setCheckedFifth(checked)
 fun CheckBoxGroupBinding.setSaturday(checked: Boolean?) = setCheckedSeventh(checked)
 fun CheckBoxGroupBinding.setSunday(checked: Boolean?) = setCheckedSixth(checked)
 
-val CheckBoxGroupBinding.mMonday: Boolean? get() = checkedSecond
-val CheckBoxGroupBinding.mTuesday: Boolean? get() = checkedSeventh
-val CheckBoxGroupBinding.mWednesday: Boolean? get() = checkedFirst
-val CheckBoxGroupBinding.mThursday: Boolean? get() = checkedFifth
-val CheckBoxGroupBinding.mFriday: Boolean? get() = checkedThird
-val CheckBoxGroupBinding.mSaturday: Boolean? get() = checkedFourth
+val CheckBoxGroupBinding.mMonday: Boolean? get() = checkedFirst
+val CheckBoxGroupBinding.mTuesday: Boolean? get() = checkedSecond
+val CheckBoxGroupBinding.mWednesday: Boolean? get() = checkedThird
+val CheckBoxGroupBinding.mThursday: Boolean? get() = checkedFourth
+val CheckBoxGroupBinding.mFriday: Boolean? get() = checkedFifth
+val CheckBoxGroupBinding.mSaturday: Boolean? get() = checkedSeventh
 val CheckBoxGroupBinding.mSunday: Boolean? get() = checkedSixth
 
 /*

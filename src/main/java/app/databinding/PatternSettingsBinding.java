@@ -289,6 +289,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
 
     @Override
     public void setDefaultValue(java.lang.Integer defaultValue) {
+        if (java.util.Objects.equals(this.defaultValue, defaultValue)) return; // as WeekDaysBindingImpl's setters
         // Every setter follows the same order: store the field, set its bit under the lock, notify
         // observers, then request a rebind. The view changes on the next executeBindings, not
         // here.
@@ -302,6 +303,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
     }
     @Override
     public void setStepValue(java.lang.Integer stepValue) {
+        if (java.util.Objects.equals(this.stepValue, stepValue)) return; // as WeekDaysBindingImpl's setters
         this.stepValue = stepValue;
         synchronized(this) {
             // 0x10 selects the blueSeekBar progress section.
@@ -321,6 +323,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
     }
     @Override
     public void setMaxValue(java.lang.Integer maxValue) {
+        if (java.util.Objects.equals(this.maxValue, maxValue)) return; // as WeekDaysBindingImpl's setters
         this.maxValue = maxValue;
         synchronized(this) {
             // 0x80000 selects the greenSeekBar progress section.
@@ -396,6 +399,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
     }
     @Override
     public void setCurrentValue(java.lang.Integer currentValue) {
+        if (java.util.Objects.equals(this.currentValue, currentValue)) return; // as WeekDaysBindingImpl's setters
         this.currentValue = currentValue;
         synchronized(this) {
             // 0x20000 selects the brightnessSeekBar progress section.
@@ -406,6 +410,7 @@ public class PatternSettingsBinding extends ControlPanelBinding  {
     }
     @Override
     public void setMinValue(java.lang.Integer minValue) {
+        if (java.util.Objects.equals(this.minValue, minValue)) return; // as WeekDaysBindingImpl's setters
         this.minValue = minValue;
         synchronized(this) {
             // 0x40000 selects the redSeekBar progress section.

@@ -84,11 +84,13 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
     /**
      * Bit per box: 0x1 Tuesday, 0x2 Sunday, 0x4 Friday, 0x8 Wednesday, 0x10 Monday, 0x20 Saturday,
      * 0x40 Thursday. A setter's bit must match the mask in executeBindings that reads the field it
-     * writes.
+     * writes. A setter given the value it holds does nothing: the container's inverse listeners write
+     * each notified value back into its LiveData, which would bind it here again.
      */
     @Override
     public void setCheckedFirst(Boolean CheckedFirst) {
-        this.checkedSecond = CheckedFirst;
+        if (java.util.Objects.equals(this.checkedFirst, CheckedFirst)) return;
+        this.checkedFirst = CheckedFirst;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -98,25 +100,28 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
     }
     @Override
     public void setCheckedSecond(Boolean CheckedSecond) {
-        this.checkedSeventh = CheckedSecond;
+        if (java.util.Objects.equals(this.checkedSecond, CheckedSecond)) return;
+        this.checkedSecond = CheckedSecond;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(53);
         requestRebind();
     }
     @Override
     public void setCheckedThird(Boolean CheckedThird) {
-        this.checkedFirst = CheckedThird;
+        if (java.util.Objects.equals(this.checkedThird, CheckedThird)) return;
+        this.checkedThird = CheckedThird;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(56);
         requestRebind();
     }
     @Override
     public void setCheckedFourth(Boolean CheckedFourth) {
-        this.checkedFifth = CheckedFourth;
+        if (java.util.Objects.equals(this.checkedFourth, CheckedFourth)) return;
+        this.checkedFourth = CheckedFourth;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -125,29 +130,32 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
     }
     @Override
     public void setCheckedFifth(Boolean CheckedFifth) {
-        this.checkedThird = CheckedFifth;
+        if (java.util.Objects.equals(this.checkedFifth, CheckedFifth)) return;
+        this.checkedFifth = CheckedFifth;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(14);
         requestRebind();
     }
     @Override
     public void setCheckedSixth(Boolean CheckedSixth) {
-        this.checkedFourth = CheckedSixth;
+        if (java.util.Objects.equals(this.checkedSixth, CheckedSixth)) return;
+        this.checkedSixth = CheckedSixth;
         synchronized(this) {
-            dirtyFlags |= 0x20L;
+            dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(33);
         requestRebind();
     }
     @Override
     public void setCheckedSeventh(Boolean CheckedSeventh) {
-        this.checkedSixth = CheckedSeventh;
+        if (java.util.Objects.equals(this.checkedSeventh, CheckedSeventh)) return;
+        this.checkedSeventh = CheckedSeventh;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(32);
         requestRebind();
     }
 
@@ -189,25 +197,25 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
         // Example: after setCheckedSecond(true) the flags are 0x1, so only this unbox and the
         // Tuesday setChecked run; the other six boxes are not written.
         if ((dirtyFlags & 0x81L) != 0) {
-            checkedSeventhValue = BindingUtils.safeUnbox(checkedSeventh);
+            checkedSeventhValue = BindingUtils.safeUnbox(checkedSecond);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             checkedSixthValue = BindingUtils.safeUnbox(checkedSixth);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            checkedThirdValue = BindingUtils.safeUnbox(checkedThird);
+            checkedThirdValue = BindingUtils.safeUnbox(checkedFifth);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            checkedFirstValue = BindingUtils.safeUnbox(checkedFirst);
+            checkedFirstValue = BindingUtils.safeUnbox(checkedThird);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            checkedSecondValue = BindingUtils.safeUnbox(checkedSecond);
+            checkedSecondValue = BindingUtils.safeUnbox(checkedFirst);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            checkedFourthValue = BindingUtils.safeUnbox(checkedFourth);
+            checkedFourthValue = BindingUtils.safeUnbox(checkedSeventh);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            checkedFifthValue = BindingUtils.safeUnbox(checkedFifth);
+            checkedFifthValue = BindingUtils.safeUnbox(checkedFourth);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.eventSundayCheckBox, checkedSixthValue);
@@ -245,12 +253,12 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
     public InverseBindingListener sundayListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Sunday writes through setCheckedSeventh, whose bit 0x2 is the one that re-applies
+            // Sunday writes through setCheckedSixth, whose bit 0x2 is the one that re-applies
             // Sunday's box; each listener pairs with the setter that feeds its own box.
             boolean checked = eventSundayCheckBox.isChecked();
             java.lang.Boolean checkedSixth = WeekDaysBindingImpl.this.checkedSixth;
             if (WeekDaysBindingImpl.this != null) {
-                WeekDaysBindingImpl.this.setCheckedSeventh(checked);
+                WeekDaysBindingImpl.this.setCheckedSixth(checked);
             }
         }
     };
@@ -310,7 +318,7 @@ public class WeekDaysBindingImpl extends CheckBoxGroupBinding  {
             boolean checked = eventSaturdayCheckBox.isChecked();
             java.lang.Boolean checkedFourth = WeekDaysBindingImpl.this.checkedFourth;
             if (WeekDaysBindingImpl.this != null) {
-                WeekDaysBindingImpl.this.setCheckedSixth(checked);
+                WeekDaysBindingImpl.this.setCheckedSeventh(checked);
             }
         }
     };
