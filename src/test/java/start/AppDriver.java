@@ -34,6 +34,7 @@ public class AppDriver {
                     case "tap": phone.tap(line.trim().substring(4).trim()); break;
                     case "type": phone.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
                     case "back": phone.back(); break;
+                    case "seek": phone.seek(cmd[1], Integer.parseInt(cmd[2])); break;
                     case "screen": phone.screen(cmd.length > 1 ? cmd[1] : null); break;
                     case "restart": phone.restart(); break;
                     case "signin": phone.signIn(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;

@@ -31,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -390,6 +391,14 @@ public final class Phone {
         View v = find(id);
         if (!(v instanceof EditText)) throw new IllegalStateException(id + " is not a text field");
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** Moves that seek bar to the progress, as the user's drag does (a bar can't be driven by a tap). */
+    public void seek(String id, int progress) throws Exception {
+        View v = find(id);
+        if (!(v instanceof SeekBar)) throw new IllegalStateException(id + " is not a seek bar");
+        ((SeekBar) v).setProgress(progress);
         settle();
     }
 

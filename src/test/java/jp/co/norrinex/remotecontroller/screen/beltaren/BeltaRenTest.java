@@ -61,4 +61,33 @@ public class BeltaRenTest extends StandInTest {
         phone.tap("Done");
         assertFalse(Phone.texts().contains("23:00"));
     }
+
+    /** J38: the editor saves a new name, bed-in time, Saturday and a moved first bar (pattern 2, then custom) by v2/update/good-sleep, shown in the list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editorSavesTheSetting() throws Exception {
+        Phone phone = goodSleep();
+        phone.tap("Edit");
+        phone.tap("item_good_sleep_edit_selection_name");
+        phone.type("good_sleep_detail_name_input", "Cool night");
+        phone.tap("good_sleep_detail_bedin");
+        phone.tap("toggle_mode");
+        phone.type("input_hour", "11");
+        phone.type("input_minute", "30");
+        phone.tap("OK");
+        phone.tap("Sat");
+        phone.tap("good_sleep_pattern_button");
+        phone.tap("Pattern 2");
+        phone.tap("OK");
+        phone.seek("good_sleep_bar_0", 2);
+        phone.tap("Save");
+        Map<String, Object> saved = (Map<String, Object>) goodSleeps().get(0);
+        assertEquals("Cool night", saved.get("name"));
+        assertTrue(String.valueOf(saved.get("bed_in_time")).matches("(11|23):30"));
+        assertEquals(true, ((Map<String, Object>) saved.get("repeat")).get("sat"));
+        // A moved bar turns the pattern to custom (0); the first hour's setting follows the bar.
+        assertEquals(0, ((Number) saved.get("good_sleep_pattern")).intValue());
+        assertEquals("19", ((Map<String, Object>) saved.get("good_sleep_setting")).get("good_sleep_setting_1"));
+        assertTrue(Phone.texts().contains("Cool night"));
+    }
 }

@@ -39,4 +39,57 @@ public class ScheduleTest extends StandInTest {
         assertEquals(true, morning().get("enable"));
         assertTrue(((SwitchCompat) Phone.find("item_schedule_selection_switch")).isChecked());
     }
+
+    /** J31: a schedule switched off is deleted from the edit list at once (v2/delete/scene); the list after Done no longer shows it. */
+    @Test
+    public void editListDeletes() throws Exception {
+        Phone phone = signedIn();
+        phone.tap("Schedule");
+        phone.tap("item_schedule_selection_switch");
+        phone.tap("Edit");
+        phone.tap("Delete");
+        assertTrue(((List<Object>) seededPlace().get("schedules")).isEmpty());
+        phone.tap("Done");
+        assertFalse(Phone.texts().contains("Morning"));
+    }
+
+    /** J32: a new schedule with a name, Saturday and Sunday, the aircon part (Cool, 24, a run time) switched on is sent by v2/update/schedule and listed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editorSavesANewSchedule() throws Exception {
+        Phone phone = signedIn();
+        phone.tap("Schedule");
+        phone.tap("Edit");
+        phone.tap("Add");
+        phone.type("schedule_detail_name_input", "Evening AC");
+        phone.tap("Sat");
+        phone.tap("Sun");
+        phone.tap("schedule_detail_contents_ac_operation");
+        phone.tap("item_ac_mode");
+        phone.tap("Cool");
+        phone.tap("OK");
+        phone.tap("item_ac_temp");
+        phone.tap("24\u2103");
+        phone.tap("OK");
+        phone.tap("fragment_schedule_detail_aircon_ok");
+        phone.tap("schedule_detail_contents_ac_runtime");
+        phone.tap("toggle_mode");
+        phone.type("input_hour", "7");
+        phone.type("input_minute", "30");
+        phone.tap("OK");
+        phone.tap("schedule_detail_contents_ac_switch");
+        phone.tap("Save");
+        List<Object> schedules = (List<Object>) seededPlace().get("schedules");
+        assertEquals(2, schedules.size());
+        Map<String, Object> saved = (Map<String, Object>) schedules.get(1);
+        assertEquals("Evening AC", saved.get("name"));
+        Map<String, Object> repeat = (Map<String, Object>) saved.get("repeat");
+        assertEquals(true, repeat.get("sat"));
+        assertEquals(true, repeat.get("sun"));
+        assertEquals(false, repeat.get("mon"));
+        assertEquals(true, saved.get("ac_enable"));
+        assertEquals("24", saved.get("ac_temp"));
+        assertTrue(String.valueOf(saved.get("ac_run_time")).matches("(7|19):30"));
+        assertTrue(Phone.texts().contains("Evening AC"));
+    }
 }
