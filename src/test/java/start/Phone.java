@@ -381,7 +381,8 @@ public final class Phone {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int at = list.getPositionForView(v);
             list.performItemClick(v, at, list.getItemIdAtPosition(at));
-        } else v.performClick();
+        } else if (!v.isEnabled()) System.out.println("[phone] " + key + " is disabled: nothing happens");
+        else v.performClick();
         settle();
         for (Notification n : notifications().subList(Math.min(shown, notifications().size()), notifications().size())) {
             System.out.println("notification: " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));

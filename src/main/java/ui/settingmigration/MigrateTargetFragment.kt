@@ -60,6 +60,7 @@ class MigrateTargetFragment : BaseFragment() {
 
         binding.view = this
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // 認証
         viewModel.credentials = sharedViewModel.credentials
