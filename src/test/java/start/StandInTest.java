@@ -1,5 +1,8 @@
 package start;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 
 import com.auth0.android.Auth0;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 import standin.ApiStandIn;
+import standin.DeviceStandIn;
 
 /** Tests that run the app against the API stand-in: started from its state file, the app pointed at it. */
 public abstract class StandInTest {
@@ -68,6 +72,49 @@ public abstract class StandInTest {
     @SuppressWarnings("unchecked")
     protected Map<String, Object> seededPlace() {
         return (Map<String, Object>) ((List<Object>) account().get("places")).get(0);
+    }
+
+    /** Signed in (see signedIn()), then the home's tab of that name opened. */
+    protected static Phone tab(String name) throws Exception {
+        Phone phone = signedIn();
+        phone.tap(name);
+        return phone;
+    }
+
+    /** In an editor ("schedule" or "batch_operation"): the aircon part, mode Cool, the temperature picked (the picker's own if none), each dialog confirmed. */
+    protected static void airconCool(Phone phone, String editor, String... temperature) throws Exception {
+        phone.tap(editor + "_detail_contents_ac_operation");
+        phone.tap("item_ac_mode");
+        phone.tap("Cool");
+        phone.tap("OK");
+        phone.tap("item_ac_temp");
+        for (String t : temperature) phone.tap(t);
+        phone.tap("OK");
+        phone.tap("fragment_" + editor + "_detail_aircon_ok");
+    }
+
+    /** On a tab with one entry: the edit list's Delete removes it from the seeded place's list of that name at once, and Done shows the tab without its text. */
+    protected void deleteFromTheEditList(Phone phone, String list, String shown) throws Exception {
+        phone.tap("Edit");
+        phone.tap("Delete");
+        assertTrue(((List<?>) seededPlace().get(list)).isEmpty());
+        phone.tap("Done");
+        assertFalse(Phone.texts().contains(shown));
+    }
+
+    /** The extender's stand-in of a test (none until it calls useDevice), stopped after it. */
+    protected DeviceStandIn device;
+
+    /** The app pointed at the extender's stand-in that was just started. */
+    protected void useDevice(DeviceStandIn started) {
+        device = started;
+        System.setProperty("remocon.accessory.host", "127.0.0.1");
+        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
+    }
+
+    @After
+    public void stopDevice() {
+        if (device != null) device.stop();
     }
 
     @After

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.norrinex.remotecontroller.screen.addextender.AddExtenderActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +18,10 @@ import start.StandInTest;
 /** J39-J44: adding an extender from the place picker, with the extender's stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class AddExtenderTest extends StandInTest {
-    private DeviceStandIn device;
 
     @Before
     public void startDevice() throws Exception {
-        device = DeviceStandIn.start(0);
-        System.setProperty("remocon.accessory.host", "127.0.0.1");
-        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
-    }
-
-    @After
-    public void stopDevice() {
-        device.stop();
+        useDevice(DeviceStandIn.start(0));
     }
 
     /** Signed in, the picker's "Add a place", past the location-check and auto-connection screens: the welcome screen. */
@@ -112,6 +103,14 @@ public class AddExtenderTest extends StandInTest {
         return (Map<String, Object>) places.get(places.size() - 1);
     }
 
+    /** The instructions' Next on the extender's network: the Wi-Fi credentials go to the device. */
+    private static Phone credentialsSent() throws Exception {
+        Phone phone = instructions();
+        phone.wifi("CEPCO_0100", "127.0.0.5");
+        phone.tap("Next");
+        return phone;
+    }
+
     /**
      * J42 + J44: on the extender's network the credentials go to the device; back on the home
      * Wi-Fi, discovery finds it, the master key gets a certificate (v2/remocon/certification) that
@@ -122,9 +121,7 @@ public class AddExtenderTest extends StandInTest {
     @Test
     @SuppressWarnings("unchecked")
     public void accessPointSetupAddsThePlace() throws Exception {
-        Phone phone = instructions();
-        phone.wifi("CEPCO_0100", "127.0.0.5");
-        phone.tap("Next");
+        Phone phone = credentialsSent();
         assertEquals("Home", device.ssid());
         phone.wifi("Home", "127.0.0.5");
         waitFor(phone, "Register");
@@ -161,9 +158,7 @@ public class AddExtenderTest extends StandInTest {
      */
     @Test
     public void expiredSessionDuringSetupShowsTheSessionDialog() throws Exception {
-        Phone phone = instructions();
-        phone.wifi("CEPCO_0100", "127.0.0.5");
-        phone.tap("Next");
+        Phone phone = credentialsSent();
         Phone.dropToken();
         phone.wifi("Home", "127.0.0.5");
         waitFor(phone, "Your session has expired. Please log in again.");
@@ -177,9 +172,7 @@ public class AddExtenderTest extends StandInTest {
      */
     @Test
     public void wpsSetupAfterTheDeviceWasNotFound() throws Exception {
-        Phone phone = instructions();
-        phone.wifi("CEPCO_0100", "127.0.0.5");
-        phone.tap("Next");
+        Phone phone = credentialsSent();
         device.stop();
         phone.wifi("Home", "127.0.0.5");
         for (int i = 0; i < 40 && accessory.link.DiscoveryState.session == null; i++) phone.settle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +17,13 @@ import start.StandInTest;
 /** J45: the firmware update from the settings tab, with the extender of the seeded Home place on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest extends StandInTest {
-    private DeviceStandIn device;
 
     @Before
     public void startDevice() throws Exception {
-        device = DeviceStandIn.start(0, "AC:CE:55:00:00:01", "BW8453");
-        System.setProperty("remocon.accessory.host", "127.0.0.1");
-        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
+        useDevice(DeviceStandIn.start(0, "AC:CE:55:00:00:01", "BW8453"));
         try (ServerSocket free = new ServerSocket(0)) {
             System.setProperty("remocon.upgrade.port", String.valueOf(free.getLocalPort()));
         }
-    }
-
-    @After
-    public void stopDevice() {
-        device.stop();
     }
 
     /** Signed in, on the home Wi-Fi: the firmware screen with the versions read from the extender, the update confirmed. */

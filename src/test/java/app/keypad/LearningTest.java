@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,18 +17,10 @@ import start.StandInTest;
 /** J23: a TV key learned by the extender of the seeded Home place (on loopback) in edit mode, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest extends StandInTest {
-    private DeviceStandIn device;
 
     @Before
     public void startDevice() throws Exception {
-        device = DeviceStandIn.start(0, "AC:CE:55:00:00:01", "BW8453");
-        System.setProperty("remocon.accessory.host", "127.0.0.1");
-        System.setProperty("remocon.accessory.port", String.valueOf(device.port()));
-    }
-
-    @After
-    public void stopDevice() {
-        device.stop();
+        useDevice(DeviceStandIn.start(0, "AC:CE:55:00:00:01", "BW8453"));
     }
 
     @SuppressWarnings("unchecked")

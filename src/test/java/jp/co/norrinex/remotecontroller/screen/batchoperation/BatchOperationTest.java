@@ -18,17 +18,11 @@ import start.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class BatchOperationTest extends StandInTest {
 
-    private static Phone batchTab() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Batch operation");
-        return phone;
-    }
-
     /** J33: the detail dialog shows the seeded batch's parts; its run sends v3/scene, kept as the devices' last state. */
     @Test
     @SuppressWarnings("unchecked")
     public void runsABatchOperation() throws Exception {
-        Phone phone = batchTab();
+        Phone phone = tab("Batch operation");
         phone.tap("Going out");
         List<String> texts = Phone.texts();
         assertTrue(texts.containsAll(List.of("TV", "Power", "Lighting", "Light off")));
@@ -46,7 +40,7 @@ public class BatchOperationTest extends StandInTest {
     /** The run's error path: settings changed elsewhere (a stale version) show the sync error, and nothing is run. */
     @Test
     public void staleRunShowsTheSyncError() throws Exception {
-        Phone phone = batchTab();
+        Phone phone = tab("Batch operation");
         account().put("version", 2L);
         phone.tap("item_batch_operation_selection_run_button");
         assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
@@ -56,27 +50,17 @@ public class BatchOperationTest extends StandInTest {
     /** J34: the edit list's Delete removes the batch (v2/delete/scene, no confirmation in the code); Done shows the list without it. */
     @Test
     public void editListDeletes() throws Exception {
-        Phone phone = batchTab();
-        phone.tap("Edit");
-        phone.tap("Delete");
-        assertTrue(((List<?>) seededPlace().get("batch_operations")).isEmpty());
-        phone.tap("Done");
-        assertFalse(Phone.texts().contains("Going out"));
+        Phone phone = tab("Batch operation");
+        deleteFromTheEditList(phone, "batch_operations", "Going out");
     }
 
     /** J35: a new batch from the editor (name; aircon cool 25°C, TV power, lighting night light through their sub-screens), saved by v2/update/batch-operation and shown in the list. */
     @Test
     @SuppressWarnings("unchecked")
     public void editorSavesANewBatch() throws Exception {
-        Phone phone = batchTab();
+        Phone phone = tab("Batch operation");
         phone.tap("Add");
-        phone.tap("batch_operation_detail_contents_ac_operation");
-        phone.tap("item_ac_mode");
-        phone.tap("Cool");
-        phone.tap("OK");
-        phone.tap("item_ac_temp");
-        phone.tap("OK");
-        phone.tap("fragment_batch_operation_detail_aircon_ok");
+        airconCool(phone, "batch_operation");
         phone.tap("batch_operation_detail_contents_tv_operation");
         phone.tap("item_tv_operation");
         phone.tap("Power on/off");
@@ -100,7 +84,7 @@ public class BatchOperationTest extends StandInTest {
     /** The editor's name rules: an empty name or one over 20 characters leaves Save disabled (the long one shows the error). */
     @Test
     public void nameRulesRefuseSave() throws Exception {
-        Phone phone = batchTab();
+        Phone phone = tab("Batch operation");
         phone.tap("Edit");
         phone.tap("Going out");
         assertTrue(Phone.find("Save").isEnabled());

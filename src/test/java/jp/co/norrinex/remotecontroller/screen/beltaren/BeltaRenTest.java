@@ -1,7 +1,6 @@
 package jp.co.norrinex.remotecontroller.screen.beltaren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -19,12 +18,6 @@ import start.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class BeltaRenTest extends StandInTest {
 
-    private static Phone goodSleep() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Good sleep");
-        return phone;
-    }
-
     @SuppressWarnings("unchecked")
     private List<Object> goodSleeps() {
         return (List<Object>) seededPlace().get("good_sleeps");
@@ -38,7 +31,7 @@ public class BeltaRenTest extends StandInTest {
     /** J36: the switch turns the setting on (v3/scene) and off (v3/scene-cancel); the app link shows the not-installed dialog, then opens the installed app. */
     @Test
     public void switchAndAppLink() throws Exception {
-        Phone phone = goodSleep();
+        Phone phone = tab("Good sleep");
         phone.tap("item_good_sleep_selection_run");
         assertEquals(true, enabled());
         phone.tap("item_good_sleep_selection_run");
@@ -54,19 +47,15 @@ public class BeltaRenTest extends StandInTest {
     /** J37: the edit list's delete removes the setting (v2/delete/scene) from the stand-in, and the tab's list after Done. */
     @Test
     public void editListDeletes() throws Exception {
-        Phone phone = goodSleep();
-        phone.tap("Edit");
-        phone.tap("Delete");
-        assertTrue(goodSleeps().isEmpty());
-        phone.tap("Done");
-        assertFalse(Phone.texts().contains("23:00"));
+        Phone phone = tab("Good sleep");
+        deleteFromTheEditList(phone, "good_sleeps", "23:00");
     }
 
     /** J38: the editor saves a new name, bed-in time, Saturday and a moved first bar (pattern 2, then custom) by v2/update/good-sleep, shown in the list. */
     @Test
     @SuppressWarnings("unchecked")
     public void editorSavesTheSetting() throws Exception {
-        Phone phone = goodSleep();
+        Phone phone = tab("Good sleep");
         phone.tap("Edit");
         phone.tap("item_good_sleep_edit_selection_name");
         phone.type("good_sleep_detail_name_input", "Cool night");

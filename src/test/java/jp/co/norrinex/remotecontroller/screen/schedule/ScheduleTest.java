@@ -27,8 +27,7 @@ public class ScheduleTest extends StandInTest {
     /** J30: the list shows the seeded schedule with its time and days; its switch sends v3/scene-cancel, then v3/scene. */
     @Test
     public void switchTurnsTheScheduleOffAndOn() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Schedule");
+        Phone phone = tab("Schedule");
         List<String> texts = Phone.texts();
         assertTrue(texts.contains("Morning"));
         assertTrue(texts.contains("06:30"));
@@ -43,35 +42,22 @@ public class ScheduleTest extends StandInTest {
     /** J31: a schedule switched off is deleted from the edit list at once (v2/delete/scene); the list after Done no longer shows it. */
     @Test
     public void editListDeletes() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Schedule");
+        Phone phone = tab("Schedule");
         phone.tap("item_schedule_selection_switch");
-        phone.tap("Edit");
-        phone.tap("Delete");
-        assertTrue(((List<Object>) seededPlace().get("schedules")).isEmpty());
-        phone.tap("Done");
-        assertFalse(Phone.texts().contains("Morning"));
+        deleteFromTheEditList(phone, "schedules", "Morning");
     }
 
     /** J32: a new schedule with a name, Saturday and Sunday, the aircon part (Cool, 24, a run time) switched on is sent by v2/update/schedule and listed. */
     @Test
     @SuppressWarnings("unchecked")
     public void editorSavesANewSchedule() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Schedule");
+        Phone phone = tab("Schedule");
         phone.tap("Edit");
         phone.tap("Add");
         phone.type("schedule_detail_name_input", "Evening AC");
         phone.tap("Sat");
         phone.tap("Sun");
-        phone.tap("schedule_detail_contents_ac_operation");
-        phone.tap("item_ac_mode");
-        phone.tap("Cool");
-        phone.tap("OK");
-        phone.tap("item_ac_temp");
-        phone.tap("24\u2103");
-        phone.tap("OK");
-        phone.tap("fragment_schedule_detail_aircon_ok");
+        airconCool(phone, "schedule", "24\u2103");
         phone.tap("schedule_detail_contents_ac_runtime");
         phone.tap("toggle_mode");
         phone.type("input_hour", "7");

@@ -20,12 +20,6 @@ import start.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest extends StandInTest {
 
-    private static Phone settings() throws Exception {
-        Phone phone = signedIn();
-        phone.tap("Settings");
-        return phone;
-    }
-
     @SuppressWarnings("unchecked")
     private Map<String, Object> device(String info) {
         return (Map<String, Object>) ((Map<String, Object>) seededPlace().get("device")).get(info);
@@ -34,7 +28,7 @@ public class DeviceRegistrationTest extends StandInTest {
     /** J24: the TV's makers (v2/brands), narrowed by the typed query, case aside; a query that matches none leaves the list empty. */
     @Test
     public void makerListFollowsTheQuery() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("TV");
         assertTrue(Phone.texts().containsAll(Arrays.asList("Visiona", "Telenami")));
         phone.type("search_src_text", "TELE");
@@ -47,7 +41,7 @@ public class DeviceRegistrationTest extends StandInTest {
     /** J25, J26: the search method, then the model list in rank order; a row registers the model (v2/update/device, LIST). */
     @Test
     public void modelFromTheListIsRegistered() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("Lighting");
         phone.tap("Hikariya");
         assertTrue(Phone.texts().containsAll(Arrays.asList("Smart search", "Choose from the list")));
@@ -68,7 +62,7 @@ public class DeviceRegistrationTest extends StandInTest {
     @Test
     @SuppressWarnings("unchecked")
     public void smartSearchRegistersTheConfirmedCode() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("TV");
         phone.tap("Visiona");
         phone.tap("Smart search");
@@ -87,7 +81,7 @@ public class DeviceRegistrationTest extends StandInTest {
     /** J28: the region from its picker and the room size go out with v2/update/device (AIRCON_DETAIL) and show again on the next opening. */
     @Test
     public void airconDetailsAreSavedAndShownAgain() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("Air conditioner info");
         phone.tap("area_text");
         phone.tap("Kanto");
@@ -104,7 +98,7 @@ public class DeviceRegistrationTest extends StandInTest {
     /** J29: the channel picked for the place (the device offers both) is kept after the check and sent with the lighting remote's keys. */
     @Test
     public void lightingChannelIsKeptAndUsed() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("Lighting settings");
         assertTrue(Phone.texts().contains("Channel 1"));
         phone.tap("channel_text");
@@ -124,7 +118,7 @@ public class DeviceRegistrationTest extends StandInTest {
     /** The room size takes at most three digits before the point and two after it: a longer one is refused. */
     @Test
     public void roomSizeOutOfRangeIsRefused() throws Exception {
-        Phone phone = settings();
+        Phone phone = tab("Settings");
         phone.tap("Air conditioner info");
         phone.type("place_size_text", "1234");
         assertEquals("", ((android.widget.TextView) Phone.find("place_size_text")).getText().toString());
