@@ -337,6 +337,18 @@ public final class Phone {
         f.setAccessible(true);
         List<View> out = new ArrayList<>();
         for (View v : (List<View>) f.get(global)) if (v.isShown()) out.add(v);
+        // Bottom to top as a window manager stacks them: each activity's window, then the dialogs
+        // on its token (a dialog shown before its activity's first resume is added first).
+        List<View> added = new ArrayList<>(out);
+        out.sort(java.util.Comparator.comparingInt((View v) -> {
+            android.view.WindowManager.LayoutParams p = (android.view.WindowManager.LayoutParams) v.getLayoutParams();
+            for (View b : added) {
+                android.view.WindowManager.LayoutParams q = (android.view.WindowManager.LayoutParams) b.getLayoutParams();
+                if (q.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && q.token == p.token) return added.indexOf(b);
+            }
+            return added.indexOf(v);
+        }).thenComparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1)
+                .thenComparingInt(added::indexOf));
         return out;
     }
 
@@ -443,7 +455,7 @@ public final class Phone {
         for (String t : texts()) System.out.println(t);
         List<View> rs = roots();
         if (file == null || rs.isEmpty()) return;
-        View base = rs.get(0);
+        View base = java.util.Collections.max(rs, java.util.Comparator.comparingInt(v -> v.getWidth() * v.getHeight()));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View r : rs) {
