@@ -609,6 +609,7 @@ public final class ApiStandIn {
     private void settings(Map<String, Object> acc, Reply r) {
         r.body.put("version", acc.get("version"));
         r.body.put("terminal_info", Json.copy(acc.get("terminal_info")));
+        for (Object o : list(acc, "places")) fillKeys(asMap(o));
         List<Object> out = new ArrayList<>();
         for (Object o : list(acc, "places")) {
             Map<String, Object> p = new LinkedHashMap<>();

@@ -2,6 +2,7 @@ package jp.co.norrinex.remotecontroller.screen.remocon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.preference.PreferenceManager;
@@ -32,6 +33,18 @@ public class RemoconTest extends StandInTest {
         return all.get(all.size() - 1);
     }
 
+    /** Taps the key and gives the emit that it sent. */
+    private Map<String, Object> emit(Phone phone, String key) throws Exception {
+        phone.tap(key);
+        return lastEmit();
+    }
+
+    /** The remote after Home's cooling AI got that status. */
+    private Phone remoteWithCoolAi(String status) throws Exception {
+        aiStatus("COOL").put("ac_ai_status", status);
+        return remote(false);
+    }
+
     /** J16: the aircon remote first, the TV remote when chosen, and the TV again at the next start of the same place. */
     @Test
     public void remoteTabComesBackToTheLastRemote() throws Exception {
@@ -48,14 +61,13 @@ public class RemoconTest extends StandInTest {
     @Test
     public void airconKeysSendTheShownState() throws Exception {
         Phone phone = remote(true);
-        phone.tap("button_plus");
-        assertEquals(13L, lastEmit().get("key_id"));
-        assertEquals("29", lastEmit().get("st_temp"));
-        phone.tap("aircon_mode_button");
-        assertEquals(7L, lastEmit().get("key_id"));
-        assertEquals("HEAT", lastEmit().get("st_mode"));
-        phone.tap("aircon_fan_button");
-        assertEquals("FAN LOW", lastEmit().get("st_fan"));
+        Map<String, Object> sent = emit(phone, "button_plus");
+        assertEquals(13L, sent.get("key_id"));
+        assertEquals("29", sent.get("st_temp"));
+        sent = emit(phone, "aircon_mode_button");
+        assertEquals(7L, sent.get("key_id"));
+        assertEquals("HEAT", sent.get("st_mode"));
+        assertEquals("FAN LOW", emit(phone, "aircon_fan_button").get("st_fan"));
         assertEquals(3, phone.vibrations.size());
         phone.restart();
         assertTrue(Phone.texts().contains("29"));
@@ -66,17 +78,14 @@ public class RemoconTest extends StandInTest {
     public void tvKeysGoOutWithTheLastBand() throws Exception {
         Phone phone = remote(false);
         phone.tap("TV");
-        phone.tap("tv_bs_button");
-        assertEquals(81L, lastEmit().get("key_id"));
-        phone.tap("button_channel_plus");
-        assertEquals(3L, lastEmit().get("key_id"));
-        assertEquals("81", lastEmit().get("code_num_x"));
+        assertEquals(81L, emit(phone, "tv_bs_button").get("key_id"));
+        Map<String, Object> sent = emit(phone, "button_channel_plus");
+        assertEquals(3L, sent.get("key_id"));
+        assertEquals("81", sent.get("code_num_x"));
         phone.tap("tv_channel_button");
-        phone.tap("channel_key_5");
-        assertEquals(18L, lastEmit().get("key_id"));
+        assertEquals(18L, emit(phone, "channel_key_5").get("key_id"));
         phone.tap("tv_more_button");
-        phone.tap("more_control_red");
-        assertEquals(51L, lastEmit().get("key_id"));
+        assertEquals(51L, emit(phone, "more_control_red").get("key_id"));
     }
 
     /** J22: the lighting keys send their codes. */
@@ -84,11 +93,10 @@ public class RemoconTest extends StandInTest {
     public void lightingKeysAreSent() throws Exception {
         Phone phone = remote(false);
         phone.tap("Lighting");
-        phone.tap("lighting_on_button");
-        assertEquals(229L, lastEmit().get("key_id"));
-        phone.tap("lighting_night_button");
-        assertEquals(100L, lastEmit().get("key_id"));
-        assertEquals(25L, lastEmit().get("device_id"));
+        assertEquals(229L, emit(phone, "lighting_on_button").get("key_id"));
+        Map<String, Object> sent = emit(phone, "lighting_night_button");
+        assertEquals(100L, sent.get("key_id"));
+        assertEquals(25L, sent.get("device_id"));
     }
 
     /** J18 and J15: the room reading shows; the time to go out picked is sent and shown at the next start. */
@@ -114,8 +122,7 @@ public class RemoconTest extends StandInTest {
     /** J19: a finger on the AI switch: not trained, the training dialog, whose Start sends v2/update/ai-training; in training, the training is suspended. */
     @Test
     public void aiSwitchStartsAndSuspendsTraining() throws Exception {
-        aiStatus("COOL").put("ac_ai_status", "NOT_TRAINING");
-        Phone phone = remote(false);
+        Phone phone = remoteWithCoolAi("NOT_TRAINING");
         phone.touch("ai_switch");
         phone.tap("Start");
         assertEquals("IN_TRAINING", aiStatus("COOL").get("ac_ai_status"));
@@ -140,8 +147,7 @@ public class RemoconTest extends StandInTest {
     /** J18: the bill forecast shows the stand-in's prediction (v2/prediction) for the mode and temperature set. */
     @Test
     public void billForecastShowsThePrediction() throws Exception {
-        aiStatus("COOL").put("ac_ai_status", "NOT_TRAINING");
-        Phone phone = remote(false);
+        Phone phone = remoteWithCoolAi("NOT_TRAINING");
         phone.idle(2);
         assertTrue(Phone.texts().contains("\u00a5646"));
     }
@@ -150,10 +156,39 @@ public class RemoconTest extends StandInTest {
     @Test
     public void temperatureStopsAtThirty() throws Exception {
         Phone phone = remote(false);
-        phone.tap("button_plus");
-        phone.tap("button_plus");
-        phone.tap("button_plus");
+        for (int i = 0; i < 3; i++) phone.tap("button_plus");
         assertEquals(3, api.emitted().size());
         assertEquals("30", lastEmit().get("st_temp"));
+    }
+
+    /** J17's fan key cycles over the model's supported keys (v3/settings' supported_key): code 1102 has no FAN MID and no swing, whose key is hidden. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fanCyclesOverTheSupportedKeys() throws Exception {
+        Map<String, Object> aircon = (Map<String, Object>) ((Map<String, Object>) seededPlace().get("device")).get("ac_info");
+        aircon.put("code_num", "1102");
+        aircon.put("supported_key", null);
+        Phone phone = remote(false);
+        assertEquals(9L, emit(phone, "aircon_fan_button").get("key_id"));
+        assertEquals(11L, emit(phone, "aircon_fan_button").get("key_id"));
+        Map<String, Object> sent = emit(phone, "aircon_fan_button");
+        assertEquals(8L, sent.get("key_id"));
+        assertEquals("FAN AUTO", sent.get("st_fan"));
+        assertThrows(IllegalStateException.class, () -> Phone.find("aircon_swing_group"));
+    }
+
+    /** J19's error codes: AI control refused with a code outside its call's sync codes (8, 10; the stand-in's 14, not trained) shows as a service error, whose OK loads nothing again: the next touch still names the old version and gets the sync error. */
+    @Test
+    public void aiRefusalOutsideTheSyncCodesLoadsNothingAgain() throws Exception {
+        Phone phone = remote(false);
+        phone.tap("aircon_mode_button");
+        aiStatus("HEAT").put("ac_ai_status", "NOT_TRAINING");
+        phone.touch("ai_switch");
+        assertTrue(Phone.texts().contains("the AI has not finished learning for this mode"));
+        account().put("version", 2L);
+        phone.tap("OK");
+        phone.idle(2);
+        phone.touch("ai_switch");
+        assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
     }
 }
