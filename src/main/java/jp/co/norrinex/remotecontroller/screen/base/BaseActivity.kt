@@ -195,6 +195,7 @@ abstract class BaseActivity : ScopeActivity(), SimpleDialogFragment.SimpleDialog
             showProgress()
             // doOnError hides the progress before the error dialog is requested.
             settingRepository.fetchSettings()
+                .doOnComplete { hideProgress() }
                 .doOnError { hideProgress() }
                 .subscribeBy(onError = { showError(it) })
                 .addTo(compositeDisposable)

@@ -177,7 +177,7 @@ public class RemoconTest extends StandInTest {
         assertThrows(IllegalStateException.class, () -> Phone.find("aircon_swing_group"));
     }
 
-    /** J19's error codes: AI control refused with a code outside its call's sync codes (8, 10; the stand-in's 14, not trained) shows as a service error, whose OK loads nothing again: the next touch still names the old version and gets the sync error. */
+    /** J19's error codes: AI control refused with a code outside its call's sync codes (8, 10; the stand-in's 14, not trained) shows as a service error, whose OK loads nothing again: the next touch still names the old version and gets the sync error, whose OK loads the settings and takes its progress away. */
     @Test
     public void aiRefusalOutsideTheSyncCodesLoadsNothingAgain() throws Exception {
         Phone phone = remote(false);
@@ -190,5 +190,7 @@ public class RemoconTest extends StandInTest {
         phone.idle(2);
         phone.touch("ai_switch");
         assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
+        phone.tap("OK");
+        assertThrows(IllegalStateException.class, () -> Phone.find("fragment_progress_spinner"));
     }
 }
