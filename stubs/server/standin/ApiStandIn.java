@@ -614,6 +614,7 @@ public final class ApiStandIn {
             Map<String, Object> p = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : asMap(o).entrySet())
                 if (PLACE_KEYS.contains(e.getKey())) p.put(e.getKey(), Json.copy(e.getValue()));
+            addLearnedKeys(p, learned(asMap(o)));
             out.add(p);
         }
         r.body.put("places", out);
@@ -834,6 +835,20 @@ public final class ApiStandIn {
     private static Map<String, Object> learned(Map<String, Object> place) {
         if (!(place.get("learned_ir") instanceof Map)) place.put("learned_ir", new LinkedHashMap<String, Object>());
         return asMap(place.get("learned_ir"));
+    }
+
+    /** A key with a learned signal is a key of the device: it joins the info's supported_key (KeyLabel7) in the settings. */
+    private static void addLearnedKeys(Map<String, Object> place, Map<String, Object> learned) {
+        for (String key : learned.keySet()) {
+            long deviceId = Long.parseLong(key.split(":")[0]);
+            Map<String, Object> info = asMap(asMap(place.get("device")).get(infoName(deviceId)));
+            Object known = info.get("supported_key");
+            Map<String, Object> kc = asMap(Json.parse(known != null ? String.valueOf(known) : supportedKey(deviceId, new LinkedHashMap<>())));
+            Map<String, Object> kind = asMap(asMap(kc.get("result_data")).get(deviceId == 0 ? "AC" : "AV"));
+            if (!(kind.get("KeyLabel7") instanceof Map)) kind.put("KeyLabel7", new LinkedHashMap<String, Object>());
+            asMap(kind.get("KeyLabel7")).putIfAbsent(key.split(":")[1], "LEARNED");
+            info.put("supported_key", Json.write(kc));
+        }
     }
 
     private static String infoName(long deviceId) {

@@ -154,4 +154,6 @@ public abstract class RemoconTvBaseBinding extends ViewDataBinding {
     public final TextView custom2Label = getRoot().findViewById(R.id.tv_custom2_label);
     public final TextView custom3Label = getRoot().findViewById(R.id.tv_custom3_label);
     public final TextView custom4Label = getRoot().findViewById(R.id.tv_custom4_label);
+    public final AppCompatImageButton editButton = dialogButton;
+    public final View editLabel = getRoot().findViewById(R.id.edit_label);
 }

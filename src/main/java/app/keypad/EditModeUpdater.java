@@ -43,6 +43,6 @@ public final class EditModeUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(view, "binding.editLabel");
         // 0 is View.VISIBLE and 8 is View.GONE, so the label takes no space while editing.
         view.setVisibility(!bool.booleanValue() ? 0 : 8);
-        ((HomeViewModel) this.fragment.activityViewModel.getValue()).setEditMode(bool.booleanValue());
+        this.fragment.getActivityViewModel().setEditMode(bool.booleanValue());
     }
 }

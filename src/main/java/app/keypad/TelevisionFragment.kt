@@ -50,13 +50,13 @@ class TelevisionFragment : BaseFragment() {
      * Shared with the host activity, so endEditing below also reacts to events raised outside this
      * fragment.
      */
-    private val activityViewModel: HomeViewModel by sharedViewModel()
+    val activityViewModel: HomeViewModel by sharedViewModel()
 
     /**
      * Nullable because the views are released in onDestroyView. Callbacks reach views only through
      * binding?., so an emission after that changes nothing.
      */
-    private var binding: FragmentTelevisionBinding? = null
+    @JvmField var binding: FragmentTelevisionBinding? = null
 
     data class CurrentSignal(
         val keyCode: AVKeyCode?,
@@ -152,6 +152,10 @@ class TelevisionFragment : BaseFragment() {
         // A key of the TV's code pressed in edit mode: the learning dialog (update, delete, cancel).
         viewModel.keyCodeEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { LearningConfirmDialogShower(this).invoke(it) }).addTo(compositeDisposable)
+
+        // Edit mode: the edit key's icon, its label and the place screen's edit style.
+        viewModel.editMode.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { EditModeUpdater(this).invoke(it) }).addTo(compositeDisposable)
 
         //チャンネルダイアログ表示
         viewModel.showChannelDialog.observeOn(AndroidSchedulers.mainThread())

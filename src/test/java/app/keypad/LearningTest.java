@@ -1,6 +1,7 @@
 package app.keypad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ import standin.DeviceStandIn;
 import start.Phone;
 import start.StandInTest;
 
-/** J23: a TV key learned by the extender of the seeded Home place (on loopback) in edit mode, then deleted. */
+/** J23: a TV key and a lighting key learned by the extender of the seeded Home place (on loopback) in edit mode, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest extends StandInTest {
     private DeviceStandIn device;
@@ -65,5 +66,36 @@ public class LearningTest extends StandInTest {
         phone.tap("button_ac");
         phone.tap("Delete");
         waitUntil(phone, () -> learned().isEmpty());
+    }
+
+    /** Lighting: a custom key without a code learns at once; learned, it shows out of edit mode and sends the signal; its dialog's "Delete" hides it again. */
+    @Test
+    public void lightingCustomKeyIsLearnedUsedAndDeleted() throws Exception {
+        Phone phone = signedIn();
+        phone.wifi("Home", "127.0.0.5");
+        phone.tap("Remote");
+        phone.tap("Lighting");
+        assertFalse(Phone.texts().contains("Custom 1"));
+        phone.tap("lighting_learn_button");
+        phone.tap("OK");
+        phone.tap("lighting_custom1_button");
+        waitUntil(phone, () -> Phone.texts().contains("Start learning") && device.received().contains("getdata"));
+        phone.idle(1);
+        device.mcu.nextCode = "0A0B0C0D";
+        phone.tap("Start learning");
+        waitUntil(phone, () -> learned().containsValue("0A0B0C0D"));
+        phone.tap("lighting_learn_button");
+        waitUntil(phone, () -> Phone.texts().contains("Custom 1"));
+        phone.tap("lighting_custom1_button");
+        waitUntil(phone, () -> !api.emitted().isEmpty());
+        assertEquals("0A0B0C0D", api.emitted().get(0).get("ir_data"));
+
+        phone.tap("lighting_learn_button");
+        phone.tap("OK");
+        phone.tap("lighting_custom1_button");
+        phone.tap("Delete");
+        waitUntil(phone, () -> learned().isEmpty());
+        phone.tap("lighting_learn_button");
+        waitUntil(phone, () -> !Phone.texts().contains("Custom 1"));
     }
 }

@@ -230,6 +230,17 @@ public final class KeyCodeViewModel extends AcScheduleViewModel {
 
     }
 
+    /**
+     * The learning dialog's delete: the learned signal of the key goes (v2/delete/learning-ir) and
+     * the settings are fetched again, so the key shows its maker's signal, or none.
+     */
+    public final void deleteSignal(Triple<Integer, String, AVKeyCode> key) {
+        enabled.onNext(Boolean.TRUE);
+        Disposable deleteDisposable = learningService.deleteSignal(key.getFirst(), DeviceID.LIGHTING, key.getThird().getValue())
+                .doOnEvent(new FailureHandler<>(this)).subscribe(() -> { }, new ErrorForwarder(this)::invoke);
+        DisposableKt.addTo(deleteDisposable, disposables);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

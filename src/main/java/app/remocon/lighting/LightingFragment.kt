@@ -1,6 +1,10 @@
 package app.remocon.lighting
 
+import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import jp.co.norrinex.remotecontroller.model.DeviceID
+import jp.co.norrinex.remotecontroller.screen.learning.LearningDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +40,9 @@ class LightingFragment : BaseFragment() {
 
         /** The alpha of a key that has no signal yet. */
         const val UNREGISTERED_ALPHA = 0.4f
+
+        /** The learning dialog's tag and result key. */
+        const val LEARNING_DIALOG = "learningConfirmDialogFragment"
     }
 
     // アプリ共通 ViewModel
@@ -134,6 +141,11 @@ class LightingFragment : BaseFragment() {
                 .subscribeBy(onNext = KeyImageUpdater(this))
                 .addTo(compositeDisposable)
 
+        // A key with a signal pressed in edit mode: the learning dialog (update, delete, cancel).
+        viewModel.keyEvents.observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = LearningDialogHandler(this))
+                .addTo(compositeDisposable)
+
         // 編集終了イベント監視
         activityViewModel.endEditSubject.observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RootHideRunnableD(this))
@@ -178,7 +190,7 @@ class LightingFragment : BaseFragment() {
     }
 
     /**
-     * Shows the learn button as "finish" while learning and passes the mode on to the activity, so
+     * Shows the learn button as "finish" (and hides its label) while learning and passes the mode on to the activity, so
      * that the place screen shows its edit style.
      */
     class EditModeHandler(private val fragment: LightingFragment) : (Boolean) -> Unit {
@@ -186,6 +198,7 @@ class LightingFragment : BaseFragment() {
             fragment.binding?.learnButton?.setImageResource(
                 if (learning) R.drawable.btn_finish_selector else R.drawable.icn_custom_selector
             )
+            fragment.binding?.root?.findViewById<View>(R.id.edit_label)?.visibility = if (learning) View.GONE else View.VISIBLE
             fragment.activityViewModel.setEditMode(learning)
         }
     }
@@ -220,6 +233,27 @@ class LightingFragment : BaseFragment() {
                 binding.custom3Button to AVKeyCode.CUSTOM3,
                 binding.custom4Button to AVKeyCode.CUSTOM4
             ).forEach { (view, keyCode) -> view.alpha = if (keyCodes.contains(keyCode)) 1f else UNREGISTERED_ALPHA }
+        }
+    }
+
+    /**
+     * Opens the learning dialog for the key (place id, accessory id, key code), once at a time:
+     * "update" learns the key again on the learning screen, "delete" removes its learned signal.
+     */
+    class LearningDialogHandler(private val fragment: LightingFragment) : (Triple<Int, String, AVKeyCode>) -> Unit {
+        override fun invoke(key: Triple<Int, String, AVKeyCode>) {
+            val manager = fragment.childFragmentManager
+            if (manager.findFragmentByTag(LEARNING_DIALOG) != null) return
+            manager.setFragmentResultListener(LEARNING_DIALOG, fragment) { _, bundle ->
+                when (bundle.getInt("select-button-type")) {
+                    DialogInterface.BUTTON_POSITIVE ->
+                        fragment.appViewModel.handleAction(PlaceRootNavigator.NavAction.LearningSignal(key, DeviceID.LIGHTING))
+                    DialogInterface.BUTTON_NEGATIVE -> fragment.viewModel.deleteSignal(key)
+                }
+            }
+            LearningDialogFragment().apply {
+                arguments = bundleOf("dialog-kind-key" to LearningDialogFragment.DialogKind.DIALOG_CONFIRM_LEARNING)
+            }.show(manager, LEARNING_DIALOG)
         }
     }
 
