@@ -90,6 +90,10 @@ public final class Phone {
 
     /** Installs the browser and store, runs the manifest's providers and opens MainActivity. */
     public Phone start() throws Exception {
+        // A new process: JobIntentService keeps its work queues (bound to the last test's job scheduler) in a static map.
+        java.lang.reflect.Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((java.util.Map<?, ?>) queues.get(null)).clear();
         ComponentName browser = new ComponentName("browser.standin", "browser.standin.Browser");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
