@@ -47,16 +47,21 @@ public class LearningTest extends StandInTest {
         phone.tap("OK");
         phone.tap("button_ac");
         phone.tap("Learn again");
-        waitUntil(phone, () -> Phone.texts().contains("Start learning") && device.received().contains("getdata"));
-        phone.idle(1);
-        device.mcu.nextCode = "A1B2C3D4E5";
-        phone.tap("Start learning");
-        waitUntil(phone, () -> learned().containsValue("A1B2C3D4E5"));
+        learn(phone, "A1B2C3D4E5");
         assertEquals(1, learned().size());
 
         phone.tap("button_ac");
         phone.tap("Delete");
         waitUntil(phone, () -> learned().isEmpty());
+    }
+
+    /** On the learning screen, once it has reached the extender: the extender hears the code and the API keeps it. */
+    private void learn(Phone phone, String code) throws Exception {
+        waitUntil(phone, () -> Phone.texts().contains("Start learning") && device.received().contains("getdata"));
+        phone.idle(1);
+        device.mcu.nextCode = code;
+        phone.tap("Start learning");
+        waitUntil(phone, () -> learned().containsValue(code));
     }
 
     /** Lighting: a custom key without a code learns at once; learned, it shows out of edit mode and sends the signal; its dialog's "Delete" hides it again. */
@@ -70,11 +75,7 @@ public class LearningTest extends StandInTest {
         phone.tap("lighting_learn_button");
         phone.tap("OK");
         phone.tap("lighting_custom1_button");
-        waitUntil(phone, () -> Phone.texts().contains("Start learning") && device.received().contains("getdata"));
-        phone.idle(1);
-        device.mcu.nextCode = "0A0B0C0D";
-        phone.tap("Start learning");
-        waitUntil(phone, () -> learned().containsValue("0A0B0C0D"));
+        learn(phone, "0A0B0C0D");
         phone.tap("lighting_learn_button");
         waitUntil(phone, () -> Phone.texts().contains("Custom 1"));
         phone.tap("lighting_custom1_button");
