@@ -1,5 +1,5 @@
 // Stand-in for the extender device (the IR hub on the home network): a device, not rebuilt. It
-// speaks the link layer's protocol (gaps/p2e.md) on loopback: JSON objects one a line,
+// speaks the link layer's protocol (README, "The device link") on loopback: JSON objects one a line,
 // {"state":{"reported":{"action":A,"data":D}}} both ways, each message but RT400 answered with the
 // same action (and a non-zero "code" when it fails). It answers from its own state: its identity
 // (MAC, model, firmware versions, thing name, master key), the Wi-Fi network it was given and
