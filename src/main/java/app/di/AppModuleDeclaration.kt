@@ -1,6 +1,5 @@
 package app.di
 
-import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -92,13 +91,10 @@ object AppModuleDeclaration : (Module) -> Unit {
         single { setting.RemoConSettingRepository(get()) }
         single { keys.KeyRepository(get()) }
         viewModel<app.extender.ActionsViewModel>(definition = d(EmptyFactoryB.INSTANCE))
-        // The definitions of these three (EventSubjectFactory, ResultSubjectFactory,
-        // SleepSettingViewModelFactory) are decompiled with library short names; they build:
-        viewModel { app.extender.setup.EventSubject() }
-        viewModel { app.extender.setup.ResultSubject() }
-        viewModel { app.beltaren.SleepSettingViewModel(androidApplication(), get(), get(), get()) }
-        // The schedule editor's view model (StateManagerFactory builds it under the name SchedulingViewModel).
-        viewModel { app.schedule2.ScheduleEditViewModel(androidApplication(), get(), get()) }
+        viewModel<app.extender.setup.EventSubject>(definition = d(EventSubjectFactory.instance))
+        viewModel<app.extender.setup.ResultSubject>(definition = d(ResultSubjectFactory.instance))
+        viewModel<app.beltaren.SleepSettingViewModel>(definition = d(SleepSettingViewModelFactory.instance))
+        viewModel<app.schedule2.ScheduleEditViewModel>(definition = d(StateManagerFactory.INSTANCE))
         single<place.ApiServiceHolder>(definition = d(SingleDependencyFactory.INSTANCE))
         single<place.PlaceServices>(definition = d(CompositeServiceFactory.INSTANCE))
         single<ui.keycode.ApiServiceHolder>(definition = d(ApiServiceHolderFactory.instance))

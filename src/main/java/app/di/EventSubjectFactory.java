@@ -2,17 +2,17 @@ package app.di;
 
 import app.extender.setup.EventSubject;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventSubjectFactory extends i_2 implements p_2 {
+public final class EventSubjectFactory extends Lambda implements Function2 {
     public static final EventSubjectFactory instance = new EventSubjectFactory();
 
     public EventSubjectFactory() {
@@ -23,14 +23,14 @@ public final class EventSubjectFactory extends i_2 implements p_2 {
      * No dependencies; a new EventSubject is created on every call, and nothing in this class
      * keeps or reuses it.
      */
-    public final EventSubject invoke(b_2 single, a_2 it) {
-        f_2.f(single, "$receiver");
-        f_2.f(it, "it");
+    public final EventSubject invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EventSubject();
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import app.extender.setup.ResultSubject;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultSubjectFactory extends i_2 implements p_2 {
+public final class ResultSubjectFactory extends Lambda implements Function2 {
     public static final ResultSubjectFactory instance = new ResultSubjectFactory();
 
     public ResultSubjectFactory() {
@@ -23,14 +23,14 @@ public final class ResultSubjectFactory extends i_2 implements p_2 {
      * Takes no dependencies and builds a new ResultSubject on every call; the two arguments are
      * only handed to f_2.f.
      */
-    public final ResultSubject invoke(b_2 single, a_2 it) {
-        f_2.f(single, "$receiver");
-        f_2.f(it, "it");
+    public final ResultSubject invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ResultSubject();
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

@@ -4,25 +4,25 @@ import app.data.scene.SceneRepository;
 
 import app.beltaren.SleepSettingViewModel;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import jb.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import kf.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import nf.b_2;
+import org.koin.core.scope.Scope;
 
 import place.PlaceManager;
 
 import ui.keycode.ACKeyCodeRepository;
 
-import w.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class SleepSettingViewModelFactory extends i_2 implements p_2 {
+public final class SleepSettingViewModelFactory extends Lambda implements Function2 {
     public static final SleepSettingViewModelFactory instance = new SleepSettingViewModelFactory();
 
     public SleepSettingViewModelFactory() {
@@ -34,14 +34,14 @@ public final class SleepSettingViewModelFactory extends i_2 implements p_2 {
      * SceneRepository. This is the only factory here requesting ACKeyCodeRepository rather than
      * AVKeyCodeRepository.
      */
-    public final SleepSettingViewModel invoke(b_2 viewModel, a_2 it) {
-        f_2.f(viewModel, "$receiver");
-        f_2.f(it, "it");
-        return new SleepSettingViewModel(w_2.c(viewModel), (PlaceManager) viewModel.c(t_2.a(PlaceManager.class), null, null), (ACKeyCodeRepository) viewModel.c(t_2.a(ACKeyCodeRepository.class), null, null), (SceneRepository) viewModel.c(t_2.a(SceneRepository.class), null, null));
+    public final SleepSettingViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SleepSettingViewModel(ModuleExtKt.androidApplication(viewModel), (PlaceManager) viewModel.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (ACKeyCodeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ACKeyCodeRepository.class), null, null), (SceneRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     @Override // ib.p_2
     public Object invoke(Object obj, Object obj2) {
-        return invoke((b_2) obj, (a_2) obj2);
+        return invoke((Scope) obj, (ParametersHolder) obj2);
     }
 }

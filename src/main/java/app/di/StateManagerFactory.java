@@ -1,13 +1,13 @@
 package app.di;
 
 import app.data.scene.SceneRepository;
-import app.scheduling.SchedulingViewModel;
+import app.schedule2.ScheduleEditViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import place.PlaceManager;
-import xc.w_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds SchedulingViewModel. It takes the same three dependencies, in the same order, as
@@ -21,7 +21,7 @@ public final class StateManagerFactory extends Lambda implements Function2 {
         Scope scope = (Scope) p0;
         // w_2.c(scope) is evaluated before both lookups. A missing binding throws before
         // construction.
-        return new SchedulingViewModel(w_2.c(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
+        return new ScheduleEditViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
 
     public StateManagerFactory() {
