@@ -373,19 +373,25 @@ public final class Phone {
         }
     }
 
-    /** The top-most visible view showing that text or having that id name. */
-    public static View find(String key) throws Exception {
+    /** The top-most window that a finger reaches (the top dialog or popup, else the top activity's): a toast takes no touches. */
+    private static View topWindow() throws Exception {
         List<View> rs = roots();
         for (int r = rs.size() - 1; r >= 0; r--) {
-            List<View> views = new ArrayList<>();
-            collect(rs.get(r), views);
-            for (View v : views) {
-                if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-                if (key.equals(idName(v))) return v;
-                if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
-            }
+            if ((((android.view.WindowManager.LayoutParams) rs.get(r).getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) return rs.get(r);
         }
-        throw new IllegalStateException("no such view: " + key);
+        throw new IllegalStateException("no window on the screen");
+    }
+
+    /** The visible view of the top window (as a finger meets it) showing that text or having that id name. */
+    public static View find(String key) throws Exception {
+        List<View> views = new ArrayList<>();
+        collect(topWindow(), views);
+        for (View v : views) {
+            if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+            if (key.equals(idName(v))) return v;
+            if (v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) return v;
+        }
+        throw new IllegalStateException("nothing on the top window matches " + key);
     }
 
     public void tap(String key) throws Exception {
@@ -431,8 +437,7 @@ public final class Phone {
     }
 
     public void back() throws Exception {
-        List<View> rs = roots();
-        View top = rs.get(rs.size() - 1);
+        View top = topWindow();
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();

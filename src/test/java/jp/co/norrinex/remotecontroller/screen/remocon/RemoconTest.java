@@ -84,6 +84,7 @@ public class RemoconTest extends StandInTest {
         assertEquals("81", sent.get("code_num_x"));
         phone.tap("tv_channel_button");
         assertEquals(18L, emit(phone, "channel_key_5").get("key_id"));
+        phone.tap("change_channel_close");
         phone.tap("tv_more_button");
         assertEquals(51L, emit(phone, "more_control_red").get("key_id"));
     }

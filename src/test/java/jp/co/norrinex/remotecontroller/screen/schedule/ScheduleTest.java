@@ -52,7 +52,6 @@ public class ScheduleTest extends StandInTest {
     @SuppressWarnings("unchecked")
     public void editorSavesANewSchedule() throws Exception {
         Phone phone = tab("Schedule");
-        phone.tap("Edit");
         phone.tap("Add");
         phone.type("schedule_detail_name_input", "Evening AC");
         phone.tap("Sat");
