@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton
  * タップイベント時にタップ位置のbitmap色が[Color.TRANSPARENT]の場合、親Viewにイベントを伝搬し、透明色以外の場合はタップイベントのハンドルを行う
  */
 class TapPointCheckUIImageView(context: Context, attr: AttributeSet?) :
-    AppCompatImageButton(context, attr, 0) {
+    WordImageButton(context, attr, 0) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
