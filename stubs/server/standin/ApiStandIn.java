@@ -466,7 +466,7 @@ public final class ApiStandIn {
         acc.put("tcid_used", false);
         acc.put("migrated_member_id", null);
         Map<String, Object> ti = new LinkedHashMap<>();
-        ti.put("time_to_go_out", 30L);
+        ti.put("time_to_go_out", 2L);
         ti.put("katene_link_id", null);
         acc.put("terminal_info", ti);
         acc.put("places", new ArrayList<>());

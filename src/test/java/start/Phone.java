@@ -392,6 +392,8 @@ public final class Phone {
         int shown = notifications().size();
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        // A finger reaches a view past a scrolling screen's edge by scrolling it into sight first.
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         if (!v.isClickable() && v.getParent() instanceof AdapterView) {
             // A row of a list: the list's item click.
             AdapterView<?> list = (AdapterView<?>) v.getParent();

@@ -97,9 +97,9 @@ public class PlacesTest extends StandInTest {
     public void syncErrorReloadsTheSettings() throws Exception {
         Phone phone = staleHome();
         phone.tap("OK");
-        phone.tap("30");
-        phone.tap("2h");
-        assertEquals(2L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
+        phone.tap("2");
+        phone.tap("3h");
+        assertEquals(3L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
     }
 
     /** Home's remote tab after the stand-in's data version moved on, with the sync error of a time-to-go-out update shown. */
@@ -107,8 +107,8 @@ public class PlacesTest extends StandInTest {
         Phone phone = signedIn();
         phone.tap("Remote");
         account().put("version", 2L);
-        phone.tap("30");
-        phone.tap("2h");
+        phone.tap("2");
+        phone.tap("3h");
         assertTrue(Phone.texts().stream().anyMatch(t -> t.startsWith("settings changed elsewhere")));
         return phone;
     }

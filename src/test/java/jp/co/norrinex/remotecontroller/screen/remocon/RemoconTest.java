@@ -106,12 +106,12 @@ public class RemoconTest extends StandInTest {
         Phone phone = remote(false);
         assertTrue(Phone.texts().contains("26.5°C"));
         assertTrue(Phone.texts().contains("55%"));
-        phone.tap("30");
-        phone.tap("2h");
-        assertEquals(2L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
+        phone.tap("2");
+        phone.tap("3h");
+        assertEquals(3L, ((Map<String, Object>) account().get("terminal_info")).get("time_to_go_out"));
         phone.restart();
         phone.tap("Remote");
-        assertTrue(Phone.texts().contains("2"));
+        assertTrue(Phone.texts().contains("3"));
     }
 
     @SuppressWarnings("unchecked")
