@@ -470,6 +470,9 @@ public final class Phone {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View r : rs) {
+            // A window that dims what lies behind it (a dialog) is drawn over that dim, as a phone shows it.
+            android.view.WindowManager.LayoutParams p = (android.view.WindowManager.LayoutParams) r.getLayoutParams();
+            if ((p.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(android.graphics.Color.argb(Math.round(p.dimAmount * 255), 0, 0, 0));
             int[] at = new int[2];
             r.getLocationOnScreen(at);
             canvas.save();
