@@ -10,8 +10,8 @@ import place.PlaceManager;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds SchedulingViewModel. It takes the same three dependencies, in the same order, as
- * ScheduleEditViewModel.
+ * Builds the schedule editor's view model (app.schedule2.ScheduleEditViewModel). It takes the same three dependencies, in the same order, as
+ * app.scheduleedit.ScheduleEditViewModel.
  */
 public final class StateManagerFactory extends Lambda implements Function2 {
     public static final StateManagerFactory INSTANCE = new StateManagerFactory();
@@ -19,7 +19,7 @@ public final class StateManagerFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         Scope scope = (Scope) p0;
-        // w_2.c(scope) is evaluated before both lookups. A missing binding throws before
+        // The application is evaluated before both lookups. A missing binding throws before
         // construction.
         return new ScheduleEditViewModel(ModuleExtKt.androidApplication(scope), (PlaceManager) scope.get(Reflection.getOrCreateKotlinClass(PlaceManager.class), null, null), (SceneRepository) scope.get(Reflection.getOrCreateKotlinClass(SceneRepository.class), null, null));
     }
