@@ -107,9 +107,9 @@ public final class TcpConnector<T> implements SingleOnSubscribe {
                 Pair pair = new Pair<>(data, masterKey);
                 emitter.onSuccess(pair);
             } catch (Throwable thrown) {
-                // The unchecked rethrow is needed because SetupException extends Throwable and
-                // onResult declares nothing.
-                throw sneakyThrow(thrown);
+                // SetupException extends Throwable, so every failure is reported through the
+                // emitter rather than thrown into the callback.
+                emitter.onError(thrown);
             }
         }
 
