@@ -433,7 +433,10 @@ public final class HomeViewModel extends AcScheduleViewModel {
                         // Each request is issued against the session that is current at call time.
                         return api.authManager.credentials()
                                 .map(new PredictionRequestMapper<>(api, placeId, input, keyId))
-                                .flatMap(new PredictionCall<>(api));
+                                .flatMap(new PredictionCall<>(api))
+                                .doOnError(ErrorLogConsumer.INSTANCE)
+                                .toMaybe()
+                                .onErrorComplete();
                     }
                 };
 
@@ -459,7 +462,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         // The handler sets LiveData values, so the predictions are handed on on the main thread.
         Disposable predictionDisposable =
                 SubscribersKt.subscribeBy(
-                        predictionSourceSampled.flatMapSingle(mapper, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()),
+                        predictionSourceSampled.flatMapMaybe(mapper, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()),
                         ErrorLogFunction.INSTANCE,
                         EmptyAction.INSTANCE,
                         new PredictionHandler()
