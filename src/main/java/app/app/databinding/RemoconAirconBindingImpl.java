@@ -287,7 +287,7 @@ public class RemoconAirconBindingImpl extends AirconControlBinding
                     // The current hour count is passed to the picker model together with
                     // temperatureRange and the hour unit string.
                     java.lang.Integer hours = viewModel.timeToGoOut.getValue();
-                    int value = hours;
+                    int value = ViewDataBinding.safeUnbox(hours);
 
                     viewModel.eventSubject.onNext
                             (new PickerModel
