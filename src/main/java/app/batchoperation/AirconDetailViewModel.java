@@ -195,12 +195,10 @@ public final class AirconDetailViewModel extends AcScheduleViewModel {
             airconDetailViewModel.temperatureEnabled.setValue(isEnabled);
             String tempValue = airconDetailViewModel.temperatureText.getValue();
             boolean isTemperatureEmpty = tempValue == null || tempValue.length() == 0;
-            // With an empty temperature, saveEnabled keeps whatever value it had before.
-            if (!isTemperatureEmpty) {
-                saveEnabled = airconDetailViewModel.saveEnabled;
-                saveEnable = enableTemperatureInput;
-                saveEnabled.setValue(saveEnable);
-            }
+            // With an empty temperature, saving is disabled.
+            saveEnabled = airconDetailViewModel.saveEnabled;
+            saveEnable = enableTemperatureInput && !isTemperatureEmpty;
+            saveEnabled.setValue(saveEnable);
             return;
         }
         if (Intrinsics.areEqual(modeValue, context.getString(R.string.aircon_operation_off))) {

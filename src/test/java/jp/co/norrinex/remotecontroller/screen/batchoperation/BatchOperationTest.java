@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +81,36 @@ public class BatchOperationTest extends StandInTest {
                 Arrays.asList(saved.get("name"), saved.get("index"), saved.get("ac_enable"), saved.get("ac_temp"),
                         saved.get("tv_key_id"), saved.get("lighting_key_id")));
         assertTrue(Phone.texts().contains("Evening"));
+    }
+
+    /** A place whose settings carry no batch operations: its tab opens without an error that no one handles (a crash on a phone). */
+    @Test
+    public void placeWithoutBatchOperations() throws Exception {
+        seededPlace().remove("batch_operations");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            tab("Batch operation");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), errors);
+    }
+
+    /** The aircon part: Cool after Stop, with no temperature picked yet, leaves OK disabled (no cool operation without a temperature). */
+    @Test
+    public void coolNeedsATemperature() throws Exception {
+        Phone phone = tab("Batch operation");
+        phone.tap("Add");
+        phone.tap("batch_operation_detail_contents_ac_operation");
+        phone.tap("item_ac_mode");
+        phone.tap("Stop");
+        phone.tap("OK");
+        assertTrue(Phone.find("fragment_batch_operation_detail_aircon_ok").isEnabled());
+        phone.tap("item_ac_mode");
+        phone.tap("Cool");
+        phone.tap("OK");
+        assertFalse(Phone.find("fragment_batch_operation_detail_aircon_ok").isEnabled());
     }
 
     /** The editor's name rules: an empty name or one over 20 characters leaves Save disabled (the long one shows the error). */
