@@ -48,6 +48,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             // the switch is reverted in doOnEvent before 1 is sent to showAlertSubject.
             Disposable disposable = Single.just(1)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(binding.enableSwitch::post))
                     .doOnEvent((value, error) -> {
                         item.progressSubject.onNext(false);
                         binding.enableSwitch.toggle();
