@@ -43,6 +43,10 @@ public final class SectionHeaderItem extends Item<GroupieViewHolder> {
         if (!(title.length() == 0)) {
             View root = viewHolder.getRoot();
             ConstraintLayout layout = (ConstraintLayout) root;
+            // A recycled holder may still carry the collapsed height, so restore the wrapping height.
+            ViewGroup.LayoutParams rootParams = root.getLayoutParams();
+            rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            root.setLayoutParams(rootParams);
             // id reported when a required child view is missing
             int missingId = R.id.sectionTitle;
             TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.sectionTitle);
