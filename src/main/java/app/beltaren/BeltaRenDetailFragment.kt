@@ -225,7 +225,7 @@ class BeltaRenDetailFragment : BaseFragment() {
 
                     ScheduleItem.BeltaRenPattern -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
-                        if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
+                        if (childFragmentManager.findFragmentByTag("BeltaRenPattern") != null) {
                             return@subscribeBy
                         }
                         // 表示する名称のリスト
@@ -267,7 +267,7 @@ class BeltaRenDetailFragment : BaseFragment() {
 
                     ScheduleItem.AcMode -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
-                        if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
+                        if (childFragmentManager.findFragmentByTag("AcMode") != null) {
                             return@subscribeBy
                         }
                         val labels: List<String> = viewModel.operationModes.toList()
@@ -295,7 +295,7 @@ class BeltaRenDetailFragment : BaseFragment() {
 
                     ScheduleItem.AcTemp -> {
                         // 既にダイアログが存在する場合は、多重に表示しない
-                        if (childFragmentManager.findFragmentByTag("GenericPickerFragment") != null) {
+                        if (childFragmentManager.findFragmentByTag("AcTemp") != null) {
                             return@subscribeBy
                         }
                         // 温度選択
@@ -361,7 +361,7 @@ class BeltaRenDetailFragment : BaseFragment() {
             viewModel.sleepSetting5 to binding.sleepSettings.seekBar5
         ).forEach { pair ->
             val bar = pair.second
-            pair.first.observeForever { value ->
+            pair.first.observe(viewLifecycleOwner) { value ->
                 if (value != null) {
                     // Single.just(1) only moves the progress update onto the main thread, and the
                     // emitted 1 is ignored. A value that is not a number is skipped and leaves the
@@ -376,7 +376,7 @@ class BeltaRenDetailFragment : BaseFragment() {
             }
         }
 
-        viewModel.operationMode.observeForever { value ->
+        viewModel.operationMode.observe(viewLifecycleOwner) { value ->
             if (value != null) {
                 // All five bars receive the same mode. A null value is ignored and keeps the
                 // previous mode.
