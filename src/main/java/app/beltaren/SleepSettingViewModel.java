@@ -472,6 +472,7 @@ public final class SleepSettingViewModel extends AcScheduleViewModel {
             if (result) {
                 // 運転モードは冷房の場合はパターン1を設定する。
                 operationMode.setValue(context1.getString(R.string.aircon_operation_cool));
+                operationModeText = context1.getString(R.string.aircon_operation_cool);
                 patternLabel.setValue(context1.getString(R.string.c03_1_pattern_1));
 
                 canSave.setValue(true);
