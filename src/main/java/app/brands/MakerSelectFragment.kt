@@ -89,9 +89,6 @@ class MakerSelectFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.brandResults.removeObservers(this)
-        // The dependency is resolved lazily from this scope, so it must be read before the view is
-        // destroyed.
-        scope.close()
     }
 
     // endregion
