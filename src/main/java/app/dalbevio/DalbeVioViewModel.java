@@ -170,7 +170,7 @@ public final class DalbeVioViewModel extends AcScheduleViewModel {
         DisposableKt.addTo(placeDisposable, disposables);
         // A second path into batchOperationsSubject. It takes the list through
         // BatchOperationsMapper without the place comparison above.
-        var ob = placeManager.placeStatus.distinctUntilChanged().ofType(PlaceStatus.Selection.class).map(BatchOperationsMapper.INSTANCE);
+        var ob = placeManager.placeStatus.distinctUntilChanged().ofType(PlaceStatus.Selection.class).filter(it -> it.place.getBatchOperations() != null).map(BatchOperationsMapper.INSTANCE);
         Disposable batchOperationsDisposable = ob.subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
