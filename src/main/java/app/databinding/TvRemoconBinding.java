@@ -178,7 +178,9 @@ public class TvRemoconBinding extends RemoconTvBaseBinding implements app.callba
                     // view model that opened the dialog.
                     editStartDialog.positiveListener = new ConfirmDialogListener(vm);
                     // The dialog is shown under the tag "dialog_check".
-                    editStartDialog.show(activity.getSupportFragmentManager(), "dialog_check");
+                    if (activity != null) {
+                        editStartDialog.show(activity.getSupportFragmentManager(), "dialog_check");
+                    }
                 }
                 break;
             }
