@@ -257,6 +257,10 @@ public final class CompositeDisposable implements Disposable, g6.c_2 {
             if (disposed) {
                 return 0;
             }
+            if (mode != 0) {
+                List<Disposable> list = (List<Disposable>) this.resources;
+                return list != null ? list.size() : 0;
+            }
             i_2<Disposable> resources = (i_2<Disposable>) this.resources;
             if (resources != null) {
                 return resources.b;
@@ -274,15 +278,21 @@ public final class CompositeDisposable implements Disposable, g6.c_2 {
         if (disposed) {
             return;
         }
-        i_2<Disposable> set;
+        Object resources;
         synchronized (this) {
             if (disposed) {
                 return;
             } else {
-                set = (i_2<Disposable>) this.resources;
+                resources = this.resources;
                 this.resources = null;
             }
         }
-        disposeAll(set);
+        if (mode == 0) {
+            disposeAll((i_2<Disposable>) resources);
+        } else if (resources != null) {
+            CompositeDisposable detached = new CompositeDisposable(mode);
+            detached.resources = resources;
+            detached.dispose();
+        }
     }
 }
