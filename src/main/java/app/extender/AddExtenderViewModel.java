@@ -180,7 +180,7 @@ public final class AddExtenderViewModel extends AcScheduleViewModel {
 				statusData.setValue(statusCode);
 				stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 			} else if (it instanceof ApiError.UnauthorizationError) {
-					statusLiveData.postValue("XX");
+					statusLiveData.setValue("XX");
 					stateLiveData.setValue(ExtenderState.ErrorState.INSTANCE);
 					errors.onNext(it);
 				} else {
