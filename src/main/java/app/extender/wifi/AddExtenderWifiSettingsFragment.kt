@@ -123,7 +123,7 @@ class AddExtenderWifiSettingsFragment : BaseFragment() {
             .subscribeBy(onNext = ErrorConsumer(this))
             .addTo(compositeDisposable)
 
-        viewModel.state.observeForever(StateObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
 
         binding.retryButton.setOnClickListener {
             // Setting Connecting before subscribing makes taps during a connect fall through,
