@@ -51,15 +51,15 @@ public final class McuFirmwareChecker<T> implements SingleOnSubscribe<FirmwareIn
                                         if (available != null) {
                                             int[] minimum = AppUtils.parseVersion("1.1.18");
                                             if (minimum != null) {
-                                                // Only firmware with a part above 1.1.18 is compared with the available one.
+                                                // Only firmware above 1.1.18 is compared with the available one.
                                                 boolean withinMinimum = true;
                                                 // Assumes current has at least as many parts as
                                                 // minimum. For example, 1.1.17 stays within the
                                                 // minimum, while 1.2.0 is compared because its 2 is
                                                 // above 1.
                                                 for (int i = 0; i < minimum.length; i++) {
-                                                    if (current[i] > minimum[i]) {
-                                                        withinMinimum = false;
+                                                    if (current[i] != minimum[i]) {
+                                                        withinMinimum = current[i] < minimum[i];
                                                         break;
                                                     }
                                                 }

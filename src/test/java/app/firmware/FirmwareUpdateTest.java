@@ -56,6 +56,18 @@ public class FirmwareUpdateTest extends StandInTest {
         assertEquals("1.1.21", device.firmwareVersion);
     }
 
+    /** A Wi-Fi module below 1.1.18 with a later part above it (1.0.19) is not compared: with the MCU current, no update is needed. */
+    @Test
+    public void wifiModuleBelowTheMinimumIsNotUpdated() throws Exception {
+        device.firmwareVersion = "1.0.19";
+        device.mcu.mcuVersion = "0004";
+        Phone phone = signedIn();
+        phone.wifi("Home", "127.0.0.5");
+        phone.tap("Settings");
+        phone.tap("Update firmware");
+        waitFor(phone, "No update needed");
+    }
+
     /** An upload the extender rejects (48 99, UPGRADE_MCU_FIRMWARE_FAILED) ends on the reconnect dialog; the Wi-Fi module is left as it was. */
     @Test
     public void rejectedUploadEndsOnTheErrorDialog() throws Exception {
