@@ -14,13 +14,13 @@ public final class VersionCheckResult {
     public final WiFiFirmwareInfo wifiFirmwareInfo;
     public final McuFirmwareInfo mcuFirmwareInfo;
 
-    // The passed accessory is not used: without bit 1 of the mask the copy gets no accessory.
+    // Without bit 1 of the mask the copy gets the passed accessory.
     public static VersionCheckResult copy(VersionCheckResult versionCheckResult, Accessory accessory, WiFiFirmwareInfo wiFiFirmwareInfo, McuFirmwareInfo mcuFirmwareInfo, int n) {
         Accessory copiedAccessory;
         if ((n & 1) != 0) {
             copiedAccessory = versionCheckResult.accessory;
         } else {
-            copiedAccessory = null;
+            copiedAccessory = accessory;
         }
         // Mask bits 2 and 4 replace the passed Wi-Fi and MCU info with this instance's values.
         if ((n & 2) != 0) {
