@@ -52,6 +52,11 @@ class MoreControlDialog : DialogFragment() {
             }).addTo(compositeDisposable)
     }
 
+    override fun onStop() {
+        compositeDisposable.clear()
+        super.onStop()
+    }
+
 
     /** Shows this dialog in [manager] unless one is already there, so repeated requests open one. */
     fun showDialog(manager: androidx.fragment.app.FragmentManager) = showOnce(manager, "MoreControlDialogFragment")
