@@ -409,9 +409,9 @@ class TelevisionFragment : BaseFragment() {
             }).addTo(compositeDisposable)
 
 
-        // Each signal sets only the matching button's background to active. No branch here resets
-        // other buttons. All eight return to round_button only in doFinally. Key codes not listed
-        // leave every background unchanged.
+        // Each signal first returns all eight buttons to round_button, then sets only the matching
+        // button's background to active. doFinally also returns all eight to round_button. Key codes
+        // not listed leave every background normal.
         viewModel.keyCodeService.signals
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -427,6 +427,14 @@ class TelevisionFragment : BaseFragment() {
                 binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button)
             }
             .subscribeBy(onNext = {
+                binding?.select?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.arrows?.rightSelect?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.arrows?.leftSelect?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.arrows?.topSelect?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.arrows?.bottomSelect?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.home?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.volumeTop?.from?.setBackgroundResource(R.drawable.round_button)
+                binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button)
                 when (it.keyCode) {
                     KEYCODE_DPAD_CENTER -> {
                         binding?.select?.from?.setBackgroundResource(R.drawable.round_button_active)
