@@ -14,7 +14,7 @@ public final class SynchronizedLazyImpl<T> implements LazyValue<T>, Serializable
     public SynchronizedLazyImpl(Function0 initializer, Object lock, int unused) {
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
-        this.lock = this;
+        this.lock = lock == null ? this : lock;
     }
 
     @Override
