@@ -50,7 +50,7 @@ class ScheduleLightingFragment : BaseFragment() {
                 onNext = {
                     when (it) {
                         LightingCategory.Operation -> {
-                            if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
+                            if (childFragmentManager.findFragmentByTag("Operation") == null) {
                                 // One snapshot of the labels goes to both the picker and the
                                 // result listener, so a returned choice maps onto the same list.
                                 val items = viewModel.operationLabels.toList()
