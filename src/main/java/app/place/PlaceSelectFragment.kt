@@ -42,7 +42,7 @@ class PlaceSelectFragment : BaseFragment(), Transition.TransitionListener {
         binding = FragmentPlaceSelectBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Lets the binding observe LiveData from the view model and refresh itself.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
