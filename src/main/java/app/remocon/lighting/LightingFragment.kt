@@ -85,7 +85,7 @@ class LightingFragment : BaseFragment() {
         // ViewModel 設定
         binding!!.viewModel = viewModel
         // LiveData と Binding の View ライフサイクル同期
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 
