@@ -88,7 +88,7 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
      */
     private fun showModePicker() {
 
-        if (parentFragmentManager.findFragmentByTag(GENERIC_PICKER_TAG) != null) {
+        if (parentFragmentManager.findFragmentByTag(MODE_SELECT_DIALOG_TAG) != null) {
             return // 既に存在する場合は抜ける
         }
 
@@ -113,7 +113,7 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
      */
     private fun showTemperaturePicker() {
 
-        if (parentFragmentManager.findFragmentByTag(GENERIC_PICKER_TAG) != null) {
+        if (parentFragmentManager.findFragmentByTag(TEMPERATURE_UNIT_SELECT_DIALOG_TAG) != null) {
             return // 既に存在する場合は抜ける
         }
 
