@@ -154,8 +154,9 @@ public final class ScheduleViewModel extends AcScheduleViewModel {
                 || Intrinsics.areEqual(access$getModeLabel, context.getString(R.string.aircon_operation_heat))) {
             scheduleViewModel.heatModeEnabled.setValue(Boolean.TRUE);
             CharSequence access$getAcTempLabel = scheduleViewModel.acTempLabel.getValue();
-            // Without a temperature the send state is left as it is.
+            // Without a temperature send is disabled.
             if (access$getAcTempLabel == null || access$getAcTempLabel.length() == 0) {
+                scheduleViewModel.sendEnabled.setValue(Boolean.FALSE);
                 return;
             }
             scheduleViewModel.sendEnabled.setValue(Boolean.TRUE);
