@@ -56,7 +56,7 @@ class ScheduleEditFragment : BaseFragment() {
             )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
