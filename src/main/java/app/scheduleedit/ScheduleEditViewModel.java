@@ -23,6 +23,7 @@ import dialogs.AcScheduleViewModel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -101,12 +102,17 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         this.placeId = -1;
         // Read once at construction. The subscription below does not update placeId.
         this.placeId = ((Number) placeManager.placeId.blockingFirst()).intValue();
-        Disposable it = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(SchedulesMapper.INSTANCE)
+        Disposable it = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(new Predicate() {
+                    @Override
+                    public boolean test(Object o1) {
+                        return ((PlaceStatus.Selection) o1).place.getSchedules() != null;
+                    }
+                }).map(SchedulesMapper.INSTANCE)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o1) {
                         List list = (List) o1;
-                        // A place without schedules maps to null and is skipped, which keeps the
+                        // A place without schedules is skipped before mapping, which keeps the
                         // last list on screen.
                         if (list != null) {
                             ScheduleEditViewModel.this.scheduleList.onNext(list);
