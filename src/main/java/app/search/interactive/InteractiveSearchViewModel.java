@@ -322,9 +322,9 @@ public final class InteractiveSearchViewModel
 
       InteractiveSearchInfo.InteractiveSearchResultData search = info.getResultData();
       Single result;
-      // Only the action "result" leads to a device save. "continue" and any other action pass
-      // straight through.
-      if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result")) {
+      // Only the action "result" with a code number leads to a device save. "continue" and any
+      // other answer pass straight through.
+      if (Intrinsics.areEqual(search != null ? search.getAction() : null, "result") && search.getCodeNum() != null) {
         Completable update = FlowablesKt.withLatestFrom(outer.deviceService.device.map(
               new DeviceToModelMapper(this, info)),
             outer.placeManager.placeId).take(1L)
