@@ -107,7 +107,7 @@ public final class SettingsViewModel extends AcScheduleViewModel {
                 Throwable throwable = (Throwable) obj;
                 SettingsViewModel.this.enabled.onNext(Boolean.FALSE);
             }
-        }).subscribe();
+        }).subscribe(() -> { }, throwable -> { });
         // The subscription is kept in compositeDisposable so it ends together with the view
         // model's other subscriptions.
         CompositeDisposable compositeDisposable = this.compositeDisposable;
