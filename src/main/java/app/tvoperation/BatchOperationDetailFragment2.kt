@@ -55,7 +55,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
         // ViewModel 設定
         binding.viewModel = viewModel
         // LiveData と Binding の View ライフサイクル同期
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Registered on childFragmentManager because every picker below is shown in that manager.
         // Passing this fragment as owner removes the listeners once it is destroyed.
@@ -80,7 +80,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
         viewModel.showPickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             when (it) {
                 TvOperationType.Operation -> { // 操作
-                    if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
+                    if (listOf("Operation", "Broadband", "Channel").all { childFragmentManager.findFragmentByTag(it) == null }) {
                         val items = viewModel.powerLabels.toMutableList()
                         // The LiveData value may still be null, so the picker can receive a null
                         // default.
@@ -96,7 +96,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
                     }
                 }
                 TvOperationType.Broadband -> {
-                    if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
+                    if (listOf("Operation", "Broadband", "Channel").all { childFragmentManager.findFragmentByTag(it) == null }) {
                         val items = viewModel.channelLabels.toMutableList()
                         val defaultValue = viewModel.channelName.value
                         // ダイアログフラグメント
@@ -110,7 +110,7 @@ class BatchOperationDetailFragment2 : BaseFragment() {
                     }
                 }
                 TvOperationType.Channel -> { // チャンネル
-                    if (childFragmentManager.findFragmentByTag("GenericPickerFragment") == null) {
+                    if (listOf("Operation", "Broadband", "Channel").all { childFragmentManager.findFragmentByTag(it) == null }) {
                         // ピック値リスト
                         val items = (1..12).toMutableList()
                         // デフォルト値取得
