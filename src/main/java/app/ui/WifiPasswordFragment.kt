@@ -102,12 +102,12 @@ class WifiPasswordFragment : BaseFragment() {
             // Skipped when the fragment is not attached to an activity.
             this.activity?.let {
                 val grantedPermissions = mutableListOf<String>()
-                if (ActivityCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                if (ActivityCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     grantedPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
                 }
-                if (ActivityCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                if (ActivityCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     grantedPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
