@@ -44,8 +44,8 @@ public final class BeltaRenEditViewModel extends AcScheduleViewModel {
     public final EventSubject<Integer> indexSubject = new EventSubject<>();
     public final BehaviorSubject<List<BeltaRenInfo>> beltaRenSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
     /**
-     * Stays -1 only until the constructor reads placeId. Nothing in this class updates it after
-     * that, so items built later carry this one id.
+     * Stays -1 only until the constructor reads placeId. It then follows each later placeId
+     * value, so items built later carry the current id.
      */
     public int currentPlaceId = -1;
 
@@ -61,6 +61,12 @@ public final class BeltaRenEditViewModel extends AcScheduleViewModel {
         });
         this.selectionItems = AppUtils.observableToLiveData(observable);
         this.currentPlaceId = ((Number) placeManager.placeId.blockingFirst()).intValue();
+        DisposableKt.addTo(placeManager.placeId.subscribe(new Consumer() {
+            @Override
+            public void accept(Object o1) {
+                BeltaRenEditViewModel.this.currentPlaceId = ((Number) o1).intValue();
+            }
+        }), this.disposables);
         // Only Selection statuses pass the type filter. The mapper yields null when the place has
         // no good-sleep list. The null check drops those, so the subject keeps its last list
         // instead of being cleared.
