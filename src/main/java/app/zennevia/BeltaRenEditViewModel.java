@@ -70,7 +70,7 @@ public final class BeltaRenEditViewModel extends AcScheduleViewModel {
         // Only Selection statuses pass the type filter. The mapper yields null when the place has
         // no good-sleep list. The null check drops those, so the subject keeps its last list
         // instead of being cleared.
-        Disposable subscribe = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(new Consumer() {
+        Disposable subscribe = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(it -> it.place.getGoodSleeps() != null).map(BeltaRenListMapper.INSTANCE).subscribe(new Consumer() {
             @Override
             public void accept(Object o1) {
                 List list = (List) o1;
