@@ -22,7 +22,7 @@ final public class SchemaMigration implements RealmMigration {
         Intrinsics.checkNotNullExpressionValue(realm, "realm");
         Objects.requireNonNull(outer);
         if (oldVersion < newVersion) {
-            if (oldVersion == 1L) {
+            if (oldVersion == 0L || oldVersion == 1L) {
                 Timber.i("schemaVersion 0 -> 1 で行うマイグレーション");
             } else {
                 throw new IllegalStateException("incorrect schema version.");
