@@ -39,9 +39,9 @@ class BatchOperationActivity : BaseActivity() {
         } else {
             BatchOperationEditFragment()
         }
-        // replace rather than add keeps a single fragment in batch_operation_area, even when
-        // onCreate runs again after recreation.
-        supportFragmentManager
+        // replace rather than add keeps a single fragment in batch_operation_area; after recreation
+        // the restored fragment is kept with its saved state.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.batch_operation_area, fragment)
             .commit()
