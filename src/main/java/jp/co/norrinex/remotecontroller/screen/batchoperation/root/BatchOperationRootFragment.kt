@@ -51,7 +51,7 @@ class BatchOperationRootFragment : BaseFragment() {
                     // second tap from adding the same fragment again, which the fragment manager
                     // would reject.
                     if (parentFragmentManager.findFragmentByTag("BatchOperationDetailDialogFragment") == null) {
-                        detailDialog.show(
+                        detailDialog.showNow(
                             parentFragmentManager,
                             "BatchOperationDetailDialogFragment"
                         )
