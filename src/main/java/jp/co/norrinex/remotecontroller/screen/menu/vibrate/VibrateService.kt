@@ -31,6 +31,8 @@ class VibrateService : JobIntentService() {
             @Suppress("DEPRECATION")
             vibrator.vibrate(VIBRATE_MILLIS)
         }
+        // vibrate() returns at once; keep the work running until the buzz has played.
+        Thread.sleep(VIBRATE_MILLIS)
     }
 
     override fun onDestroy() {
