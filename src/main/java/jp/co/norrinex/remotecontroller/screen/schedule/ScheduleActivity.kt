@@ -50,9 +50,9 @@ class ScheduleActivity : BaseActivity() {
         } else {
              ScheduleEditFragment()
         }
-        // Runs on every onCreate, including recreation, so a new fragment replaces whatever
-        // schedule_area already holds.
-        supportFragmentManager.commit {
+        // Runs only on first creation; on recreation the fragment manager restores the
+        // fragment that schedule_area already holds.
+        if (savedInstanceState == null) supportFragmentManager.commit {
             replace(
                     R.id.schedule_area,
                     fragment
