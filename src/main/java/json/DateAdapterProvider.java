@@ -44,14 +44,25 @@ public final class DateAdapterProvider {
         @Override
         public Date fromJson(JsonReader reader) throws IOException {
             String text = reader.nextString();
+            String normalized = normalizeFraction(text);
             for (String pattern : PATTERNS) {
                 try {
-                    return new SimpleDateFormat(pattern, Locale.US).parse(text);
+                    return new SimpleDateFormat(pattern, Locale.US).parse(normalized);
                 } catch (ParseException ignored) {
                     // the next pattern is tried
                 }
             }
             throw new JsonDataException("Not an ISO 8601 date-time: " + text + " at " + reader.getPath());
+        }
+
+        private static String normalizeFraction(String text) {
+            int dot = text.indexOf('.', text.indexOf('T') + 1);
+            if (dot < 0) return text;
+            int end = dot + 1;
+            while (end < text.length() && Character.isDigit(text.charAt(end))) end++;
+            if (end == dot + 1) return text;
+            String digits = (text.substring(dot + 1, end) + "000").substring(0, 3);
+            return text.substring(0, dot + 1) + digits + text.substring(end);
         }
 
         @Override
