@@ -20,7 +20,7 @@ public final class TypeUsageAttributes {
       if((defaults & 2) != 0) {
          resolvedFlexibility = Flexibility.INFLEXIBLE;
       } else {
-         resolvedFlexibility = null;
+         resolvedFlexibility = flexibility;
       }
       Intrinsics.checkNotNullParameter(resolvedFlexibility, "flexibility");
       boolean resolvedAnnotationFlag = (defaults & 4) != 0 ? false : isForAnnotationParameter;
