@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import dialogs.BaseFragment
 import dialogs.IntItemPickerDialog
 import dialogs.StringItemPickerDialog
@@ -80,11 +82,17 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
         }
     }
 
+    // Returns whichever of the three pickers is currently added, if any.
+    private fun findOpenPicker(manager: FragmentManager): Fragment? =
+            manager.findFragmentByTag("Operation")
+                    ?: manager.findFragmentByTag("Broadband")
+                    ?: manager.findFragmentByTag("Channel")
+
     private fun showOperationPickerDialog() {
         val manager = childFragmentManager
-        // All three pickers share the tag "GenericPickerFragment", so only one picker can be open
+        // All three pickers are checked by their tags, so only one picker can be open
         // at a time; if any is already showing, a repeated request does nothing.
-        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+        findOpenPicker(manager) ?: run {
             val items = viewModel.powerOperations.toList()
             val default = viewModel.operationLabel.value
 
@@ -103,7 +111,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
 
     private fun showBroadbandNumberPickerDialog() {
         val manager = childFragmentManager
-        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+        findOpenPicker(manager) ?: run {
             val items = viewModel.tvOperations.toList()
             val default = viewModel.tvOperationLabel.value
 
@@ -119,7 +127,7 @@ class ScheduleDetailTelevisionFragment : BaseFragment() {
 
     private fun showChannelNumberPickerDialog() {
         val manager = childFragmentManager
-        manager.findFragmentByTag("GenericPickerFragment") ?: run {
+        findOpenPicker(manager) ?: run {
             // The picker offers channels 1 through 12.
             val items = (1..12).toList()
             val current = currentChannelNumber()
