@@ -26,6 +26,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
 
 import kotlin.jvm.internal.Lambda;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import io.reactivex.internal.operators.flowable.FlowableMap;
@@ -97,9 +98,14 @@ public final class ACKeyCodeRepository {
                 String supportedKey = device.getAcInfo().getSupportedKey();
                 List acKeyCodes;
                 // A null key string, a null parse result or a null code list all yield an empty
-                // list. Malformed JSON makes fromJson throw instead.
+                // list. Malformed JSON also yields an empty list.
                 if (supportedKey != null) {
-                    KeyCodes codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    KeyCodes codes;
+                    try {
+                        codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    } catch (IOException | JsonDataException e) {
+                        codes = null;
+                    }
                     if (codes != null) {
                         acKeyCodes = codes.getAcKeyCodes();
                         if (acKeyCodes != null) {
