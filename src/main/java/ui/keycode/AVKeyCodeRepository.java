@@ -28,6 +28,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import io.reactivex.internal.operators.flowable.FlowableMap;
@@ -90,10 +91,15 @@ public final class AVKeyCodeRepository {
                 Objects.requireNonNull(repository);
                 String supportedKey = device.getLightingInfo().getSupportedKey();
                 List avKeyCodes;
-                // A null key string, a null parse result or a null AV code list fall back to an
-                // empty list. Malformed JSON throws from fromJson.
+                // A null key string, malformed JSON, a null parse result or a null AV code list
+                // fall back to an empty list.
                 if (supportedKey != null) {
-                    KeyCodes codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    KeyCodes codes;
+                    try {
+                        codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    } catch (IOException | JsonDataException e) {
+                        codes = null;
+                    }
                     if (codes != null) {
                         avKeyCodes = codes.getAvKeyCodes();
                         if (avKeyCodes != null) {
