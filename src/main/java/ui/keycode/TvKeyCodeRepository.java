@@ -24,6 +24,7 @@ import jp.co.norrinex.remotecontroller.model.keycode.KeyCodes;
 
 import kotlin.jvm.internal.Lambda;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import io.reactivex.internal.operators.flowable.FlowableMap;
@@ -70,9 +71,14 @@ public final class TvKeyCodeRepository {
                 String supportedKey = device.getTvInfo().getSupportedKey();
                 List avKeyCodes;
                 // A missing key string, a null parse result or a null code list become an empty
-                // list. Malformed JSON throws from fromJson.
+                // list. Malformed JSON also becomes an empty list.
                 if (supportedKey != null) {
-                    KeyCodes codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    KeyCodes codes;
+                    try {
+                        codes = (KeyCodes) parser.adapter(KeyCodes.class).fromJson(supportedKey);
+                    } catch (IOException | JsonDataException e) {
+                        codes = null;
+                    }
                     if (codes != null) {
                         avKeyCodes = codes.getAvKeyCodes();
                         if (avKeyCodes != null) {
