@@ -224,7 +224,7 @@ public final class BeltaRenViewModel extends AcScheduleViewModel {
 
         // This second path pushes the list on the main thread on every selection status, without
         // the change filter above.
-        Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
+        Disposable selectionDisposable = placeManager.placeStatus.observeOn(AndroidSchedulers.mainThread()).ofType(PlaceStatus.Selection.class).filter(it -> it.place.getGoodSleeps() != null).map(BeltaRenListMapper.INSTANCE).subscribe(sleepListConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
         DisposableKt.addTo(selectionDisposable, compositeDisposable);
     }
 
