@@ -250,7 +250,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
         this.compositeDisposable.add(changedPlaceDisposable);
 
         // Subscribed for its side effect only; the result is not used here.
-        Disposable lastScreenDisposable = notificationRepository.fetchNotifications().subscribe();
+        Disposable lastScreenDisposable = notificationRepository.fetchNotifications().subscribe(() -> { }, throwable -> { });
         this.compositeDisposable.add(lastScreenDisposable);
 
         // The listener holds this ViewModel and adds the upload subscription to its
