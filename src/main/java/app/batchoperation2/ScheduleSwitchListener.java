@@ -77,7 +77,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
         Disposable sub = !iconVisible ?
                 SubscribersKt.subscribeBy(
                         new SingleDoOnEvent(
-                                new SingleObserveOn(Single.just(Integer.valueOf(1)), Schedulers.io()),
+                                new SingleObserveOn(Single.just(Integer.valueOf(1)), Schedulers.from(this.binding.switchView::post)),
                                 new BiConsumer() {
                                     @Override
                                     public void accept(Object obj, Object obj2) {
