@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -78,5 +81,41 @@ public class BeltaRenTest extends StandInTest {
         assertEquals(0, ((Number) saved.get("good_sleep_pattern")).intValue());
         assertEquals("19", ((Map<String, Object>) saved.get("good_sleep_setting")).get("good_sleep_setting_1"));
         assertTrue(Phone.texts().contains("Cool night"));
+    }
+
+    /** J36 with no aircon operation set: the switch is put back and the not-run alert shows; nothing is sent. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void switchWithoutAirconShowsTheAlert() throws Exception {
+        ((Map<String, Object>) goodSleeps().get(0)).put("ac_mode", null);
+        Phone phone = tab("Good sleep");
+        phone.tap("item_good_sleep_selection_run");
+        assertTrue(Phone.texts().contains("This cannot be run: no device operation is set up for it. Edit it to add one."));
+        assertEquals(false, enabled());
+    }
+
+    /** J38 for a setting without a mode: the editor offers Cool with pattern 1. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editorWithoutModeStartsWithPatternOne() throws Exception {
+        ((Map<String, Object>) goodSleeps().get(0)).put("ac_mode", null);
+        Phone phone = tab("Good sleep");
+        phone.tap("Edit");
+        phone.tap("item_good_sleep_edit_selection_name");
+        assertTrue(Phone.texts().contains("Pattern 1"));
+    }
+
+    /** A place whose good-sleep list is missing: the tab and its edit list open with no stream failing. */
+    @Test
+    public void placeWithoutGoodSleepList() throws Exception {
+        List<Throwable> failed = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            seededPlace().remove("good_sleeps");
+            tab("Good sleep").tap("Edit");
+            assertEquals(new ArrayList<>(), failed);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
