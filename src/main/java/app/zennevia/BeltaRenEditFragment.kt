@@ -56,7 +56,7 @@ class BeltaRenEditFragment : BaseFragment() {
         // Kept so onViewCreated can set up the recycler view after inflation.
         this@BeltaRenEditFragment.binding = this
         viewModel = this@BeltaRenEditFragment.viewModel
-        lifecycleOwner = this@BeltaRenEditFragment
+        lifecycleOwner = viewLifecycleOwner
     }.root
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
