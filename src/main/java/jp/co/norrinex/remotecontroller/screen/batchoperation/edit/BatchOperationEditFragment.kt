@@ -46,7 +46,7 @@ class BatchOperationEditFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractBatchEditBinding.inflate(inflater, container, false).apply {
             setViewModel(this@BatchOperationEditFragment.viewModel)
-            setLifecycleOwner(this@BatchOperationEditFragment)
+            setLifecycleOwner(viewLifecycleOwner)
         }
         return binding.root
     }
