@@ -75,7 +75,7 @@ class BatchOperationRootFragment : BaseFragment() {
         ).apply {
             setViewModel(this@BatchOperationRootFragment.viewModel)
             // Setting the lifecycle owner lets the layout's LiveData bindings update.
-            lifecycleOwner = this@BatchOperationRootFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
