@@ -37,7 +37,7 @@ class BeltaRenRootFragment : BaseFragment() {
     ): View {
         binding = FragmentBeltaRenRootBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
