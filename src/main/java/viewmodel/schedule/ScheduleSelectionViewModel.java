@@ -210,7 +210,7 @@ public final class ScheduleSelectionViewModel extends AcScheduleViewModel {
         // Has no distinct filter, so schedule edits within the same place and devices still
         // refresh the list.
         Disposable scheduleListDisposable = (placeManager.placeStatus
-                .ofType(PlaceStatus.Selection.class).map(ScheduleSelectionViewModel.SchedulesExtractor.instance)
+                .ofType(PlaceStatus.Selection.class).filter(it -> it.place.getSchedules() != null).map(ScheduleSelectionViewModel.SchedulesExtractor.instance)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
