@@ -77,4 +77,31 @@ public class ScheduleTest extends StandInTest {
         assertTrue(String.valueOf(saved.get("ac_run_time")).matches("(7|19):30"));
         assertTrue(Phone.texts().contains("Evening AC"));
     }
+
+    /** The aircon part: Stop, then Cool before a temperature is picked leaves its OK disabled. */
+    @Test
+    public void coolWithoutATemperatureCannotBeConfirmed() throws Exception {
+        Phone phone = tab("Schedule");
+        phone.tap("Add");
+        phone.tap("schedule_detail_contents_ac_operation");
+        phone.tap("item_ac_mode");
+        phone.tap("Stop");
+        phone.tap("OK");
+        assertTrue(Phone.find("fragment_schedule_detail_aircon_ok").isEnabled());
+        phone.tap("item_ac_mode");
+        phone.tap("Cool");
+        phone.tap("OK");
+        assertFalse(Phone.find("fragment_schedule_detail_aircon_ok").isEnabled());
+    }
+
+    /** The screen shown stays when the activity is recreated (e.g. on rotation). */
+    @Test
+    public void recreationKeepsTheShownPart() throws Exception {
+        Phone phone = tab("Schedule");
+        phone.tap("Add");
+        phone.tap("schedule_detail_contents_ac_operation");
+        phone.top().recreate();
+        phone.settle();
+        Phone.find("fragment_schedule_detail_aircon_ok");
+    }
 }
