@@ -73,7 +73,7 @@ class TelevisionFragment : BaseFragment() {
          * bindings resolve on first display.
          */
         binding!!.setViewModel(viewModel)
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 
