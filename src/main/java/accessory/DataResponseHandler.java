@@ -3,11 +3,11 @@ package accessory;
 import accessory.link.AccessoryBase;
 import accessory.link.AccessoryClient;
 import accessory.link.ResponseCallback;
-import accessory.link.ResultCallback2;
+import accessory.link.ResultForwarder;
 import accessory.link.Transport;
 
 /**
- * Outcome of a device data read (AccessoryBase.getData), reported to the callback as ResultCallback2
+ * Outcome of a device data read (AccessoryBase.getData), reported to the callback as ResultForwarder
  * does for a data read: -200 reads again, otherwise success or failure with a message.
  */
 public final class DataResponseHandler implements AccessoryBase.ResultListener {
@@ -22,6 +22,6 @@ public final class DataResponseHandler implements AccessoryBase.ResultListener {
 
     @Override
     public void onResult(boolean success, Transport transport, int code) {
-        new ResultCallback2(client, callback).onResult(success, transport, code);
+        new ResultForwarder(client, callback).onResult(success, transport, code);
     }
 }

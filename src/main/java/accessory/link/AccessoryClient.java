@@ -46,13 +46,13 @@ public class AccessoryClient extends CallbackTarget implements SocketTransport {
 
     /** Reads the device data; the request's callback hears the outcome. */
     public void send(DataRequest request) {
-        getData(new ResultCallback2(this, request.callback));
+        getData(new ResultForwarder(this, request.callback));
     }
 
     /** Reads the device data, then runs the request's step with the outcome. */
     @Override
     public void send(TransportRequest request) {
-        getData(new ResultCallback2(request.client, request.step));
+        getData(new ResultForwarder(request.client, request.step));
     }
 
     /** The low byte of value as two upper-case hex digits. */

@@ -77,42 +77,42 @@ public class DeviceInfoHandler extends AccessoryBase implements SocketClient.Mes
         // Every operation below only requests device data, and only before the first message
         // arrives. Afterwards the call does nothing and the listener is never called.
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 
     @Override
     public void register(String whole, String gdu, String third, String fourth, ResultListener listener) {
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 
     @Override
     public void sync(boolean changed, ResultListener listener) {
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 
     @Override
     public void upgrade(String ssid, ResultListener listener) {
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 
     @Override
     public void setupWifi(String ssid, String ssid2, ResultListener listener) {
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 
     @Override
     public void connect(ConnectionType connectionType, ResultListener listener) {
         if (!this.received) {
-            getData(new ResultCallback2(this, listener));
+            getData(new ResultForwarder(this, listener));
         }
     }
 

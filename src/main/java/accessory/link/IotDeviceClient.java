@@ -37,7 +37,7 @@ public class IotDeviceClient extends AccessoryBase implements SocketClient.Messa
             JSONObject msg = new JSONObject();
             msg.put("state", state);
             if (syncKey) {
-                super.socketClient.writeJson(msg, new ResultCallback2(this, listener));
+                super.socketClient.writeJson(msg, new ResultForwarder(this, listener));
             }
         } catch (Exception e) {
             // ignore
@@ -67,7 +67,7 @@ public class IotDeviceClient extends AccessoryBase implements SocketClient.Messa
             state.put("reported", inner);
             JSONObject msg = new JSONObject();
             msg.put("state", state);
-            super.socketClient.writeJson(msg, new ResultCallback2(this, listener));
+            super.socketClient.writeJson(msg, new ResultForwarder(this, listener));
         } catch (Exception e) {
             // ignore
         }
@@ -86,7 +86,7 @@ public class IotDeviceClient extends AccessoryBase implements SocketClient.Messa
             state.put("reported", inner);
             JSONObject msg = new JSONObject();
             msg.put("state", state);
-            super.socketClient.writeJson(msg, new ResultCallback2(this, listener));
+            super.socketClient.writeJson(msg, new ResultForwarder(this, listener));
         } catch (Exception e) {
             // ignore
         }
@@ -112,7 +112,7 @@ public class IotDeviceClient extends AccessoryBase implements SocketClient.Messa
             JSONObject msg = new JSONObject();
             msg.put("state", state);
 
-            super.socketClient.writeJson(msg, new ResultCallback2(this, listener));
+            super.socketClient.writeJson(msg, new ResultForwarder(this, listener));
         } catch (Exception e) {
             // ignore
         }
@@ -130,7 +130,7 @@ public class IotDeviceClient extends AccessoryBase implements SocketClient.Messa
             state.put("reported", inner);
             JSONObject msg = new JSONObject();
             msg.put("state", state);
-            super.socketClient.writeJson(msg, new ResultCallback2(this, listener));
+            super.socketClient.writeJson(msg, new ResultForwarder(this, listener));
         } catch (Exception e) {
             // ignore
         }

@@ -43,11 +43,11 @@ public final class WifiConfigStep implements ResponseCallback {
         }
 
         String thing = device.getAccessoryId();
-        // The registration result reaches callback through ResultCallback2 kind 3, which supplies
+        // The registration result reaches callback through ResultForwarder kind 3, which supplies
         // the IoT setup messages and maps -9000 to -106.
         device.connection.register(
                 ssid, thing, password, key,
-                new ResultCallback2(device, callback)
+                new ResultForwarder(device, callback)
         );
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Shared callback that forwards socket status and transport results to the
  * stored listener; {@code kind} selects the forwarding behaviour.
  */
-public final class ResultCallback2 implements
+public final class ResultForwarder implements
         SocketClient.StatusCallback, AccessoryBase.Marker, AccessoryBase.ResultListener {
 
     /**
@@ -23,46 +23,46 @@ public final class ResultCallback2 implements
      */
     public final int kind;
 
-    public ResultCallback2(AccessoryClient device, ResultCallback callback) {
+    public ResultForwarder(AccessoryClient device, ResultCallback callback) {
         this.kind = 1;
         this.target = device;
         this.listener = callback;
     }
 
-    public ResultCallback2(AccessoryBase normalDevice,
+    public ResultForwarder(AccessoryBase normalDevice,
                     AccessoryBase.ResultListener callback) {
         this.kind = 5;
         this.target = normalDevice;
         this.listener = callback;
     }
 
-    public ResultCallback2(DeviceInfoHandler closure,
+    public ResultForwarder(DeviceInfoHandler closure,
                     AccessoryBase.ResultListener callback) {
         this.kind = 6;
         this.target = closure;
         this.listener = callback;
     }
 
-    public ResultCallback2(AccessoryClient device, ResponseCallback callback) {
+    public ResultForwarder(AccessoryClient device, ResponseCallback callback) {
         this.kind = 2;
         this.target = device;
         this.listener = callback;
     }
 
-    public ResultCallback2(SecondaryAccessory secondaryDevice,
+    public ResultForwarder(SecondaryAccessory secondaryDevice,
                     AccessoryBase.ResultListener callback) {
         this.kind = 4;
         this.target = secondaryDevice;
         this.listener = callback;
     }
 
-    public ResultCallback2(AccessoryClient device, ResultCodeCallback callback) {
+    public ResultForwarder(AccessoryClient device, ResultCodeCallback callback) {
         this.kind = 3;
         this.target = device;
         this.listener = callback;
     }
 
-    public ResultCallback2(IotDeviceClient iotDevice,
+    public ResultForwarder(IotDeviceClient iotDevice,
                     AccessoryBase.ResultListener callback) {
         this.kind = 0;
         this.target = iotDevice;
@@ -109,7 +109,7 @@ public final class ResultCallback2 implements
                 // as long as -200 comes back. Other failures reach callback with a fixed message.
                 if (!success) {
                     if (resultCode == -200) {
-                        ((AccessoryBase) accessoryDevice.connection).getData(new ResultCallback2(accessoryDevice, callback));
+                        ((AccessoryBase) accessoryDevice.connection).getData(new ResultForwarder(accessoryDevice, callback));
                     } else if (callback != null) {
                         callback.onResponse(false, (Accessory) accessoryDevice, "Get accessory data failed"
                         );
