@@ -134,7 +134,7 @@ public final class BeltaRenEditItem extends BindingRecyclerAdapter<ItemBeltaRenE
         viewBinding.itemBeltaRenEditSelectionDeleteButton.setOnClickListener(null);
         // Rows are recycled, so the listener is replaced on every bind and carries the adapter
         // position of this bind.
-        viewBinding.itemBeltaRenEditSelectionDeleteButton.setOnClickListener(new DeleteClickListener2(this, position));
+        viewBinding.itemBeltaRenEditSelectionDeleteButton.setOnClickListener(new BeltaRenDeleteClickListener(this, position));
 
         // グッドナイトモードの読取り専用モードの場合は編集できない
         if (this.readOnly) {

@@ -8,12 +8,12 @@ import jp.co.norrinex.remotecontroller.model.SceneType;
 
 import timber.log.Timber;
 
-public final class DeleteClickListener2 implements View.OnClickListener {
+public final class BeltaRenDeleteClickListener implements View.OnClickListener {
 
     public final BeltaRenEditItem item;
     public final int position;
 
-    public DeleteClickListener2(BeltaRenEditItem item, int position) {
+    public BeltaRenDeleteClickListener(BeltaRenEditItem item, int position) {
         this.item = item;
         this.position = position;
     }
