@@ -200,7 +200,7 @@ public final class ScheduleEditItem extends BindableItem {
         // The click listener is replaced on each bind, so a recycled button always deletes the
         // scene of the item bound now.
         binding.itemScheduleEditSelectionDeleteButton.setOnClickListener((null));
-        binding.itemScheduleEditSelectionDeleteButton.setOnClickListener(new DeleteClickListener3(this, position));
+        binding.itemScheduleEditSelectionDeleteButton.setOnClickListener(new ScheduleDeleteClickListener(this, position));
         // Read-only rows hide the chevron with INVISIBLE, so the row layout does not shift. They
         // also disable the detail area and the delete button, so the attached listener cannot be
         // triggered by taps.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 
-public final class DeleteClickListener3 implements View.OnClickListener {
+public final class ScheduleDeleteClickListener implements View.OnClickListener {
     public final ScheduleEditItem item;
 
     public final int position;
@@ -44,7 +44,7 @@ public final class DeleteClickListener3 implements View.OnClickListener {
         compositeDisposable.add(disposable);
     }
 
-    public DeleteClickListener3(ScheduleEditItem scheduleEditItem, int i) {
+    public ScheduleDeleteClickListener(ScheduleEditItem scheduleEditItem, int i) {
         super();
         this.item = scheduleEditItem;
         this.position = i;
