@@ -30,7 +30,7 @@ import selection.SelectionItem;
 import kotlin.Pair;
 import kotlin.Triple;
 
-public class AppBarBindingImpl extends AppBarBinding2 implements ItemClickListener.ItemClickCallback {
+public class AppBarBindingImpl extends ActivityLightingSettingsBinding implements ItemClickListener.ItemClickCallback {
   /**
    * App bar, toolbar, section1, channel and left barrier have no expressions and occupy slots 2 to
    * 6. searchInput is slot 1 and the coordinator root is slot 0.

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import app.databinding.AppBarBinding2
+import app.databinding.ActivityLightingSettingsBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ZennoTecActivity : BaseActivity() {
     private val viewModel: LightingSettingViewModel by viewModel()
-    private lateinit var binding: AppBarBinding2
+    private lateinit var binding: ActivityLightingSettingsBinding
 
     /** The view model, for the picker's result listener. */
     @JvmName("viewModel")

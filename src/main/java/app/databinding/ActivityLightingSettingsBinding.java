@@ -17,7 +17,7 @@ import zennotec.LightingSettingViewModel;
  * Base for the lighting settings app bar. searchInput shows the view model's channel name, and a
  * click on it opens the channel selection.
  */
-public abstract class AppBarBinding2 extends ViewDataBinding {
+public abstract class ActivityLightingSettingsBinding extends ViewDataBinding {
   public final AppCompatEditText searchInput;
 
   public final CoordinatorLayout coordinator;
@@ -30,7 +30,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
    * Seven views come from the layout, but only searchInput, coordinator and toolbar are kept as
    * fields.
    */
-  public AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityLightingSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, TextView channel, AppCompatEditText searchInput,
       Barrier leftBarrier, CoordinatorLayout coordinator, View section1,
       Toolbar toolbar) {
