@@ -20,7 +20,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Has no bound expressions: the view model setter does nothing and executeBindings only clears the
  * flags.
  */
-public class AppBarBindingImpl2 extends ToolbarBinding3
+public class AppBarBindingImpl2 extends ActivityMenuBinding
 {
     @Nullable
     public static final SparseIntArray VIEWS_BY_ID;

@@ -2,7 +2,7 @@ package jp.co.norrinex.remotecontroller.screen.menu
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.ToolbarBinding3 as MenuActivityDataBinding
+import app.databinding.ActivityMenuBinding
 import jp.co.norrinex.remotecontroller.R
 import jp.co.norrinex.remotecontroller.screen.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -11,7 +11,7 @@ import app.menu.action.MenuCommand
 
 class MenuActivity : BaseActivity() {
 
-    lateinit var binding: MenuActivityDataBinding
+    lateinit var binding: ActivityMenuBinding
 
     val viewModel: MenuCommand by viewModel()
 

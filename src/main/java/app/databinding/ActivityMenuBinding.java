@@ -14,12 +14,12 @@ import app.menu.action.MenuCommand;
  * Base toolbar binding with a MenuCommand view model. It keeps the root container and the toolbar;
  * the app bar passed in is not stored.
  */
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class ActivityMenuBinding extends ViewDataBinding {
 
     public final FrameLayout mRootContainer;
     public final Toolbar mToolbar;
 
-    public ToolbarBinding3(Object bindingComponent, View root, int localFieldCount,
+    public ActivityMenuBinding(Object bindingComponent, View root, int localFieldCount,
                            AppBarLayout appBar,
                            FrameLayout rootContainer,
                            Toolbar toolbar) {
