@@ -73,7 +73,7 @@ import app.databinding.SearchListBindingImpl;
 import app.databinding.ScheduleBindingImpl;
 import app.databinding.ExtenderBindingImpl;
 import app.databinding.WakeupSelectionBindingImpl;
-import app.databinding.AppBarBindingImpl2;
+import app.databinding.ActivityMenuBindingImpl;
 import app.databinding.BatchOperationDetailBindingImpl;
 import app.databinding.ListBindingImpl;
 import app.databinding.DeviceSearchBinding;
@@ -532,10 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMENU: {
           if ("layout/activity_menu_0".equals(tag)) {
-            // AppBarBindingImpl2 serves activity_menu, while AppBarBindingImpl serves
-            // activity_lighting_settings. The numeric suffix is the only thing that separates
-            // them.
-            return new AppBarBindingImpl2(component, view);
+            return new ActivityMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_menu is invalid. Received: ", tag));
         }

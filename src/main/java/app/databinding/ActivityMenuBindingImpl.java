@@ -20,20 +20,20 @@ import jp.co.norrinex.remotecontroller.R;
  * Has no bound expressions: the view model setter does nothing and executeBindings only clears the
  * flags.
  */
-public class AppBarBindingImpl2 extends ActivityMenuBinding
+public class ActivityMenuBindingImpl extends ActivityMenuBinding
 {
     @Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     public long dirtyFlags;
     
     @MainThread
-    public AppBarBindingImpl2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityMenuBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four slots: 0 is the root, found by tag, and 1 to 3 are the app bar, toolbar and
         // container from VIEWS_BY_ID.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, AppBarBindingImpl2.VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ActivityMenuBindingImpl.VIEWS_BY_ID));
     }
     
-    private AppBarBindingImpl2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityMenuBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (FrameLayout) bindings[3], (Toolbar) bindings[2]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag((Object)null);
@@ -79,8 +79,8 @@ public class AppBarBindingImpl2 extends ActivityMenuBinding
     
     static {
         VIEWS_BY_ID = new SparseIntArray();
-        AppBarBindingImpl2.VIEWS_BY_ID.put(R.id.app_bar, 1);
-        AppBarBindingImpl2.VIEWS_BY_ID.put(R.id.toolbar, 2);
-        AppBarBindingImpl2.VIEWS_BY_ID.put(R.id.root_layout, 3);
+        ActivityMenuBindingImpl.VIEWS_BY_ID.put(R.id.app_bar, 1);
+        ActivityMenuBindingImpl.VIEWS_BY_ID.put(R.id.toolbar, 2);
+        ActivityMenuBindingImpl.VIEWS_BY_ID.put(R.id.root_layout, 3);
     }
 }
