@@ -49,7 +49,7 @@ import app.databinding.BeltaRenBindingImpl;
 import app.databinding.AddExtenderErrorBinding;
 import app.databinding.BeltaRenBinding;
 import app.databinding.LightOperationBindingImpl;
-import app.databinding.ButtonTextBinding2;
+import app.databinding.FragmentTermsOfUseBindingImpl;
 import app.databinding.MenuItemBindingImpl;
 import app.databinding.BroadbandItemBinding;
 import app.databinding.WifiErrorBinding;
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMSOFUSE: {
           if ("layout/fragment_terms_of_use_0".equals(tag)) {
-            return new ButtonTextBinding2(component, view);
+            return new FragmentTermsOfUseBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_terms_of_use is invalid. Received: ", tag));
         }

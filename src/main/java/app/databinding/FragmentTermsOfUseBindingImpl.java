@@ -21,7 +21,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Binding with a title taken from the view model's serviceName and one action button that starts
  * terms acceptance.
  */
-public class ButtonTextBinding2 extends ActionBinding implements ItemClickListener.ItemClickCallback {
+public class FragmentTermsOfUseBindingImpl extends ActionBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray VIEW_IDS;
     /**
@@ -37,11 +37,11 @@ public class ButtonTextBinding2 extends ActionBinding implements ItemClickListen
         sparseIntArray.put(R.id.line_view, 3);
     }
 
-    public ButtonTextBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, (View) root, 4, ((ViewDataBinding.IncludedLayouts) null), ButtonTextBinding2.VIEW_IDS));
+    public FragmentTermsOfUseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, (View) root, 4, ((ViewDataBinding.IncludedLayouts) null), FragmentTermsOfUseBindingImpl.VIEW_IDS));
     }
 
-    private ButtonTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTermsOfUseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((AppCompatButton) bindings[2]), ((View) bindings[3]));
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
