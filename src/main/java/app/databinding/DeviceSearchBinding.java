@@ -146,7 +146,7 @@ public class DeviceSearchBinding extends ConfirmDialogBinding implements ItemCli
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        // SettingBinding and MainBinding2 notify the same property id from their view model
+        // SettingBinding and ActivityPlaceRootBindingImpl notify the same property id from their view model
         // setters.
         notifyPropertyChanged(54);
         requestRebind();

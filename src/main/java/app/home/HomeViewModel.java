@@ -56,7 +56,7 @@ import util.AppUtils;
 public final class HomeViewModel extends AcScheduleViewModel {
     public final Application application;
     public final LiveData<String> placeName;
-    /** The place button's text (MainBinding2): the selected place's name. */
+    /** The place button's text (ActivityPlaceRootBindingImpl): the selected place's name. */
     public final LiveData<String> titleSource;
     public final LiveData<PlaceTab> screenState;
     public final PublishSubject<PlaceTab> pendingScreen;
@@ -286,7 +286,7 @@ public final class HomeViewModel extends AcScheduleViewModel {
     }
 
     /**
-     * A tab tapped in the bottom navigation (MainBinding2) becomes the current screen; the menu
+     * A tab tapped in the bottom navigation (ActivityPlaceRootBindingImpl) becomes the current screen; the menu
      * item is then shown as selected.
      */
     public final boolean onNavigationItemSelected(MenuItem item) {

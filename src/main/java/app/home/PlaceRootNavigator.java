@@ -613,7 +613,7 @@ public final class PlaceRootNavigator {
                 activity.getViewModel().setEditMode(((HomeContract.Command.SetEditMode) command).isEditMode);
             }
         } else if (command instanceof NavAction) {
-            // The place button (MainBinding2) sends its NavAction through the same subject.
+            // The place button (ActivityPlaceRootBindingImpl) sends its NavAction through the same subject.
             handleAction((NavAction) command);
         }
     }

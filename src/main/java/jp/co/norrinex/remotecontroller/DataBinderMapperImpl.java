@@ -80,7 +80,7 @@ import app.databinding.DeviceSearchBinding;
 import app.databinding.SettingBinding;
 import app.databinding.SeparatorBinding;
 import app.databinding.WifiErrorBinding2;
-import app.databinding.MainBinding2;
+import app.databinding.ActivityPlaceRootBindingImpl;
 import app.databinding.BatchOperationDetailDialogBinding;
 import app.databinding.ModelListBinding;
 import app.databinding.LoginLogoBinding;
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLACEROOT: {
           if ("layout/activity_place_root_0".equals(tag)) {
-            return new MainBinding2(component, view);
+            return new ActivityPlaceRootBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_place_root is invalid. Received: ", tag));
         }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the home view model to the bottom navigation listeners and the action button's text. It
  * also turns the action button's click into a SelectPlaceFragment command.
  */
-public class MainBinding2 extends MainBinding implements ItemClickListener.ItemClickCallback {
+public class ActivityPlaceRootBindingImpl extends MainBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -49,11 +49,11 @@ public class MainBinding2 extends MainBinding implements ItemClickListener.ItemC
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
 
-    public MainBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityPlaceRootBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private MainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlaceRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0, for the title source.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (BottomNavigationView) bindings[2],
                 (AppCompatButton) bindings[1], (FrameLayout) bindings[6], (CoordinatorLayout) bindings[0],
