@@ -65,7 +65,7 @@ import app.databinding.RemoconAirconBindingImpl;
 import app.databinding.RemoconLightingDataBinding;
 import app.databinding.ScheduleEditDataBinding;
 import app.databinding.AddExtenderStatusBindingImpl;
-import app.databinding.MenuItemBindingImpl2;
+import app.databinding.ItemTvOperationSelectionBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.NoticeItemBindingImpl;
 import app.databinding.BatchOperationAirconBinding;
@@ -996,9 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTVOPERATIONSELECTION: {
           if ("layout/item_tv_operation_selection_0".equals(tag)) {
-            // MenuItemBindingImpl2 serves item_tv_operation_selection, while MenuItemBindingImpl
-            // serves item_menu. They are distinct classes for distinct layouts.
-            return new MenuItemBindingImpl2(component, view);
+            return new ItemTvOperationSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for item_tv_operation_selection is invalid. Received: ", tag));
         }

@@ -15,7 +15,7 @@ import jp.co.norrinex.remotecontroller.R;
 /**
  * The dirty bits are: 1 title, 2 click listener, 4 full rebind from m().
  */
-public class MenuItemBindingImpl2 extends ClickableTextBinding {
+public class ItemTvOperationSelectionBindingImpl extends ClickableTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,12 +29,12 @@ public class MenuItemBindingImpl2 extends ClickableTextBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public MenuItemBindingImpl2(DataBindingComponent component, View view) {
+    public ItemTvOperationSelectionBindingImpl(DataBindingComponent component, View view) {
         // The array has size 5: index 0 is the root, 1 the title view, and 2 to 4 the ids above.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private MenuItemBindingImpl2(DataBindingComponent component, View view, Object[] objects) {
+    private ItemTvOperationSelectionBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (ImageView) objects[4], (ImageView) objects[2], (TextView) objects[1],
                 (TextView) objects[3]);
         this.titleView.setTag(null);
