@@ -15,7 +15,7 @@ import jp.co.norrinex.remotecontroller.views.TapPointCheckUIImageView;
  * Binding for the remote keypad layout. It observes no fields and binds no expressions, so its
  * only state is whether a rebind is pending.
  */
-public class RemoteKeypadBinding2 extends TapPointCheckBinding2  {
+public class RemoteKeypadBinding2 extends ViewpartsRemoconTvBinding  {
 
     /**
      * Maps view ids to slots in the array built by mapBindings. Slot 0 is the root layout, so the

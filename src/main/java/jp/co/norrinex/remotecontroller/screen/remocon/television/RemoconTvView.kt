@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.TapPointCheckBinding2 as ViewpartsRemoconTvBinding
+import app.databinding.ViewpartsRemoconTvBinding
 
 import jp.co.norrinex.remotecontroller.R
 

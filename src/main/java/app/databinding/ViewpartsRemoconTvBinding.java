@@ -10,7 +10,7 @@ import jp.co.norrinex.remotecontroller.views.TapPointCheckUIImageView;
 /**
  * Holds five tap-point views and a background image. It has no view model field or setter.
  */
-public abstract class TapPointCheckBinding2 extends ViewDataBinding {
+public abstract class ViewpartsRemoconTvBinding extends ViewDataBinding {
   public final TapPointCheckUIImageView tapPoint1;
 
   public final TapPointCheckUIImageView tapPoint2;
@@ -23,7 +23,7 @@ public abstract class TapPointCheckBinding2 extends ViewDataBinding {
 
   public final ImageView backgroundImage;
 
-  public TapPointCheckBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewpartsRemoconTvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TapPointCheckUIImageView pdbv01, TapPointCheckUIImageView pdbv02,
       TapPointCheckUIImageView pdbv03, TapPointCheckUIImageView pdbv04,
       TapPointCheckUIImageView pdbv05, ImageView pStencilBg) {
