@@ -45,7 +45,7 @@ public abstract class ViewpartsRemoconTvBinding extends ViewDataBinding {
   }
 
   // The same views under the names of their ids in viewparts_remocon_tv, in the order
-  // RemoteKeypadBinding2 passes them: power, channel minus, channel plus, volume minus,
+  // ViewpartsRemoconTvBindingImpl passes them: power, channel minus, channel plus, volume minus,
   // volume plus, and the round background.
   public final TapPointCheckUIImageView buttonAc;
 

@@ -36,7 +36,7 @@ import app.databinding.AcScheduleBinding;
 import app.databinding.RemoteKeypadBinding;
 import app.databinding.SleepSelectionItemBinding;
 import app.databinding.TimerItemBinding;
-import app.databinding.RemoteKeypadBinding2;
+import app.databinding.ViewpartsRemoconTvBindingImpl;
 import app.databinding.BatchOperationBinding;
 import app.databinding.LocationPermissionBinding;
 import app.databinding.BeltaRenEditBinding;
@@ -1052,9 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPARTSREMOCONTV: {
           if ("layout/viewparts_remocon_tv_0".equals(tag)) {
-            // RemoteKeypadBinding2 is bound to viewparts_remocon_tv. RemoteKeypadBinding is bound
-            // to fragment_television_dialog_change_channel.
-            return new RemoteKeypadBinding2(component, view);
+            return new ViewpartsRemoconTvBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for viewparts_remocon_tv is invalid. Received: ", tag));
         }

@@ -15,7 +15,7 @@ import jp.co.norrinex.remotecontroller.views.TapPointCheckUIImageView;
  * Binding for the remote keypad layout. It observes no fields and binds no expressions, so its
  * only state is whether a rebind is pending.
  */
-public class RemoteKeypadBinding2 extends ViewpartsRemoconTvBinding  {
+public class ViewpartsRemoconTvBindingImpl extends ViewpartsRemoconTvBinding  {
 
     /**
      * Maps view ids to slots in the array built by mapBindings. Slot 0 is the root layout, so the
@@ -33,12 +33,12 @@ public class RemoteKeypadBinding2 extends ViewpartsRemoconTvBinding  {
     }
 
     public long dirtyFlags = -1L;
-    public RemoteKeypadBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewpartsRemoconTvBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six mapped ids. Adding an id to indexMap needs a
         // larger count here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, indexMap));
     }
-    private RemoteKeypadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewpartsRemoconTvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by number, not in map order. A change to indexMap must be matched
         // here.
         super(bindingComponent, root, 0, (TapPointCheckUIImageView) bindings[2], (TapPointCheckUIImageView) bindings[6], (TapPointCheckUIImageView) bindings[5], (TapPointCheckUIImageView) bindings[4], (TapPointCheckUIImageView) bindings[3], (ImageView) bindings[1]);
