@@ -87,7 +87,7 @@ import app.databinding.LoginLogoBinding;
 import app.databinding.AcModeItemBinding;
 import app.databinding.ScheduleEditSelectionItemBinding;
 import app.databinding.ErrorContentBinding;
-import app.databinding.ScheduleBinding2;
+import app.databinding.ActivityScheduleBindingImpl;
 import app.databinding.LightOperationSelectionBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.LaunchScreenBinding;
@@ -544,9 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSCHEDULE: {
           if ("layout/activity_schedule_0".equals(tag)) {
-            // ScheduleBinding2 belongs to activity_schedule, while ScheduleBindingImpl belongs to
-            // fragment_schedule_root. Neither may stand in for the other.
-            return new ScheduleBinding2(component, view);
+            return new ActivityScheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_schedule is invalid. Received: ", tag));
         }

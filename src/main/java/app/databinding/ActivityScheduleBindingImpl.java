@@ -19,7 +19,7 @@ import jp.co.norrinex.remotecontroller.R;
  * Shows ActionViewModel.textData in the title view and forwards schedule button clicks to the view
  * model's clickEvents.
  */
-public class ScheduleBinding2 extends ActionBaseBinding implements ItemClickListener.ItemClickCallback {
+public class ActivityScheduleBindingImpl extends ActionBaseBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class ScheduleBinding2 extends ActionBaseBinding implements ItemClickList
     // listeners
     public final android.view.View.OnClickListener mCallback23;
 
-    public ScheduleBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ScheduleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes viewModel.textData.
         super(bindingComponent, root, 1,
                 (TextView) bindings[1],
