@@ -18,7 +18,7 @@ import app.launch.ui.MainViewModel;
  * This layout has no binding expressions. h() only clears the dirty bits, and setViewModel ignores
  * its argument.
  */
-public class ToolbarBindingImpl extends ToolbarBinding2 {
+public class ToolbarBindingImpl extends ActivityMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -1,7 +1,7 @@
 package app.launch.ui;
 
 import android.widget.FrameLayout;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ActivityMainBinding;
 import io.reactivex.functions.Action;
 import app.util.AppUtils;
 import jp.co.norrinex.remotecontroller.screen.launch.MainActivity;
@@ -17,7 +17,7 @@ public final class RootLayoutAction implements Action {
 
     @Override
     public final void run() {
-        ToolbarBinding2 binding = activity.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding != null) {
             FrameLayout v = binding.frameLayout;
             AppUtils.hideKeyboard(v);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
-import app.databinding.ToolbarBinding2 as ToolbarBinding
+import app.databinding.ActivityMainBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -34,7 +34,7 @@ class MainActivity : BaseActivity() {
     override fun restoreSession() {
     }
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ActivityMainBinding
 
     private val viewModelLazy: Lazy<MainViewModel> = viewModel()
     val viewModel: MainViewModel by viewModelLazy

@@ -16,7 +16,7 @@ import app.launch.ui.MainViewModel;
  * No view-model field is declared here, so each implementation decides where setViewModel stores
  * its argument.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -26,7 +26,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   /**
    * appbar is accepted but not kept.
    */
-  public ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull AppBarLayout appbar, @NonNull FrameLayout frameLayout, @NonNull Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
