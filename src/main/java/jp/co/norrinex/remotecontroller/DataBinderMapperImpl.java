@@ -79,7 +79,7 @@ import app.databinding.ListBindingImpl;
 import app.databinding.DeviceSearchBinding;
 import app.databinding.SettingBinding;
 import app.databinding.SeparatorBinding;
-import app.databinding.WifiErrorBinding2;
+import app.databinding.ViewpartsAccessoryConnectionErrorBindingImpl;
 import app.databinding.ActivityPlaceRootBindingImpl;
 import app.databinding.BatchOperationDetailDialogBinding;
 import app.databinding.ModelListBinding;
@@ -1006,9 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPARTSACCESSORYCONNECTIONERROR: {
           if ("layout/viewparts_accessory_connection_error_0".equals(tag)) {
-            // WifiErrorBinding2 serves viewparts_accessory_connection_error. WifiErrorBinding
-            // serves viewparts_router_connection_error at the end of the switch.
-            return new WifiErrorBinding2(component, view);
+            return new ViewpartsAccessoryConnectionErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format("The tag for viewparts_accessory_connection_error is invalid. Received: ", tag));
         }

@@ -16,7 +16,7 @@ import jp.co.norrinex.remotecontroller.R;
  * The layout has no bound expressions, so this binding only keeps view references and clears its
  * flags.
  */
-public class WifiErrorBinding2 extends TextGridBinding {
+public class ViewpartsAccessoryConnectionErrorBindingImpl extends TextGridBinding {
 
     /**
      * All 14 views are found by id alone at slots 1 to 14. Slot 0 is the root, so mapBindings
@@ -42,11 +42,11 @@ public class WifiErrorBinding2 extends TextGridBinding {
 
     public long dirtyFlags = -1L;
 
-    public WifiErrorBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewpartsAccessoryConnectionErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
-    private WifiErrorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewpartsAccessoryConnectionErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indexes follow the superclass parameter order, not slot order. Changing
         // either side alone wires the wrong view or fails the cast.
         super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[13],
