@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorForwarder2 extends Lambda implements Function1 {
+public final class TelevisionErrorForwarder extends Lambda implements Function1 {
     public final TelevisionFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class ErrorForwarder2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorForwarder2(TelevisionFragment televisionFragment) {
+    public TelevisionErrorForwarder(TelevisionFragment televisionFragment) {
         super(1);
         this.fragment = televisionFragment;
     }
