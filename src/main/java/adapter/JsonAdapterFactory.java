@@ -6,7 +6,7 @@ import remotecontroller.json.UpdateSceneRequestJsonAdapter;
 
 import app.remocon.json.ErrorInfoJsonAdapter;
 import app.remocon.json.RemoConResponseJsonAdapter;
-import app.remocon.json.RemoConResponseJsonAdapter2;
+import app.remocon.json.RemoConPayloadResponseJsonAdapter;
 import app.remocon.json.SettingsResponseJsonAdapter;
 
 import java.lang.annotation.Annotation;
@@ -175,23 +175,23 @@ public final class JsonAdapterFactory extends BaseAdapterFactory {
         // errorInfo.
         if (Intrinsics.areEqual(rawType, ErrorInfo.class)) return new ErrorInfoJsonAdapter();
         // Response classes are split between RemoConResponseJsonAdapter, numbered 0 to 13, and
-        // RemoConResponseJsonAdapter2, numbered 0 to 4, and each counts on its own. For example,
+        // RemoConPayloadResponseJsonAdapter, numbered 0 to 4, and each counts on its own. For example,
         // AccessoryStatusResponse is (first adapter, 0) and AiSettingsResponse is (second adapter,
         // 0). The same number in different adapter classes stands for different types.
         if (Intrinsics.areEqual(rawType, RemoConResponse.AccessoryStatusResponse.class)) return new RemoConResponseJsonAdapter(moshi, 0);
-        if (Intrinsics.areEqual(rawType, RemoConResponse.AiSettingsResponse.class)) return new RemoConResponseJsonAdapter2(moshi, 0);
+        if (Intrinsics.areEqual(rawType, RemoConResponse.AiSettingsResponse.class)) return new RemoConPayloadResponseJsonAdapter(moshi, 0);
         if (Intrinsics.areEqual(rawType, RemoConResponse.AirConditionResponse.class)) return new RemoConResponseJsonAdapter(moshi, 1);
-        if (Intrinsics.areEqual(rawType, RemoConResponse.BrandsResponse.class)) return new RemoConResponseJsonAdapter2(moshi, 1);
+        if (Intrinsics.areEqual(rawType, RemoConResponse.BrandsResponse.class)) return new RemoConPayloadResponseJsonAdapter(moshi, 1);
         if (Intrinsics.areEqual(rawType, RemoConResponse.CertificationResponse.class)) return new RemoConResponseJsonAdapter(moshi, 2);
         if (Intrinsics.areEqual(rawType, RemoConResponse.CheckUpdateResponse.class)) return new RemoConResponseJsonAdapter(moshi, 3);
         if (Intrinsics.areEqual(rawType, RemoConResponse.GenericResponse.class)) return new RemoConResponseJsonAdapter(moshi, 4);
         if (Intrinsics.areEqual(rawType, RemoConResponse.GetUniqueKeyResponse.class)) return new RemoConResponseJsonAdapter(moshi, 5);
-        if (Intrinsics.areEqual(rawType, RemoConResponse.InteractiveSearchResponse.class)) return new RemoConResponseJsonAdapter2(moshi, 2);
+        if (Intrinsics.areEqual(rawType, RemoConResponse.InteractiveSearchResponse.class)) return new RemoConPayloadResponseJsonAdapter(moshi, 2);
         if (Intrinsics.areEqual(rawType, RemoConResponse.LoginResponse.class)) return new RemoConResponseJsonAdapter(moshi, 6);
         if (Intrinsics.areEqual(rawType, RemoConResponse.MigrateTcidResponse.class)) return new RemoConResponseJsonAdapter(moshi, 7);
         if (Intrinsics.areEqual(rawType, RemoConResponse.MigrateTicdCheckResponse.class)) return new RemoConResponseJsonAdapter(moshi, 8);
-        if (Intrinsics.areEqual(rawType, RemoConResponse.ModelsResponse.class)) return new RemoConResponseJsonAdapter2(moshi, 3);
-        if (Intrinsics.areEqual(rawType, RemoConResponse.NotificationResponse.class)) return new RemoConResponseJsonAdapter2(moshi, 4);
+        if (Intrinsics.areEqual(rawType, RemoConResponse.ModelsResponse.class)) return new RemoConPayloadResponseJsonAdapter(moshi, 3);
+        if (Intrinsics.areEqual(rawType, RemoConResponse.NotificationResponse.class)) return new RemoConPayloadResponseJsonAdapter(moshi, 4);
         if (Intrinsics.areEqual(rawType, RemoConResponse.PredictionResponse.class)) return new RemoConResponseJsonAdapter(moshi, 9);
         if (Intrinsics.areEqual(rawType, RemoConResponse.PrepareInteractiveSearchResponse.class)) return new RemoConResponseJsonAdapter(moshi, 10);
         if (Intrinsics.areEqual(rawType, RemoConResponse.RegisterTokenResponse.class)) return new RemoConResponseJsonAdapter(moshi, 11);

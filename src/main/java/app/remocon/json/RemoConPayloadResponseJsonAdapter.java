@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter class serves five response shapes, chosen by type when constructed; every shape
  * shares the required result field and an optional error_info.
  */
-public final class RemoConResponseJsonAdapter2 extends NamedJsonAdapter {
+public final class RemoConPayloadResponseJsonAdapter extends NamedJsonAdapter {
     // Adapter for the response payload; its value type depends on the response kind.
     public final JsonAdapter valueAdapter;
     public final JsonAdapter<ErrorInfo> errorInfoAdapter;
@@ -63,7 +63,7 @@ public final class RemoConResponseJsonAdapter2 extends NamedJsonAdapter {
      * Each branch pairs a value adapter with an options list; the switches in fromJson and toJson
      * assume this same pairing for the same type.
      */
-    public RemoConResponseJsonAdapter2(Moshi moshi, int i) {
+    public RemoConPayloadResponseJsonAdapter(Moshi moshi, int i) {
         super(adapterName(i));
         this.type = i;
         if (i == 1) {
