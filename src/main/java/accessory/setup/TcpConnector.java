@@ -116,11 +116,6 @@ public final class TcpConnector<T> implements SingleOnSubscribe {
         public ResponseListener(SingleEmitter emitter) {
             this.emitter = emitter;
         }
-
-        // Rethrows a checked Throwable without declaring it.
-        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-            throw (T) thrown;
-        }
     }
 
     /**

@@ -28,7 +28,6 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
 
     companion object {
         const val RESULT_NONE = 0
-        private const val GENERIC_PICKER_TAG = "GenericPickerFragment"
         private const val MODE_SELECT_DIALOG_TAG = "Mode"
         private const val TEMPERATURE_UNIT_SELECT_DIALOG_TAG = "Temperature"
         private const val MODE_SELECT_DIALOG_KEY = "Mode"
