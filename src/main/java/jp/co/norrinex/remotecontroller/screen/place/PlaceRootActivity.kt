@@ -166,7 +166,7 @@ class PlaceRootActivity :
         }
 
         viewModel.isDeviceMode.observe(this) {
-            // In device mode the batch and schedule tabs stay visible but cannot be selected.
+            // The batch and schedule tabs can be selected only while the place has a device set up.
             binding.bottomNavigation.menu.findItem(PlaceTab.BatchOperationTab.instance.resourceId).isEnabled = it
             binding.bottomNavigation.menu.findItem(PlaceTab.ScheduleTab.instance.resourceId).isEnabled = it
         }
