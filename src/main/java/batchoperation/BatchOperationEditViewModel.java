@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -84,12 +83,7 @@ public final class BatchOperationEditViewModel extends AcScheduleViewModel {
         this.selectedIndex = ((Number) placeManager.placeId.blockingFirst()).intValue();
         // Only Selection statuses reach the mapper. The subscription is added to the inherited
         // disposables so it is released with them.
-        Disposable subscription = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(new Predicate<PlaceStatus.Selection>() {
-            @Override
-            public boolean test(PlaceStatus.Selection selection) {
-                return selection.place.getBatchOperations() != null;
-            }
-        }).map(OperationsMapper.INSTANCE).subscribe(new Consumer() {
+        Disposable subscription = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(selection -> selection.place.getBatchOperations() != null).map(OperationsMapper.INSTANCE).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 List list = (List) obj;

@@ -412,29 +412,23 @@ class TelevisionFragment : BaseFragment() {
         // Each signal first returns all eight buttons to round_button, then sets only the matching
         // button's background to active. doFinally also returns all eight to round_button. Key codes
         // not listed leave every background normal.
+        fun resetBackgrounds() {
+            // The background is set on each button's from child, the same view the active
+            // state uses.
+            binding?.select?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.arrows?.rightSelect?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.arrows?.leftSelect?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.arrows?.topSelect?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.arrows?.bottomSelect?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.home?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.volumeTop?.from?.setBackgroundResource(R.drawable.round_button)
+            binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button)
+        }
         viewModel.keyCodeService.signals
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally {
-                // The background is set on each button's from child, the same view the active
-                // state uses.
-                binding?.select?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.rightSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.leftSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.topSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.bottomSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.home?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.volumeTop?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button)
-            }
+            .doFinally { resetBackgrounds() }
             .subscribeBy(onNext = {
-                binding?.select?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.rightSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.leftSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.topSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.arrows?.bottomSelect?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.home?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.volumeTop?.from?.setBackgroundResource(R.drawable.round_button)
-                binding?.volumeBottom?.from?.setBackgroundResource(R.drawable.round_button)
+                resetBackgrounds()
                 when (it.keyCode) {
                     KEYCODE_DPAD_CENTER -> {
                         binding?.select?.from?.setBackgroundResource(R.drawable.round_button_active)

@@ -23,7 +23,6 @@ import dialogs.AcScheduleViewModel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -102,12 +101,7 @@ public final class ScheduleEditViewModel extends AcScheduleViewModel {
         this.placeId = -1;
         // Read once at construction. The subscription below does not update placeId.
         this.placeId = ((Number) placeManager.placeId.blockingFirst()).intValue();
-        Disposable it = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(new Predicate() {
-                    @Override
-                    public boolean test(Object o1) {
-                        return ((PlaceStatus.Selection) o1).place.getSchedules() != null;
-                    }
-                }).map(SchedulesMapper.INSTANCE)
+        Disposable it = placeManager.placeStatus.ofType(PlaceStatus.Selection.class).filter(selection -> selection.place.getSchedules() != null).map(SchedulesMapper.INSTANCE)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o1) {
