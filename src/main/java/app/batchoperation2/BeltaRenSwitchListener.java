@@ -67,6 +67,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             Disposable disposable = item.sceneService
                     .enableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(binding.enableSwitch::post))
                     .doOnEvent(it -> item.progressSubject.onNext(false))
                     .subscribe(() -> item.startSubject.onNext(this.position),
                             it -> {
@@ -83,6 +84,7 @@ public final class BeltaRenSwitchListener implements CompoundButton.OnCheckedCha
             Disposable disposable = item.sceneService
                     .disableScene(item.position, item.sceneId, SceneType.BeltaRen.INSTANCE)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(binding.enableSwitch::post))
                     .doOnEvent(it -> item.progressSubject.onNext(false))
                     .subscribe(() -> item.startSubject.onNext(this.position),
                             it -> {

@@ -108,14 +108,14 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
 
     /**
      * Used when the switch is turned on. Calls deleteScene for this row's remote and room with the
-     * Schedule scene type, subscribed on the io scheduler.
+     * Schedule scene type, subscribed on the io scheduler and observed on the switch's UI thread.
      */
     private Completable startSchedule() {
         Timber.d(String.format("switch button start(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+        return sceneRepository.enableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(this.binding.switchView::post)).doOnEvent(
                 new Consumer() {
                     @Override
                     public void accept(Object obj) {
@@ -129,14 +129,14 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
 
     /**
      * Used when the switch is turned off. Calls enableScene for this row's remote and room with
-     * the Schedule scene type, subscribed on the io scheduler.
+     * the Schedule scene type, subscribed on the io scheduler and observed on the switch's UI thread.
      */
     private Completable cancelSchedule() {
         Timber.d(String.format("switch button cancel(%03d)", new Object[]{this.position}));
         SceneRepository sceneRepository = this.item.sceneService;
         int remoteId = ScheduleSwitchListener.this.item.remoteId;
         int roomId = ScheduleSwitchListener.this.item.roomId;
-        return sceneRepository.disableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).doOnEvent(
+        return sceneRepository.disableScene(remoteId, roomId, SceneType.Schedule.INSTANCE).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(this.binding.switchView::post)).doOnEvent(
                 new Consumer() {
                     @Override
                     public void accept(Object obj) {

@@ -1,9 +1,11 @@
 package jp.co.norrinex.remotecontroller.screen.beltaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.widget.CompoundButton;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -92,6 +94,24 @@ public class BeltaRenTest extends StandInTest {
         phone.tap("item_good_sleep_selection_run");
         assertTrue(Phone.texts().contains("This cannot be run: no device operation is set up for it. Edit it to add one."));
         assertEquals(false, enabled());
+    }
+
+    /** J36 when the request fails (the settings changed elsewhere): the switch goes back off on the UI thread and the error shows. */
+    @Test
+    public void failedSwitchGoesBack() throws Exception {
+        List<Throwable> failed = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            Phone phone = tab("Good sleep");
+            account().put("version", ((Number) account().get("version")).longValue() + 1);
+            phone.tap("item_good_sleep_selection_run");
+            assertTrue(Phone.texts().toString().contains("settings changed elsewhere"));
+            phone.tap("OK");
+            assertFalse(((CompoundButton) Phone.find("item_good_sleep_selection_run")).isChecked());
+            assertEquals(new ArrayList<>(), failed);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** J38 for a setting without a mode: the editor offers Cool with pattern 1. */

@@ -39,6 +39,18 @@ public class ScheduleTest extends StandInTest {
         assertTrue(((SwitchCompat) Phone.find("item_schedule_selection_switch")).isChecked());
     }
 
+    /** J30 when the request fails (the settings changed elsewhere): the switch goes back on and the error shows. */
+    @Test
+    public void failedSwitchGoesBack() throws Exception {
+        Phone phone = tab("Schedule");
+        account().put("version", ((Number) account().get("version")).longValue() + 1);
+        phone.tap("item_schedule_selection_switch");
+        assertTrue(Phone.texts().toString().contains("settings changed elsewhere"));
+        phone.tap("OK");
+        assertEquals(true, morning().get("enable"));
+        assertTrue(((SwitchCompat) Phone.find("item_schedule_selection_switch")).isChecked());
+    }
+
     /** J31: a schedule switched off is deleted from the edit list at once (v2/delete/scene); the list after Done no longer shows it. */
     @Test
     public void editListDeletes() throws Exception {
