@@ -19,14 +19,14 @@ public final class MoreControlDialogShower extends Lambda implements Function1 {
     }
 
     /**
-     * Opens SetupStepWithCode under "MoreControlDialogFragment". An existing fragment with that
+     * Opens MoreControlDialog under "MoreControlDialogFragment". An existing fragment with that
      * tag suppresses another, so repeated emissions show only one.
      */
     public final void invoke(Unit unit) {
         TelevisionFragment televisionFragment = this.fragment;
         int i = TelevisionFragment.INITIAL_STATE;
         if (televisionFragment.j().I("MoreControlDialogFragment") == null) {
-            new SetupStepWithCode().G0(televisionFragment.j(), "MoreControlDialogFragment");
+            new MoreControlDialog().G0(televisionFragment.j(), "MoreControlDialogFragment");
         }
     }
 }
