@@ -25,7 +25,7 @@ public final class ItemSelectConsumer extends Lambda implements Function1 {
         public Object invoke(Object obj) {
             PlaceRootNavigator.NavAction navAction = (PlaceRootNavigator.NavAction) obj;
             // The navigator is read from dependency on every call and never stored here.
-            PlaceRootNavigator placeRootNavigator = (PlaceRootNavigator) this.fragment.dependency.getValue();
+            PlaceRootNavigator placeRootNavigator = this.fragment.getDependency();
             Intrinsics.checkNotNullExpressionValue(navAction, "it");
             placeRootNavigator.handleAction(navAction);
             return Unit.INSTANCE;

@@ -15,9 +15,9 @@ public final class ListObserver<T> implements Observer {
         public final void onChanged(Object obj) {
             List list = (List) obj;
             MakerSelectFragment makerSelectFragment = this.screen;
-            makerSelectFragment.adapter.clear();
+            makerSelectFragment.getAdapter().clear();
             if (list != null) {
-                makerSelectFragment.adapter.addAll(list);
+                makerSelectFragment.getAdapter().addAll(list);
             }
         }
     }

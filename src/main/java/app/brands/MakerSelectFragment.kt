@@ -31,11 +31,11 @@ class MakerSelectFragment : BaseFragment() {
     private lateinit var binding: FragmentMakerSelectBinding
     private lateinit var deviceId: DeviceID
     private val viewModel: BrandListViewModel by viewModel()
-    private val dependency: PlaceRootNavigator by scope.inject { parametersOf(requireContext()) }
+    val dependency: PlaceRootNavigator by scope.inject { parametersOf(requireContext()) }
     /**
      * The adapter lives as long as the fragment, and each new view attaches it again.
      */
-    private val adapter = GroupAdapter<GroupieViewHolder>().apply {
+    val adapter = GroupAdapter<GroupieViewHolder>().apply {
         setOnItemClickListener(this@MakerSelectFragment::onClickItem)
     }
 

@@ -22,7 +22,7 @@ public final class ModeSelectListener implements FragmentResultListener {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("select-string-item-key");
-        int stateCode = ScheduleDetailAirconFragment.stateCode;
+        int stateCode = ScheduleDetailAirconFragment.RESULT_NONE;
         // The chosen label goes to acModeLabel unchanged. acModeLabel is a source of sendEnabled
         // in ScheduleViewModel. A missing key yields null.
         this.this$0.getViewModel().acModeLabel.setValue(string);

@@ -36,7 +36,7 @@ internal class ScheduleDetailAirconFragment : BaseFragment() {
 
     private lateinit var binding: FragmentScheduleDetailAirconBinding
 
-    private val viewModel: ScheduleViewModel by viewModel()
+    val viewModel: ScheduleViewModel by viewModel()
     private val navigator: DetailNavigator by inject { parametersOf(requireActivity()) }
 
     override fun onCreateView(

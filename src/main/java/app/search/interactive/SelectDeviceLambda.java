@@ -28,7 +28,7 @@ public final class SelectDeviceLambda extends Lambda implements Function1 {
   public Object invoke(Object o) {
 
     DeviceID deviceId = (DeviceID) o;
-    HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.stateViewModel.getValue();
+    HomeViewModel homeViewModel = this.viewModel.getStateViewModel();
     Intrinsics.checkNotNullExpressionValue(deviceId, "it");
     Objects.requireNonNull(homeViewModel);
     Intrinsics.checkNotNullParameter(deviceId, "deviceId");

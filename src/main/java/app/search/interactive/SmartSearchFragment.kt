@@ -27,7 +27,7 @@ class SmartSearchFragment : BaseFragment() {
 
     lateinit var binding: FragmentSmartSearchBinding
     val viewModel: InteractiveSearchViewModel by viewModel()
-    private val stateViewModel: HomeViewModel by sharedViewModel()
+    val stateViewModel: HomeViewModel by sharedViewModel()
     private val activityViewModel: PlaceRootNavigator by inject { parametersOf(requireActivity()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
