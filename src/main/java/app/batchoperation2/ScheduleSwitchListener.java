@@ -107,7 +107,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
     }
 
     /**
-     * Used when the switch is turned on. Calls deleteScene for this row's remote and room with the
+     * Used when the switch is turned on. Calls enableScene for this row's remote and room with the
      * Schedule scene type, subscribed on the io scheduler and observed on the switch's UI thread.
      */
     private Completable startSchedule() {
@@ -128,7 +128,7 @@ final public class ScheduleSwitchListener implements CompoundButton.OnCheckedCha
     }
 
     /**
-     * Used when the switch is turned off. Calls enableScene for this row's remote and room with
+     * Used when the switch is turned off. Calls disableScene for this row's remote and room with
      * the Schedule scene type, subscribed on the io scheduler and observed on the switch's UI thread.
      */
     private Completable cancelSchedule() {

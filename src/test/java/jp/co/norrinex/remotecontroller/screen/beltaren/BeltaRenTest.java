@@ -103,7 +103,7 @@ public class BeltaRenTest extends StandInTest {
         RxJavaPlugins.setErrorHandler(failed::add);
         try {
             Phone phone = tab("Good sleep");
-            account().put("version", ((Number) account().get("version")).longValue() + 1);
+            account().put("version", 2L);
             phone.tap("item_good_sleep_selection_run");
             assertTrue(Phone.texts().toString().contains("settings changed elsewhere"));
             phone.tap("OK");

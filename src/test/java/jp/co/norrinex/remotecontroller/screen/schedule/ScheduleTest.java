@@ -43,7 +43,7 @@ public class ScheduleTest extends StandInTest {
     @Test
     public void failedSwitchGoesBack() throws Exception {
         Phone phone = tab("Schedule");
-        account().put("version", ((Number) account().get("version")).longValue() + 1);
+        account().put("version", 2L);
         phone.tap("item_schedule_selection_switch");
         assertTrue(Phone.texts().toString().contains("settings changed elsewhere"));
         phone.tap("OK");
