@@ -70,6 +70,14 @@ public class LearningTest extends StandInTest {
         Phone phone = signedIn();
         phone.wifi("Home", "127.0.0.5");
         phone.tap("Remote");
+        // Under load the remote tab's device tabs can take longer than a tap's settling to show.
+        waitUntil(phone, () -> {
+            try {
+                return Phone.find("Lighting") != null;
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+        });
         phone.tap("Lighting");
         assertFalse(Phone.texts().contains("Custom 1"));
         phone.tap("lighting_learn_button");
